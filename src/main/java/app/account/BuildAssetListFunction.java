@@ -1,0 +1,95 @@
+package app.account;
+
+import com.talmelor.android.R;
+import com.talmelor.android.domain.common.TalmelorException;
+import com.talmelor.android.domain.model.BaseResponse;
+import com.talmelor.android.domain.model.common.Asset;
+import app.assets.select.model.AssetListItemModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns an asset response into list items paired with the selected currency unit. A null result
+ * gives an empty list.
+ */
+public final class BuildAssetListFunction implements j.c.y.d {
+    public final PortfolioViewModel viewModel;
+
+    public BuildAssetListFunction(PortfolioViewModel portfolioViewModel) {
+        this.viewModel = portfolioViewModel;
+    }
+
+    @Override
+    public final Object b(Object obj) throws TalmelorException {
+        Pair dstr$response$selectedCurrencyUnit = (Pair) obj;
+        List assetItems = EmptyList.INSTANCE;
+        BaseResponse baseResponse = (BaseResponse) dstr$response$selectedCurrencyUnit.getFirst();
+        Asset asset = (Asset) dstr$response$selectedCurrencyUnit.getSecond();
+        List result = (List) baseResponse.getResult();
+        List list;
+        if (result == null) {
+            list = null;
+        } else {
+            List currentItems = this.viewModel.placeholdersLive.d();
+            if (currentItems == null) {
+                currentItems = assetItems;
+            }
+            String categoryId = this.viewModel.categoryId;
+            Boolean detailsVisible = Boolean.TRUE;
+            if (currentItems.isEmpty()) {
+                // No items yet: build one item per received asset
+                ArrayList newItems = new ArrayList<>(j.c.a0.a.n(result, 10));
+                Iterator iterator = result.iterator();
+                while (iterator.hasNext()) {
+                    // Details show only when the live value is exactly TRUE; null counts as false.
+                    newItems.add(this.viewModel.createListItem(categoryId, (Asset) iterator.next(),
+                            Intrinsics.areEqual(this.viewModel.detailsVisibleLive.d(), detailsVisible)));
+                }
+                list = newItems;
+            } else if (!result.isEmpty()) {
+                // Keep the order of the current items, refreshed with the received assets
+                int capacity = j.c.a0.a.O(j.c.a0.a.n(result, 10));
+                LinkedHashMap assetsById = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+                Iterator iterator = result.iterator();
+                while (iterator.hasNext()) {
+                    Object received = iterator.next();
+                    // When ids repeat, the last asset received wins.
+                    assetsById.put(((Asset) received).getId(), received);
+                }
+                ArrayList updatedItems = new ArrayList<>();
+                list = updatedItems;
+                Iterator itemIterator = currentItems.iterator();
+                while (itemIterator.hasNext()) {
+                    Asset updatedAsset = (Asset) assetsById.get(((AssetListItemModel) itemIterator.next()).asset.getId());
+                    if (updatedAsset == null) {
+                        continue;
+                    }
+                    updatedItems.add(this.viewModel.createListItem(categoryId, updatedAsset,
+                            Intrinsics.areEqual(this.viewModel.detailsVisibleLive.d(), detailsVisible)));
+                }
+            } else {
+                // An empty response keeps the current items unchanged.
+                list = currentItems;
+            }
+        }
+        if (list != null) {
+            assetItems = list;
+        }
+        // An empty list while visible hides the view and is returned. An empty list while already
+        // hidden throws TalmelorException with the empty-list message.
+        if (assetItems.isEmpty()) {
+            if (!this.viewModel.isVisible) {
+                throw new TalmelorException(R.string.empty_asset_list_message);
+            }
+            PortfolioViewModel.setVisible$default(this.viewModel, false, false, 2);
+        }
+        return new Pair<>(assetItems, asset);
+    }
+}

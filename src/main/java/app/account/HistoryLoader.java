@@ -1,0 +1,54 @@
+package app.account;
+
+import app.di.provider.AssetUseCase;
+import app.history.listeners.HistoryType;
+
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps each emitted value to a history request chosen by the current sort mode; the value itself
+ * is not used.
+ */
+public final class HistoryLoader
+  implements Function<Long, Flowable> {
+
+  public final AssetsViewModel viewModel;
+
+  @Override
+  public final Flowable apply(Long l) {
+    AssetsViewModel assetsViewModel = this.viewModel;
+    Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
+    Intrinsics.checkNotNullParameter(l, "it");
+    AssetUseCase assetsUseCase = assetsViewModel.assetsUseCase;
+    HistoryType historyType = (HistoryType) assetsViewModel.sortModeLive.getValue();
+    // With no sort mode set yet, profit/loss is used.
+    if (historyType == null) {
+      historyType = HistoryType.PROFIT_LOSS;
+    }
+    Intrinsics.checkNotNullExpressionValue(historyType, "historyType.value ?: HistoryType.PROFIT_LOSS");
+    Intrinsics.checkNotNullParameter(historyType, "historyType");
+    // ordinal 2 loads the total-cost history, 3 the average-cost one, all others profit/loss
+    int ordinal = historyType.ordinal();
+    Flowable flowable;
+    // The choice depends on the enum's declaration order, so reordering HistoryType changes which
+    // request is made.
+    if (ordinal == 2) {
+      // All three branches pass the call through the same wrapper and differ only in endpoint.
+      flowable = g.d.e.x.f0.h_2.f(assetsUseCase.repository.apiService.getMyProfitTotalCost());
+      Intrinsics.checkNotNullExpressionValue(flowable, "apiService.getMyProfitTotalCost().checkResult()");
+    } else if (ordinal == 3) {
+      flowable = g.d.e.x.f0.h_2.f(assetsUseCase.repository.apiService.getMyProfitAvgCost());
+      Intrinsics.checkNotNullExpressionValue(flowable, "apiService.getMyProfitAvgCost().checkResult()");
+    } else {
+      flowable = g.d.e.x.f0.h_2.f(assetsUseCase.repository.apiService.getMyProfitLoss());
+      Intrinsics.checkNotNullExpressionValue(flowable, "apiService.getMyProfitLoss().checkResult()");
+    }
+    return flowable;
+  }
+
+  public HistoryLoader(AssetsViewModel assetsViewModel) {
+    this.viewModel = assetsViewModel;
+  }
+}

@@ -1,0 +1,80 @@
+package app.account
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.di.provider.AccountSubscribeUseCase
+import app.di.provider.AlertUseCase
+import app.di.provider.AssetHistoryUseCase
+import app.di.provider.AssetUseCase
+import app.di.provider.NotificationUseCase
+import app.di.provider.PortfolioUseCase
+import app.di.provider.PreferenceUseCase
+import app.di.provider.ProfileUseCase
+import app.billing.events.RemoteConfigManager
+import app.history.listeners.HistoryViewModel
+import app.prefs.AppPreferences
+import app.storage.LocalStorage
+import com.talmelor.android.TalmelorApplication
+
+/**
+ * Some parameter names differ from their types: profileUseCase is a PreferenceUseCase and
+ * portfolioUseCase is a ProfileUseCase. Match arguments by type when editing.
+ */
+class MainViewModelFactory(
+    private val assetsUseCase: AssetUseCase,
+    private val accountSubscribeUseCase: AccountSubscribeUseCase,
+    private val configurationUseCase: PortfolioUseCase,
+    private val profileUseCase: PreferenceUseCase,
+    private val remoteConfig: RemoteConfigManager,
+    private val application: TalmelorApplication,
+    private val localStorage: LocalStorage,
+    private val assetHistoryUseCase: AssetHistoryUseCase,
+    private val talmelorConfig: AppPreferences,
+    private val portfolioUseCase: ProfileUseCase,
+    private val deviceSyncUseCase: AlertUseCase,
+    private val notificationUseCase: NotificationUseCase
+) : ViewModelProvider.Factory {
+
+    /**
+     * Arguments are positional and must follow each constructor's parameter order. Any class not
+     * listed throws IllegalArgumentException.
+     */
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+
+        return when {
+            modelClass.isAssignableFrom(AssetsViewModel::class.java) -> AssetsViewModel(
+                assetsUseCase,
+                application,
+                profileUseCase,
+                configurationUseCase,
+                remoteConfig,
+                accountSubscribeUseCase,
+                talmelorConfig,
+                portfolioUseCase,
+                deviceSyncUseCase,
+                localStorage
+            ) as T
+            modelClass.isAssignableFrom(SubscriptionViewModel::class.java) -> SubscriptionViewModel(
+                accountSubscribeUseCase,
+                configurationUseCase,
+                application,
+                remoteConfig,
+                localStorage,
+                talmelorConfig,
+                notificationUseCase
+            ) as T
+            // Takes the same three dependencies, in the same order, as AssetHistoryViewModel.
+            modelClass.isAssignableFrom(HistoryViewModel::class.java) -> HistoryViewModel(
+                assetHistoryUseCase,
+                assetsUseCase,
+                talmelorConfig
+            ) as T
+            // Shares the PortfolioUseCase instance given to AssetsViewModel and
+            // SubscriptionViewModel.
+            modelClass.isAssignableFrom(ConfigFlagViewModel::class.java) -> ConfigFlagViewModel(
+                configurationUseCase
+            ) as T
+            else -> throw IllegalArgumentException("Unknown ViewModel class")
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.account;
+
+import io.reactivex.functions.Action;
+
+public final class NoOpAction implements Action {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    @Override
+    public final void run() {
+    }
+}

@@ -1,0 +1,15 @@
+package app.account;
+
+/**
+ * Discards every value. It holds no state, so INSTANCE can be shared.
+ */
+public final class NoOpResponseConsumer implements j.c.y.c {
+    public static final NoOpResponseConsumer INSTANCE = new NoOpResponseConsumer();
+
+    public NoOpResponseConsumer() {
+    }
+
+    @Override
+    public final void e(Object obj) {
+    }
+}

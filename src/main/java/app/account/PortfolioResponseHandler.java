@@ -1,0 +1,57 @@
+package app.account;
+
+import com.talmelor.android.R;
+import com.talmelor.android.domain.model.BaseResponse;
+
+import java.util.Collection;
+
+public final class PortfolioResponseHandler implements j.c.y.c {
+    public final AssetsViewModel viewModel;
+
+    public PortfolioResponseHandler(AssetsViewModel assetsViewModel) {
+        this.viewModel = assetsViewModel;
+    }
+
+    @Override // j.c.y.c
+    public final void e(Object obj) {
+        AssetsViewModel assetsViewModel = this.viewModel;
+        BaseResponse baseResponse = (BaseResponse) obj;
+        l.o.b.k_2.g(assetsViewModel, "this$0");
+        Collection collection = (Collection) baseResponse.getResult();
+        boolean z = false;
+        // A null or empty result list counts as failure; only a non-empty list reaches
+        // portfoliosLive.
+        if (collection == null || collection.isEmpty()) {
+            z = true;
+        }
+        if (z) {
+            if (!(baseResponse.getCode() == null || baseResponse.getCode().length() == 0)) {
+                String code = baseResponse.getCode();
+                if (code != null) {
+                    // Each known code posts its own string resource id on countEvent and returns
+                    // at once.
+                    switch (code) {
+                        case "PORTFOLIO_INVALID_NAME":
+                            assetsViewModel.countEvent.i(Integer.valueOf((int) R.string.portfolio_err_invalid_name));
+                            return;
+                        case "CANNOT_DELETE_SINGLE_PORTFOLIO":
+                            assetsViewModel.countEvent.i(Integer.valueOf((int) R.string.portfolio_err_single));
+                            return;
+                        case "PORTFOLIO_DUPLICATE_NAME":
+                            assetsViewModel.countEvent.i(Integer.valueOf((int) R.string.portfolio_err_duplicate_name));
+                            return;
+                        case "PORTFOLIO_MAX_LIMIT":
+                            assetsViewModel.countEvent.i(Integer.valueOf((int) R.string.portfolio_err_max_limit));
+                            return;
+                        default:
+                            break;
+                    }
+                }
+            }
+            // An unknown, null or empty code falls through to the general error message.
+            assetsViewModel.countEvent.i(Integer.valueOf((int) R.string.general_error_message));
+            return;
+        }
+        ((f.r.r_2) assetsViewModel.portfoliosLive).i(baseResponse.getResult());
+    }
+}

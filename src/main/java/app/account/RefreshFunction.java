@@ -1,0 +1,17 @@
+package app.account;
+
+import io.reactivex.functions.Function;
+
+public final class RefreshFunction implements Function {
+  public final NotificationViewModel self;
+
+  public RefreshFunction(NotificationViewModel self) {
+    super();
+    this.self = self;
+  }
+
+  @Override
+  public final Object apply(Object it) {
+    return self.configurationUseCase.repository.dataSource.refresh();
+  }
+}

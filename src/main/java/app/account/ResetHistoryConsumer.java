@@ -1,0 +1,34 @@
+package app.account;
+
+import com.talmelor.android.R;
+import com.talmelor.android.domain.model.BaseResponse;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.Objects;
+
+/**
+ * Shows the success message of the chosen reset option, or a general error.
+ */
+public final class ResetHistoryConsumer implements Consumer {
+  public final PortfolioViewModel self;
+
+  public final boolean secondOption;
+
+  public ResetHistoryConsumer(PortfolioViewModel self, boolean secondOption) {
+    super();
+    this.self = self;
+    this.secondOption = secondOption;
+  }
+
+  @Override
+  public final void accept(Object obj) {
+    BaseResponse response = (BaseResponse) obj;
+    if (Objects.equals(response.getResult(), Boolean.TRUE)) {
+      self.successMessageEvent.i(secondOption ? R.string.reset_portfolio_history_opt_2_success_message
+          : R.string.reset_portfolio_history_opt_1_success_message);
+    } else {
+      self.errorEvent.i(R.string.general_error_message);
+    }
+  }
+}

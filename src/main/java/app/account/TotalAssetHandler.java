@@ -1,0 +1,101 @@
+package app.account;
+
+import app.ui.assets.model.FenriRen2;
+
+import com.talmelor.android.domain.model.BaseResponse;
+import com.talmelor.android.domain.model.common.AssetAmount;
+import com.talmelor.android.domain.model.common.TotalAsset;
+import com.talmelor.android.domain.model.common.TotalAssetResponse;
+
+import java.util.Iterator;
+
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stores a loaded total asset and re-resolves the selected asset and selected child against it.
+ */
+public final class TotalAssetHandler
+  implements Consumer<BaseResponse<TotalAssetResponse>> {
+
+  public final AssetsViewModel viewModel;
+  public final boolean isFirstLoad;
+  public final String type;
+  public final Double value;
+
+  @Override
+  public final void accept(BaseResponse<TotalAssetResponse> response) {
+    AssetsViewModel assetsViewModel = this.viewModel;
+    boolean isFirstLoad = this.isFirstLoad;
+    String type = this.type;
+    Double value = this.value;
+    Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
+    Intrinsics.checkNotNullParameter(type, "$type");
+    TotalAssetResponse totalAssetResponse = response.getResult();
+    // A missing result or missing assets leaves all state untouched and does not set loadingEvent.
+    if (totalAssetResponse == null) {
+      return;
+    }
+    TotalAsset totalAsset = totalAssetResponse.getAssets();
+    if (totalAsset == null) {
+      return;
+    }
+    assetsViewModel.assetTotal = totalAsset;
+    // The selection is looked up again in the new items so that it refers to the fresh object.
+    assetsViewModel.selectedAsset = assetsViewModel.findAssetAmount(totalAsset.getItems(), assetsViewModel.selectedAsset);
+    assetsViewModel.updateAssetSummary(false);
+    if (assetsViewModel.selectedChild != null) {
+      // first child of any item whose id matches the selected child
+      AssetAmount assetAmount = null;
+      // The search stops at the first match across all items; items with null children are
+      // skipped.
+      Iterator<AssetAmount> iterator = totalAsset.getItems().iterator();
+      while (assetAmount == null && iterator.hasNext()) {
+        Iterable<AssetAmount> children = iterator.next().getChildren();
+        if (children == null) {
+          continue;
+        }
+        for (AssetAmount child : children) {
+          FenriRen2 selectedChild = assetsViewModel.selectedChild;
+          if (Intrinsics.areEqual(child.getId(), selectedChild == null ? null : selectedChild.assetId)) {
+            assetAmount = child;
+            break;
+          }
+        }
+      }
+      FenriRen2 fenriRen;
+      if (assetAmount == null) {
+        fenriRen = null;
+      } else {
+        // A found child is rebuilt from the new data with the type captured at construction.
+        fenriRen = new FenriRen2(assetAmount.getId(), assetAmount.getDisplayName(), assetAmount.getUnit(), type,
+            assetAmount.getValue(), assetAmount.getMeanUnitPrice(), assetAmount.getChildInfo());
+      }
+      // If the child is no longer present, the old selection is kept. When a value was given, it
+      // overwrites that selection's value and clears its mean unit price; 250.0 gives value 250.0
+      // and meanUnitPrice null.
+      if (fenriRen == null) {
+        fenriRen = assetsViewModel.selectedChild;
+        if (value != null) {
+          double doubleValue = value.doubleValue();
+          if (fenriRen != null) {
+            fenriRen.value = doubleValue;
+          }
+          if (fenriRen != null) {
+            fenriRen.meanUnitPrice = null;
+          }
+        }
+      }
+      assetsViewModel.selectedChild = fenriRen;
+    }
+    // loadingEvent receives isFirstLoad, not a fixed value.
+    assetsViewModel.loadingEvent.setValue(isFirstLoad);
+  }
+
+  public TotalAssetHandler(AssetsViewModel assetsViewModel, boolean isFirstLoad, String type, Double value) {
+    this.viewModel = assetsViewModel;
+    this.isFirstLoad = isFirstLoad;
+    this.type = type;
+    this.value = value;
+  }
+}

@@ -1,0 +1,57 @@
+package app.account;
+
+import app.prefs.AppPreferences;
+import app.di.provider.AssetHistoryUseCase;
+import app.di.provider.AssetUseCase;
+import app.di.provider.NotificationUseCase;
+import app.di.provider.SettingsUseCase;
+
+import com.talmelor.android.TalmelorApplication;
+
+import javax.inject.Provider;
+
+/**
+ * Provider that builds a new AssetViewModelFactory on every get(), asking each dependency provider
+ * again each time.
+ */
+public final class ViewModelFactory
+  implements Provider {
+
+  public final Provider<TalmelorApplication> applicationProvider;
+  public final Provider<AppPreferences> accountProvider;
+  public final Provider<AssetHistoryUseCase> currencyProvider;
+  public final Provider<NotificationUseCase> lookupProvider;
+  public final Provider<AssetUseCase> portfolioRepositoryProvider;
+  public final Provider<SettingsUseCase> settingsProvider;
+
+  /**
+   * Argument order is asset use case, history use case, notification use case, preferences,
+   * application, settings. Swapping two providers of different types fails to compile.
+   */
+  public static ViewModelFactory create(Provider<AssetUseCase> provider, Provider<AssetHistoryUseCase> provider2, Provider<NotificationUseCase> provider3, Provider<AppPreferences> provider4, Provider<TalmelorApplication> provider5, Provider<SettingsUseCase> provider6) {
+    ViewModelFactory viewModelFactory = new ViewModelFactory(provider, provider2, provider3, provider4, provider5, provider6);
+    return viewModelFactory;
+  }
+
+  @Override
+  public Object get() {
+    // Whether each dependency is a new or a shared instance depends on the scope of its provider.
+    AssetUseCase api = this.portfolioRepositoryProvider.get();
+    AssetHistoryUseCase currency = this.currencyProvider.get();
+    NotificationUseCase asset = this.lookupProvider.get();
+    AppPreferences account = this.accountProvider.get();
+    TalmelorApplication application = this.applicationProvider.get();
+    SettingsUseCase config = this.settingsProvider.get();
+    AssetViewModelFactory assetViewModelFactory = new AssetViewModelFactory(api, currency, asset, account, application, config);
+    return assetViewModelFactory;
+  }
+
+  public ViewModelFactory(Provider<AssetUseCase> provider, Provider<AssetHistoryUseCase> provider2, Provider<NotificationUseCase> provider3, Provider<AppPreferences> provider4, Provider<TalmelorApplication> provider5, Provider<SettingsUseCase> provider6) {
+    this.portfolioRepositoryProvider = provider;
+    this.currencyProvider = provider2;
+    this.lookupProvider = provider3;
+    this.accountProvider = provider4;
+    this.applicationProvider = provider5;
+    this.settingsProvider = provider6;
+  }
+}

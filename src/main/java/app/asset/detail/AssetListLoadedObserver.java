@@ -1,0 +1,46 @@
+package app.asset.detail;
+
+import com.talmelor.android.domain.model.common.Asset;
+
+import app.prefs.AppPreferences;
+import app.assets.select.adapter.AssetListAdapter;
+import app.assets.select.model.AssetListItemModel;
+
+import f.r.s;
+import l.o.b.k_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class AssetListLoadedObserver implements s {
+    public final AssetDetailFragment fragment;
+
+    public AssetListLoadedObserver(AssetDetailFragment assetDetailFragment) {
+        this.fragment = assetDetailFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        AssetDetailFragment this$0 = this.fragment;
+        List<Asset> assetList = (List) obj;
+        k_2.g(this$0, "this$0");
+        // Empty lists are ignored, so neither the saved list nor the adapter changes.
+        if (!assetList.isEmpty()) {
+            k_2.f(assetList, "assetList");
+            this$0.originalAssetList = assetList;
+            AssetListAdapter adapter = this$0.getAdapter();
+            if (adapter != null) {
+                // The dummy entry goes into a new copy and always sits last. originalAssetList
+                // keeps the list without it, and with no adapter nothing is shown.
+                if (this$0.getViewModel().showDummyAsset) {
+                    List arrayList = new ArrayList();
+                    arrayList.addAll(assetList);
+                    arrayList.add(new AssetListItemModel(null, AppPreferences.DUMMY_ASSET, false, 5));
+                    assetList = arrayList;
+                }
+                adapter.assetList = assetList;
+                adapter.a_4.b();
+            }
+        }
+    }
+}

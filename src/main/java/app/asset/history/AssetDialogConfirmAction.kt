@@ -1,0 +1,26 @@
+package app.asset.history
+
+import android.content.DialogInterface
+import app.ui.assets.model.FenriRen2
+import com.talmelor.android.ui.screen.addasset.AddAssetFragment
+
+class AssetDialogConfirmAction(
+    private val fragment: AddAssetFragment,
+    private val form: FenriRen2
+) : Function1<DialogInterface, Unit> {
+
+    /**
+     * Calls updateAsset with the form's id and type and a value of 0.0. The remaining arguments
+     * are fixed as null, null and false.
+     */
+    override fun invoke(dialog: DialogInterface) {
+        fragment.viewModel.updateAsset(
+            form.assetId,
+            form.type,
+            0.0,
+            null,
+            null,
+            false
+        )
+    }
+}

@@ -1,0 +1,64 @@
+package app.asset.history;
+
+import android.content.Context;
+import android.view.View;
+
+import app.ui.assets.model.FenriRen2;
+import app.ui.dialog.UnitCostDialog;
+
+import com.talmelor.android.R;
+import com.talmelor.android.domain.model.common.Portfolio;
+import com.talmelor.android.ui.screen.addasset.AddAssetFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Edit button handler. It opens the unit cost dialog, seeded from the asset's extraInfo, for
+ * editable portfolios only.
+ */
+public final class AssetEditClickListener implements View.OnClickListener {
+    public final Portfolio portfolio;
+    public final AddAssetFragment fragment;
+    public final FenriRen2 selectedAsset;
+
+    public AssetEditClickListener(Portfolio portfolio, AddAssetFragment addAssetFragment, FenriRen2 fenriRen2) {
+        this.portfolio = portfolio;
+        this.fragment = addAssetFragment;
+        this.selectedAsset = fenriRen2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Portfolio portfolio = this.portfolio;
+        AddAssetFragment addAssetFragment = this.fragment;
+        FenriRen2 fenriRen2 = this.selectedAsset;
+        int initialIndex = AddAssetFragment.INITIAL_INDEX;
+        Intrinsics.checkNotNullParameter(addAssetFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fenriRen2, "$selectedAsset");
+        boolean editable = true;
+        // A null portfolio counts as not editable. In that case the error toast is shown and no
+        // dialog opens.
+        if (!(portfolio != null && portfolio.isEditable())) {
+            editable = false;
+        }
+        if (!editable) {
+            String string = addAssetFragment.getString(R.string.add_asset_consolidated_portfolio_error);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.add_a…olidated_portfolio_error)");
+            addAssetFragment.showToast(string);
+            return;
+        }
+        String extraInfo = fenriRen2.extraInfo;
+        // A null extraInfo is replaced with "0,0" before splitAmountParts, so the split always
+        // gets text.
+        if (extraInfo == null) {
+            extraInfo = "0,0";
+        }
+        l.d splitAmountParts = addAssetFragment.splitAmountParts(extraInfo);
+        Context context = addAssetFragment.getContext();
+        // Without a context no dialog is shown. Otherwise the new values are handled by
+        // AssetMeanPriceUpdater.
+        if (context != null) {
+            new UnitCostDialog(context, addAssetFragment.getUnitLabel(fenriRen2), (String) splitAmountParts.o, (String) splitAmountParts.p, null, new AssetMeanPriceUpdater(addAssetFragment, fenriRen2), 16).show();
+        }
+    }
+}

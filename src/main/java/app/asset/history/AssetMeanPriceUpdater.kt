@@ -1,0 +1,18 @@
+package app.asset.history
+
+import app.ui.assets.model.FenriRen2
+import com.talmelor.android.ui.screen.addasset.AddAssetFragment
+
+class AssetMeanPriceUpdater(
+    private val fragment: AddAssetFragment,
+    private val asset: FenriRen2
+) : (String) -> Unit {
+    override fun invoke(meanUnitPrice: String) {
+        // Only the mean price changes here; value and cost are not passed.
+        fragment.viewModel.updateAssetFields(
+            assetId = asset.assetId,
+            type = asset.type,
+            meanPrice = meanUnitPrice
+        )
+    }
+}

@@ -1,0 +1,56 @@
+package app.asset.history;
+
+import android.content.Context;
+import android.view.View;
+
+import app.ui.assets.model.FenriRen2;
+import app.util.AppUtilsKt;
+
+import com.talmelor.android.R;
+import com.talmelor.android.domain.model.common.Portfolio;
+import com.talmelor.android.ui.screen.addasset.AddAssetFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Remove button handler. It only offers removal when the portfolio is editable.
+ */
+public final class AssetRemoveClickListener implements View.OnClickListener {
+    public final Portfolio portfolio;
+    public final AddAssetFragment fragment;
+    public final FenriRen2 selectedAsset;
+
+    public AssetRemoveClickListener(Portfolio portfolio, AddAssetFragment addAssetFragment, FenriRen2 fenriRen2) {
+        this.portfolio = portfolio;
+        this.fragment = addAssetFragment;
+        this.selectedAsset = fenriRen2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Portfolio portfolio = this.portfolio;
+        AddAssetFragment addAssetFragment = this.fragment;
+        FenriRen2 fenriRen2 = this.selectedAsset;
+        int initialIndex = AddAssetFragment.INITIAL_INDEX;
+        Intrinsics.checkNotNullParameter(addAssetFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fenriRen2, "$selectedAsset");
+        boolean editable = true;
+        // A null portfolio counts as not editable and gets the same error toast.
+        if (!(portfolio != null && portfolio.isEditable())) {
+            editable = false;
+        }
+        if (!editable) {
+            String string = addAssetFragment.getString(R.string.add_asset_consolidated_portfolio_error);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.add_a…olidated_portfolio_error)");
+            addAssetFragment.showToast(string);
+        } else {
+            // Without a context nothing is shown and nothing happens. Otherwise the remove/cancel
+            // confirmation is shown, and AssetDialogConfirmAction is built from this fragment and
+            // asset.
+            Context context = addAssetFragment.getContext();
+            if (context != null) {
+                AppUtilsKt.showConfirmDialog(context, addAssetFragment.getString(R.string.dialog_remove), new AssetDialogConfirmAction(addAssetFragment, fenriRen2), addAssetFragment.getString(R.string.dialog_cancel), null, addAssetFragment.getString(R.string.asset_remove_warning_dialog_text), null, null, null, 0, 488);
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.asset.history;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.account.AssetsViewModel;
+import app.ui.assets.model.FenriRen2;
+import app.ui.binding.AddAssetBinding;
+
+import com.talmelor.android.ui.screen.addasset.AddAssetFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Save button handler. It reads the fragment's binding at click time and sends an amount and an
+ * amount string, either of which may be null.
+ */
+public final class AssetSaveClickListener implements View.OnClickListener {
+    public final AddAssetFragment fragment;
+    public final FenriRen2 selectedAsset;
+
+    public AssetSaveClickListener(AddAssetFragment addAssetFragment, FenriRen2 fenriRen2) {
+        this.fragment = addAssetFragment;
+        this.selectedAsset = fenriRen2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AddAssetFragment addAssetFragment = this.fragment;
+        FenriRen2 fenriRen2 = this.selectedAsset;
+        int initialIndex = AddAssetFragment.INITIAL_INDEX;
+        Intrinsics.checkNotNullParameter(addAssetFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fenriRen2, "$selectedAsset");
+        AssetsViewModel viewModel = addAssetFragment.getViewModel();
+        String assetId = fenriRen2.assetId;
+        String type = fenriRen2.type;
+        EditText textBox;
+        EditText textBox2;
+        EditText textBox3;
+        EditText textBox4;
+        AddAssetBinding addAssetBinding = addAssetFragment.binding;
+        Double amount = null;
+        String firstText = String.valueOf((addAssetBinding == null || (textBox = addAssetBinding.firstField) == null) ? null : textBox.getText());
+        AddAssetBinding addAssetBinding2 = addAssetFragment.binding;
+        String secondText = String.valueOf((addAssetBinding2 == null || (textBox2 = addAssetBinding2.secondField) == null) ? null : textBox2.getText());
+        // the amount is only parsed when one of its parts holds a non-zero value
+        if ((firstText.length() != 0 && !Intrinsics.areEqual(firstText, "0")) || (secondText.length() != 0 && !Intrinsics.areEqual(secondText, "0"))) {
+            if (firstText.length() == 0) {
+                firstText = "0";
+            }
+            if (secondText.length() == 0) {
+                secondText = "0";
+            }
+            amount = addAssetFragment.parseAmount(firstText, secondText);
+        }
+        AddAssetBinding addAssetBinding3 = addAssetFragment.binding;
+        String amountString = null;
+        View thirdFieldView = addAssetBinding3 != null ? addAssetBinding3.thirdField : null;
+        // The third and fourth fields are read only when neither is hidden. A missing binding or
+        // field counts as visible here.
+        if (!(thirdFieldView != null && thirdFieldView.getVisibility() != 0)) {
+            AddAssetBinding addAssetBinding4 = addAssetFragment.binding;
+            View fourthFieldView = addAssetBinding4 != null ? addAssetBinding4.fourthField : null;
+            if (!(fourthFieldView != null && fourthFieldView.getVisibility() != 0)) {
+                AddAssetBinding addAssetBinding5 = addAssetFragment.binding;
+                String thirdText = String.valueOf((addAssetBinding5 == null || (textBox3 = addAssetBinding5.thirdField) == null) ? null : textBox3.getText());
+                AddAssetBinding addAssetBinding6 = addAssetFragment.binding;
+                String fourthText = String.valueOf((addAssetBinding6 == null || (textBox4 = addAssetBinding6.fourthField) == null) ? null : textBox4.getText());
+                // Unlike the amount, "0" counts as filled here. If both fields are empty,
+                // amountString stays null.
+                if (thirdText.length() != 0 || fourthText.length() != 0) {
+                    if (thirdText.length() == 0) {
+                        thirdText = "0";
+                    }
+                    if (fourthText.length() == 0) {
+                        fourthText = "0";
+                    }
+                    amountString = addAssetFragment.buildAmountString(thirdText, fourthText);
+                }
+            }
+        }
+        AssetsViewModel.updateAssetFields(viewModel, assetId, type, amount, amountString, null, false, 48);
+    }
+}

@@ -1,0 +1,48 @@
+package app.asset.history;
+
+import android.view.View;
+
+import app.account.AssetsViewModel;
+import app.ui.assets.model.FenriRen2;
+import app.ui.binding.AddAssetBinding;
+
+import com.talmelor.android.ui.screen.addasset.AddAssetFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler that lowers the selected asset's value by the amount typed into the first two
+ * fields. It keeps the binding it was built with rather than reading the fragment's current one.
+ */
+public final class AssetSubtractClickListener implements View.OnClickListener {
+    public final AddAssetFragment fragment;
+    public final FenriRen2 selectedAsset;
+    public final AddAssetBinding binding;
+
+    public AssetSubtractClickListener(AddAssetFragment addAssetFragment, FenriRen2 fenriRen2, AddAssetBinding addAssetBinding) {
+        this.fragment = addAssetFragment;
+        this.selectedAsset = fenriRen2;
+        this.binding = addAssetBinding;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AddAssetFragment addAssetFragment = this.fragment;
+        FenriRen2 fenriRen2 = this.selectedAsset;
+        AddAssetBinding addAssetBinding = this.binding;
+        int initialIndex = AddAssetFragment.INITIAL_INDEX;
+        Intrinsics.checkNotNullParameter(addAssetFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fenriRen2, "$selectedAsset");
+        Intrinsics.checkNotNullParameter(addAssetBinding, "$this_apply");
+        AssetsViewModel viewModel = addAssetFragment.getViewModel();
+        String assetId = fenriRen2.assetId;
+        String type = fenriRen2.type;
+        double value = fenriRen2.value;
+        String firstText = addAssetBinding.firstField.getText().toString();
+        String secondText = addAssetBinding.secondField.getText().toString();
+        Double parseAmount = addAssetFragment.parseAmount(firstText, secondText);
+        // A null parse subtracts 0, so the asset is still updated with its value unchanged. If
+        // parseAmount gives 12.5 and the value is 100, 87.5 is sent.
+        AssetsViewModel.updateAssetFields(viewModel, assetId, type, value - (parseAmount == null ? 0.0d : parseAmount.doubleValue()), null, null, false, 56);
+    }
+}

@@ -1,0 +1,24 @@
+package app.asset.history
+
+import app.ui.assets.model.FenriRen2
+import app.ui.binding.AddAssetBinding
+import com.talmelor.android.ui.screen.addasset.AddAssetFragment
+
+class AssetValueUpdater(
+    private val fragment: AddAssetFragment,
+    private val asset: FenriRen2,
+    private val binding: AddAssetBinding
+) : () -> Unit {
+    override fun invoke() {
+        // Adds the parsed amount to the asset's current value. Input that does not parse adds 0.0,
+        // so the value stays as it was.
+        fragment.viewModel.updateAssetFields(
+            assetId = asset.assetId,
+            type = asset.type,
+            value = asset.value + (fragment.parseAmount(
+                binding.amountInput.text.toString(),
+                binding.priceInput.text.toString()
+            ) ?: 0.0)
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.asset.history;
+
+import android.view.View;
+
+import com.talmelor.android.ui.screen.addasset.AddAssetFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Close button handler. It leaves navigation to goBack on the fragment and ignores the clicked
+ * view.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+    public final AddAssetFragment fragment;
+
+    public DismissClickListener(AddAssetFragment addAssetFragment) {
+        this.fragment = addAssetFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AddAssetFragment addAssetFragment = this.fragment;
+        int initialIndex = AddAssetFragment.INITIAL_INDEX;
+        Intrinsics.checkNotNullParameter(addAssetFragment, "this$0");
+        addAssetFragment.goBack();
+    }
+}

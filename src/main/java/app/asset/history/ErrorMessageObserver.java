@@ -1,0 +1,34 @@
+package app.asset.history;
+
+import android.content.Context;
+
+import app.util.AppUtilsKt;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows each error passed to this observer in an error dialog.
+ */
+public final class ErrorMessageObserver implements Observer {
+    public final AssetHistoryFragment fragment;
+
+    public ErrorMessageObserver(AssetHistoryFragment assetHistoryFragment) {
+        this.fragment = assetHistoryFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        AssetHistoryFragment assetHistoryFragment = this.fragment;
+        Throwable error = (Throwable) obj;
+        int defaultValue = AssetHistoryFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(assetHistoryFragment, "this$0");
+        Context context = assetHistoryFragment.getContext();
+        // With no context the error is dropped. A null error throws at the check below.
+        if (context != null) {
+            Intrinsics.checkNotNullExpressionValue(error, "it");
+            AppUtilsKt.showErrorDialog(context, error);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.asset.history;
+
+import android.view.View;
+
+import app.util.AppUtilsKt;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reloads the assets off the main thread and delivers the results and errors on the main thread.
+ */
+public final class RefreshClickListener implements View.OnClickListener {
+    public final AssetHistoryFragment fragment;
+
+    public RefreshClickListener(AssetHistoryFragment assetHistoryFragment) {
+        this.fragment = assetHistoryFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AssetHistoryFragment assetHistoryFragment = this.fragment;
+        int defaultValue = AssetHistoryFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(assetHistoryFragment, "this$0");
+        AssetHistoryViewModel viewModel = assetHistoryFragment.getViewModel();
+        Disposable disposable = AppUtilsKt.subscribeOnIoObserveOnMain(viewModel.assetsUseCase.getAssets()).subscribe(new ResultListObserver(viewModel), new HistoryErrorObserver(viewModel), Functions.EMPTY_ACTION, j.c.z.e.b.s.INSTANCE);
+        // The subscription is stored with the view model's disposables. Each click starts another
+        // request.
+        viewModel.disposables.add(disposable);
+    }
+}

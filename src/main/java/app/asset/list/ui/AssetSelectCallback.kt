@@ -1,0 +1,31 @@
+package app.asset.list.ui
+
+import app.assets.ui.list.SubAssetListAdapter
+import app.ui.assets.model.FenriRen2
+import com.talmelor.android.domain.model.common.AssetAmount
+
+class AssetSelectCallback(
+    private val holder: AssetViewHolder,
+    private val parentId: String,
+    private val item: AssetAmount
+) : SubAssetListAdapter.SubAssetClickListener {
+
+    /**
+     * Wraps the tapped child asset as an FenriRen2 under this row's parentId, and passes the
+     * parent row's AssetAmount along with it.
+     */
+    override fun onAssetClick(selectedAssetAmount: AssetAmount) {
+        holder.onSelectedAssetAmount(
+            FenriRen2(
+                id = selectedAssetAmount.id,
+                name = selectedAssetAmount.displayName,
+                baseUnit = selectedAssetAmount.unit,
+                parentId = parentId,
+                amount = selectedAssetAmount.value,
+                averageCost = selectedAssetAmount.meanUnitPrice,
+                childInfo = selectedAssetAmount.childInfo
+            ),
+            item
+        )
+    }
+}

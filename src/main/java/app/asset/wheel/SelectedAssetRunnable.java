@@ -1,0 +1,46 @@
+package app.asset.wheel;
+
+import com.aigestudio.wheelpicker.WheelPicker;
+import com.talmelor.android.domain.model.common.Asset;
+
+import app.ui.binding.CurrencyUnitSelectorBinding;
+
+import l.o.b.k_2;
+
+public final class SelectedAssetRunnable implements Runnable {
+    public final CurrencyUnitSelectorBinding binding;
+    public final Asset[] assets;
+    public final String selectedId;
+
+    public SelectedAssetRunnable(CurrencyUnitSelectorBinding currencyUnitSelectorBinding, Asset[] assetArr, String str) {
+        this.binding = currencyUnitSelectorBinding;
+        this.assets = assetArr;
+        this.selectedId = str;
+    }
+
+    // Selects the asset whose id matches, or -1 when none does.
+    @Override
+    public final void run() {
+        CurrencyUnitSelectorBinding this_apply = this.binding;
+        Asset[] assetArr = this.assets;
+        String selectedId = this.selectedId;
+        k_2.g(this_apply, "$this_apply");
+        k_2.g(assetArr, "$it");
+        WheelPicker wheelPicker = this_apply.currencyPicker;
+        int i = 0;
+        // The loop stops at the first match, so with duplicate ids the earliest position is
+        // selected.
+        for (Asset id : assetArr) {
+            if (k_2.b(id.getId(), selectedId)) {
+                break;
+            }
+            i++;
+        }
+        // With no match, i ends equal to the length. For example, three assets give 3, which
+        // becomes -1.
+        if (i >= assetArr.length) {
+            i = -1;
+        }
+        wheelPicker.setSelectedItemPosition(i);
+    }
+}

@@ -1,0 +1,41 @@
+package app.assets.portfolio;
+
+import android.view.View;
+
+import com.talmelor.android.R;
+import com.talmelor.android.domain.model.common.Portfolio;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util.h_2;
+
+/**
+ * Opens the portfolio selector with two action entries appended after the portfolios.
+ */
+public final class ActionsClickListener implements View.OnClickListener {
+    public final AssetsFragment fragment;
+
+    public ActionsClickListener(AssetsFragment assetsFragment) {
+        this.fragment = assetsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AssetsFragment assetsFragment = this.fragment;
+        List<Portfolio> portfolios = assetsFragment.getViewModel().portfolios.getValue();
+        // Nothing opens until the portfolios LiveData has a value.
+        if (portfolios != null) {
+            // Copying keeps the extra entries out of the view model's own list.
+            ArrayList arrayList = new ArrayList();
+            arrayList.addAll(portfolios);
+            // Extra action entries shown after the portfolios
+            String createText = assetsFragment.getString(R.string.create_new_portfolio_selector_text);
+            // These ids share the list with real portfolios, so no real portfolio may use them.
+            arrayList.add(new Portfolio("create_portfolio", createText, false, false, false, false, 60, null));
+            String settingsText = assetsFragment.getString(R.string.portfolio_settings_selector_text);
+            arrayList.add(new Portfolio("portfolio_settings", settingsText, false, false, false, false, 60, null));
+            h_2.T(assetsFragment, arrayList, new PortfolioSelectedCallback(assetsFragment), PortfolioTitleFunction.INSTANCE, PortfolioCheckedFunction.INSTANCE, null, 16);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.assets.portfolio
+
+class DismissBalloonsAction(private val fragment: AssetsFragment) : () -> Unit {
+    override fun invoke() {
+        // Destroys the balloon and clears the reference, so a second call does nothing to it.
+        fragment.infoBalloon?.onDestroy()
+
+        fragment.infoBalloon = null
+
+        fragment.viewModel.setDismissChangeBalloon()
+
+        // The sort balloon is handled only while the view binding exists.
+        fragment.binding?.sortImage?.let { sortImage ->
+            fragment.sortBalloon?.o(sortImage)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.assets.portfolio
+
+class DismissHideBalloonAction(private val fragment: AssetsFragment) : () -> Unit {
+    override fun invoke() {
+        // Clearing the reference makes repeat calls harmless.
+        fragment.hideBalloon?.onDestroy()
+
+        fragment.hideBalloon = null
+
+        fragment.viewModel.setDismissHideBalloon()
+    }
+}

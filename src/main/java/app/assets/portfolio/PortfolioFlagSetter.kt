@@ -1,0 +1,14 @@
+package app.assets.portfolio
+
+/**
+ * The id is fixed when built, so the callback supplies only the flag.
+ */
+class PortfolioFlagSetter(
+    private val fragment: AssetsFragment,
+    private val id: String,
+) : (Boolean) -> Unit {
+
+    override operator fun invoke(booleanValue: Boolean) {
+        fragment.viewModel.setAssetHidden(id, booleanValue)
+    }
+}

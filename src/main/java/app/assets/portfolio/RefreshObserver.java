@@ -1,0 +1,31 @@
+package app.assets.portfolio;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import app.assets.ui.list.AssetListAdapter;
+
+/**
+ * Hands each new asset list to the adapter.
+ */
+public final class RefreshObserver implements Observer<List> {
+    public final AssetsFragment fragment;
+
+    public RefreshObserver(AssetsFragment assetsFragment) {
+        this.fragment = assetsFragment;
+    }
+
+    @Override
+    public final void onChanged(List list) {
+        AssetsFragment assetsFragment = this.fragment;
+        List list2 = list;
+        AssetListAdapter assetAdapter = assetsFragment.getAssetAdapter();
+        // With no adapter yet the list is dropped, not queued.
+        if (assetAdapter != null) {
+            // The adapter keeps this list instance and every row is redrawn.
+            assetAdapter.items = list2;
+            assetAdapter.notifyDataSetChanged();
+        }
+    }
+}

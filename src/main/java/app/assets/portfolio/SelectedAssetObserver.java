@@ -1,0 +1,81 @@
+package app.assets.portfolio;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
+
+import com.github.mikephil.charting.charts.PieChart;
+import com.skydoves.balloon.Balloon;
+
+import app.prefs.AppPreferences;
+import app.ui.binding.AssetsFragmentBinding;
+import app.util.h_2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Renders the portfolio total string. It chooses between the chart and the empty layouts, then
+ * writes the amount and the currency unit.
+ */
+public final class SelectedAssetObserver implements Observer<String> {
+    public final AssetsFragment fragment;
+
+    public SelectedAssetObserver(AssetsFragment assetsFragment) {
+        this.fragment = assetsFragment;
+    }
+
+    @Override
+    public final void onChanged(String str) {
+        String str2 = str;
+        AssetsFragmentBinding assetsFragmentBinding = this.fragment.binding;
+        // While the binding is null the update is dropped, so an emission after the view is gone
+        // does nothing.
+        if (assetsFragmentBinding != null) {
+            // A total of "0" switches to one of the empty states
+            if (Intrinsics.areEqual(str2, "0")) {
+                // Only an exact "0" reaches this branch; "0.00" or "" takes the non-zero branch. A
+                // null hasNoAssets counts as false.
+                if (Intrinsics.areEqual(this.fragment.getViewModel().hasNoAssets.getValue(), Boolean.TRUE)) {
+                    ConstraintLayout constraintLayout = assetsFragmentBinding.layoutNoAsset.getRoot();
+                    h_2.N(constraintLayout);
+                } else {
+                    PieChart pieChart = assetsFragmentBinding.pieChart;
+                    h_2.K(pieChart);
+                    LinearLayout linearLayout = assetsFragmentBinding.linearLayoutChange;
+                    h_2.K(linearLayout);
+                    FrameLayout frameLayout = assetsFragmentBinding.layoutEmptyChart.getRoot();
+                    h_2.N(frameLayout);
+                    FrameLayout frameLayout2 = assetsFragmentBinding.layoutEmptyPortfolio.getRoot();
+                    h_2.N(frameLayout2);
+                }
+            } else {
+                ConstraintLayout constraintLayout2 = assetsFragmentBinding.layoutNoAsset.getRoot();
+                h_2.K(constraintLayout2);
+                PieChart pieChart2 = assetsFragmentBinding.pieChart;
+                h_2.N(pieChart2);
+                LinearLayout linearLayout2 = assetsFragmentBinding.linearLayoutChange;
+                h_2.N(linearLayout2);
+                FrameLayout frameLayout3 = assetsFragmentBinding.layoutEmptyChart.getRoot();
+                h_2.K(frameLayout3);
+                FrameLayout frameLayout4 = assetsFragmentBinding.layoutEmptyPortfolio.getRoot();
+                h_2.K(frameLayout4);
+                // The tooltip is anchored only for a non-zero total, and only once AmountObserver
+                // has built it.
+                Balloon balloon = this.fragment.tooltipBalloon;
+                if (balloon != null) {
+                    ImageView imageView = assetsFragmentBinding.imageViewHide;
+                    Balloon.o(balloon, imageView, 0, 0, 6);
+                }
+            }
+            // The amount is written whichever branch ran above, masked when values are hidden.
+            if (this.fragment.getPreferences().isValuesHidden()) {
+                assetsFragmentBinding.totalAmount.setText(AppPreferences.MASKED_VALUE);
+            } else {
+                assetsFragmentBinding.totalAmount.setText(str2);
+            }
+            assetsFragmentBinding.unitText.setText(this.fragment.getPreferences().getSelectedCurrency().getUnit());
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.assets.portfolio
+
+import app.ui.dialog.PortfolioPickerDialog
+import app.ui.dialog.ResetPortfolioDialog
+
+class ShowPortfolioNameDialog(
+    private val fragment: AssetsFragment,
+) : (PortfolioPickerDialog, String, String) -> Unit {
+
+    /**
+     * Parameters come as name then id, the reverse order of PortfolioEditConfirm.
+     */
+    override operator fun invoke(dialog: PortfolioPickerDialog, name: String, id: String) {
+        dialog.dismiss()
+        // With no context, nothing opens, but the picker is already dismissed.
+        fragment.context?.run {
+            ResetPortfolioDialog(
+                context = this,
+                initialName = name,
+                onApply = PortfolioFlagSetter(fragment, id),
+                onDelete = PortfolioDeleteAction(fragment, id),
+            ).show()
+        }
+    }
+}

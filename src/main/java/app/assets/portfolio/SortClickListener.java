@@ -1,0 +1,36 @@
+package app.assets.portfolio;
+
+import android.view.View;
+
+import com.talmelor.android.R;
+
+import app.util.h_2;
+import kotlin.Pair;
+import l.k.e_2;
+
+/**
+ * Opens the sorting chooser for the assets list.
+ */
+public final class SortClickListener implements View.OnClickListener {
+    public final AssetsFragment fragment;
+
+    public SortClickListener(AssetsFragment assetsFragment) {
+        this.fragment = assetsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AssetsFragment assetsFragment = this.fragment;
+        // Sorting key paired with its label
+        Pair[] sortings = new Pair[3];
+        String mostRecentText = assetsFragment.getString(R.string.sorting_text_most_recent);
+        // PortfolioObserver maps these same keys to icons, so renaming a key here needs the same
+        // change there.
+        sortings[0] = new Pair<>("0", mostRecentText);
+        String descendingText = assetsFragment.getString(R.string.sorting_text_descending_amount);
+        sortings[1] = new Pair<>("1", descendingText);
+        String alphabeticalText = assetsFragment.getString(R.string.sorting_text_alphabetical);
+        sortings[2] = new Pair<>("2", alphabeticalText);
+        h_2.T(assetsFragment, e_2.n(sortings), new SortSelectedCallback(assetsFragment), SortTitleFunction.INSTANCE, new SortCheckedFunction(assetsFragment), null, 16);
+    }
+}

@@ -1,0 +1,27 @@
+package app.billing.events;
+
+import android.content.DialogInterface;
+import android.util.Log;
+
+import l.o.b.k_2;
+
+/**
+ * On dismiss, logs at error level and calls back into the owning activity's onBiometricPrompt.
+ */
+public final class DialogDismissListener implements DialogInterface.OnDismissListener {
+
+    public final BiometricPromptActivity owner;
+
+    public DialogDismissListener(BiometricPromptActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        BiometricPromptActivity owner = this.owner;
+        int companion = BiometricPromptActivity.Companion;
+        k_2.g(owner, "this$0");
+        Log.e("BIOMETRIC", "prompt hide dismissed");
+        owner.onBiometricPrompt();
+    }
+}

@@ -1,0 +1,87 @@
+package app.client.core.ui.base
+
+import android.os.Bundle
+import app.prefs.AppPreferences
+import com.google.gson.Gson
+import com.talmelor.android.domain.model.fenriren.EditableCategory
+import com.talmelor.android.ui.screen.MainActivity
+import com.talmelor.android.ui.screen.addasset.AddAssetFragment
+import com.talmelor.android.ui.screen.fenriren.AddAssetEditableFragment
+import app.util.h_2
+import javax.inject.Inject
+
+open class BaseFragment : h.a.d.b() {
+
+    @Inject
+    lateinit var talmelorConfig: AppPreferences
+
+    /**
+     * Both add-asset methods switch to tab 0 first and record where the flow started, so goBack
+     * can return there.
+     */
+    open fun openAddAsset(fromHome: Boolean) {
+        // Every helper here casts to MainActivity, so a result of any other type throws at the
+        // cast.
+        val mainActivity = h() as MainActivity
+        mainActivity.selectTabItem(0)
+        // Nothing is pushed until the activity holds a home state, though the tab has already
+        // switched.
+        if (mainActivity.viewModel.homeState != null) {
+            mainActivity.comeFormHome = fromHome
+            mainActivity.comeFormPortfolios = !fromHome
+            var addAssetFragment = AddAssetFragment()
+            val bundle = Bundle()
+            bundle.putBoolean("EXTRA_COME_FORM_HOME", true)
+            addAssetFragment.w0(bundle)
+            mainActivity.pushFragment(addAssetFragment)
+        }
+    }
+
+    open fun openAddFenriRen(fromHome: Boolean, category: EditableCategory?) {
+        val mainActivity = h() as MainActivity
+        mainActivity.selectTabItem(0)
+        // A null category pushes nothing, but the tab has still switched.
+        if (category != null) {
+            mainActivity.comeFormHome = fromHome
+            mainActivity.comeFormPortfolios = !fromHome
+            var addAssetEditableFragment = AddAssetEditableFragment()
+            val bundle = Bundle()
+            // The category travels as a JSON string, so the receiving fragment must parse it with
+            // a matching model.
+            bundle.putString(
+                "EXTRA_CATEGORY",
+                Gson().toJson(category)
+            )
+            bundle.putBoolean("EXTRA_COME_FORM_HOME", true)
+            addAssetEditableFragment.w0(bundle)
+            mainActivity.pushFragment(addAssetEditableFragment)
+        }
+    }
+
+    fun loadSkuDetails() {
+        val mainActivity = h() as MainActivity
+        mainActivity.purchaseViewModel.fireProductList(mainActivity)
+    }
+
+    open fun goBack() {
+        val mainActivity = h() as MainActivity
+        // Tab 2 if the flow started at home, tab 1 if at portfolios; comeFormHome wins when both
+        // are set.
+        if (mainActivity.comeFormHome) mainActivity.selectTabItem(2)
+        else if (mainActivity.comeFormPortfolios) mainActivity.selectTabItem(1)
+        else g.f.a.a.j(mainActivity.navigator, 1)
+    }
+
+    open fun openFragment(baseFragment: BaseFragment) {
+        val mainActivity = h() as MainActivity
+        mainActivity.pushFragment(baseFragment)
+    }
+
+    fun showToast(message: CharSequence) {
+        val context = m()
+        // No toast is shown when context is null.
+        if (context != null) {
+            h_2.P(context, message)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.common
+
+/**
+ * Declares no members, so every instance is stateless and interchangeable.
+ */
+class AppInfo {
+
+}

@@ -1,0 +1,19 @@
+package app.common;
+
+/**
+ * Each get() returns a new AddAssetFragment builder sharing the parent's component and parent
+ * references; nothing is cached.
+ */
+public class CardComponentFactory implements k.a.a<Object> {
+	public final AppComponent.MainActivitySubcomponent parent;
+
+	public CardComponentFactory(AppComponent.MainActivitySubcomponent parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public Object get() {
+		return new AppComponent.MainActivitySubcomponent.AddAssetFragmentSubcomponentBuilder(
+				parent.component, parent.parent, null);
+	}
+}

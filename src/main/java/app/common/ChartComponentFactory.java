@@ -1,0 +1,19 @@
+package app.common;
+
+/**
+ * Each get() returns a new AssetPicker builder sharing the parent's component and parent
+ * references; nothing is cached.
+ */
+public class ChartComponentFactory implements k.a.a<Object> {
+	public final AppComponent.MainActivitySubcomponent parent;
+
+	public ChartComponentFactory(AppComponent.MainActivitySubcomponent parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public Object get() {
+		return new AppComponent.MainActivitySubcomponent.AssetPickerSubcomponentBuilder(
+				parent.component, parent.parent, null);
+	}
+}

@@ -1,0 +1,18 @@
+package app.common;
+
+/**
+ * Each get() builds a fresh MainActivity subcomponent builder on the root component; nothing is
+ * cached.
+ */
+public class CoreComponentFactory implements k.a.a<Object> {
+	public final AppComponent module;
+
+	public CoreComponentFactory(AppComponent module) {
+		this.module = module;
+	}
+
+	@Override
+	public Object get() {
+		return new AppComponent.MainActivitySubcomponentBuilder(module.component, null);
+	}
+}

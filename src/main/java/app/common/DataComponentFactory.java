@@ -1,0 +1,17 @@
+package app.common;
+
+/**
+ * Each get() builds a fresh Splash subcomponent builder on the root component; nothing is cached.
+ */
+public class DataComponentFactory implements k.a.a<Object> {
+	public final AppComponent module;
+
+	public DataComponentFactory(AppComponent module) {
+		this.module = module;
+	}
+
+	@Override
+	public Object get() {
+		return new AppComponent.SplashActivitySubcomponentBuilder(module.component, null);
+	}
+}

@@ -1,0 +1,19 @@
+package app.common;
+
+/**
+ * Each get() returns a new AddAssetFragmentEditor builder sharing the parent's component and
+ * parent references; nothing is cached.
+ */
+public class DetailComponentFactory implements k.a.a<Object> {
+	public final AppComponent.MainActivitySubcomponent parent;
+
+	public DetailComponentFactory(AppComponent.MainActivitySubcomponent parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public Object get() {
+		return new AppComponent.MainActivitySubcomponent.AddAssetFragmentEditorSubcomponentBuilder(
+				parent.component, parent.parent, null);
+	}
+}

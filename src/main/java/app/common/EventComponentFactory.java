@@ -1,0 +1,17 @@
+package app.common;
+
+/**
+ * Each get() builds a fresh History subcomponent builder on the root component; nothing is cached.
+ */
+public class EventComponentFactory implements k.a.a<Object> {
+	public final AppComponent module;
+
+	public EventComponentFactory(AppComponent module) {
+		this.module = module;
+	}
+
+	@Override
+	public Object get() {
+		return new AppComponent.HistoryActivitySubcomponentBuilder(module.component, null);
+	}
+}

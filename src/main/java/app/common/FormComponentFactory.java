@@ -1,0 +1,19 @@
+package app.common;
+
+/**
+ * Each get() returns a new AddAssetEditableFragment builder sharing the parent's component and
+ * parent references; nothing is cached.
+ */
+public class FormComponentFactory implements k.a.a<Object> {
+	public final AppComponent.MainActivitySubcomponent parent;
+
+	public FormComponentFactory(AppComponent.MainActivitySubcomponent parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public Object get() {
+		return new AppComponent.MainActivitySubcomponent.AddAssetEditableFragmentSubcomponentBuilder(
+				parent.component, parent.parent, null);
+	}
+}

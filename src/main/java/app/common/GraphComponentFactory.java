@@ -1,0 +1,18 @@
+package app.common;
+
+/**
+ * Each get() builds a fresh MessagingService subcomponent builder on the root component; nothing
+ * is cached.
+ */
+public class GraphComponentFactory implements k.a.a<Object> {
+	public final AppComponent module;
+
+	public GraphComponentFactory(AppComponent module) {
+		this.module = module;
+	}
+
+	@Override
+	public Object get() {
+		return new AppComponent.MessagingServiceSubcomponentBuilder(module.component, null);
+	}
+}

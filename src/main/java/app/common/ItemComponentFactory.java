@@ -1,0 +1,19 @@
+package app.common;
+
+/**
+ * Each get() returns a new FenriRen builder sharing the parent's component and parent
+ * references; nothing is cached.
+ */
+public class ItemComponentFactory implements k.a.a<Object> {
+	public final AppComponent.MainActivitySubcomponent parent;
+
+	public ItemComponentFactory(AppComponent.MainActivitySubcomponent parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public Object get() {
+		return new AppComponent.MainActivitySubcomponent.FenriRenSubcomponentBuilder(
+				parent.component, parent.parent, null);
+	}
+}

@@ -1,0 +1,19 @@
+package app.common;
+
+/**
+ * Each get() returns a new AssetItem builder sharing the parent's component and parent references;
+ * nothing is cached.
+ */
+public class ListComponentFactory implements k.a.a<Object> {
+	public final AppComponent.MainActivitySubcomponent parent;
+
+	public ListComponentFactory(AppComponent.MainActivitySubcomponent parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public Object get() {
+		return new AppComponent.MainActivitySubcomponent.AssetItemSubcomponentBuilder(
+				parent.component, parent.parent, null);
+	}
+}

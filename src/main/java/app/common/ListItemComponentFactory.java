@@ -1,0 +1,19 @@
+package app.common;
+
+/**
+ * Each get() returns a new AssetForm builder sharing the parent's component and parent references;
+ * nothing is cached.
+ */
+public class ListItemComponentFactory implements k.a.a<Object> {
+	public final AppComponent.MainActivitySubcomponent parent;
+
+	public ListItemComponentFactory(AppComponent.MainActivitySubcomponent parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public Object get() {
+		return new AppComponent.MainActivitySubcomponent.AssetFormSubcomponentBuilder(
+				parent.component, parent.parent, null);
+	}
+}

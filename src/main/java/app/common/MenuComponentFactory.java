@@ -1,0 +1,19 @@
+package app.common;
+
+/**
+ * Each get() returns a new AssetSearch builder sharing the parent's component and parent
+ * references; nothing is cached.
+ */
+public class MenuComponentFactory implements k.a.a<Object> {
+	public final AppComponent.MainActivitySubcomponent parent;
+
+	public MenuComponentFactory(AppComponent.MainActivitySubcomponent parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public Object get() {
+		return new AppComponent.MainActivitySubcomponent.AssetSearchSubcomponentBuilder(
+				parent.component, parent.parent, null);
+	}
+}

@@ -1,0 +1,19 @@
+package app.common;
+
+/**
+ * Each get() returns a new AssetHistory builder sharing the parent's component and parent
+ * references; nothing is cached.
+ */
+public class PanelComponentFactory implements k.a.a<Object> {
+	public final AppComponent.MainActivitySubcomponent parent;
+
+	public PanelComponentFactory(AppComponent.MainActivitySubcomponent parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public Object get() {
+		return new AppComponent.MainActivitySubcomponent.AssetHistorySubcomponentBuilder(
+				parent.component, parent.parent, null);
+	}
+}

@@ -1,0 +1,19 @@
+package app.common;
+
+/**
+ * Each get() returns a new AssetSettings builder sharing the parent's component and parent
+ * references; nothing is cached.
+ */
+public class PopupComponentFactory implements k.a.a<Object> {
+	public final AppComponent.MainActivitySubcomponent parent;
+
+	public PopupComponentFactory(AppComponent.MainActivitySubcomponent parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public Object get() {
+		return new AppComponent.MainActivitySubcomponent.AssetSettingsSubcomponentBuilder(
+				parent.component, parent.parent, null);
+	}
+}

@@ -1,0 +1,19 @@
+package app.common;
+
+/**
+ * Each get() returns a new AssetDetail builder sharing the parent's component and parent
+ * references; nothing is cached.
+ */
+public class ScreenComponentFactory implements k.a.a<Object> {
+	public final AppComponent.MainActivitySubcomponent parent;
+
+	public ScreenComponentFactory(AppComponent.MainActivitySubcomponent parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public Object get() {
+		return new AppComponent.MainActivitySubcomponent.AssetDetailSubcomponentBuilder(
+				parent.component, parent.parent, null);
+	}
+}

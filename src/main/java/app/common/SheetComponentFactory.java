@@ -1,0 +1,19 @@
+package app.common;
+
+/**
+ * Each get() returns a new AssetView builder sharing the parent's component and parent references;
+ * nothing is cached.
+ */
+public class SheetComponentFactory implements k.a.a<Object> {
+	public final AppComponent.MainActivitySubcomponent parent;
+
+	public SheetComponentFactory(AppComponent.MainActivitySubcomponent parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public Object get() {
+		return new AppComponent.MainActivitySubcomponent.AssetViewSubcomponentBuilder(
+				parent.component, parent.parent, null);
+	}
+}

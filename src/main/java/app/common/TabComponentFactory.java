@@ -1,0 +1,19 @@
+package app.common;
+
+/**
+ * Each get() returns a new Asset builder sharing the parent's component and parent references;
+ * nothing is cached.
+ */
+public class TabComponentFactory implements k.a.a<Object> {
+	public final AppComponent.MainActivitySubcomponent parent;
+
+	public TabComponentFactory(AppComponent.MainActivitySubcomponent parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public Object get() {
+		return new AppComponent.MainActivitySubcomponent.AssetSubcomponentBuilder(
+				parent.component, parent.parent, null);
+	}
+}

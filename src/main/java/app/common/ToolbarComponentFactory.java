@@ -1,0 +1,19 @@
+package app.common;
+
+/**
+ * Each get() returns a new AssetList builder sharing the parent's component and parent references;
+ * nothing is cached.
+ */
+public class ToolbarComponentFactory implements k.a.a<Object> {
+	public final AppComponent.MainActivitySubcomponent parent;
+
+	public ToolbarComponentFactory(AppComponent.MainActivitySubcomponent parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public Object get() {
+		return new AppComponent.MainActivitySubcomponent.AssetListSubcomponentBuilder(
+				parent.component, parent.parent, null);
+	}
+}

@@ -1,0 +1,21 @@
+package app.di.provider;
+
+import app.data.repository.CategoryRepository;
+
+/**
+ * Creates a new AlertUseCase on every get(); the repository is fetched from its provider each
+ * time, not held.
+ */
+public final class AlertUseCaseProvider implements k.a.a {
+	public final k.a.a<CategoryRepository> provider;
+
+	public AlertUseCaseProvider(k.a.a<CategoryRepository> provider) {
+		this.provider = provider;
+	}
+
+	@Override
+	public Object get() {
+		CategoryRepository categoryRepository = provider.get();
+		return new AlertUseCase(categoryRepository);
+	}
+}

@@ -1,0 +1,21 @@
+package app.di.provider;
+
+import app.data.repository.LocalRepository;
+
+/**
+ * Creates a new PortfolioUseCase on every get(); the repository is fetched from its provider each
+ * time.
+ */
+public final class PortfolioUseCaseProvider implements k.a.a {
+	public final k.a.a<LocalRepository> provider;
+
+	public PortfolioUseCaseProvider(k.a.a<LocalRepository> provider) {
+		this.provider = provider;
+	}
+
+	@Override
+	public Object get() {
+		LocalRepository localRepository = provider.get();
+		return new PortfolioUseCase(localRepository);
+	}
+}

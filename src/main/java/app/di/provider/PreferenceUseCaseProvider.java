@@ -1,0 +1,21 @@
+package app.di.provider;
+
+import app.data.repository.AssetRepository;
+
+/**
+ * Creates a new PreferenceUseCase on every get(); the repository is fetched from its provider each
+ * time.
+ */
+public final class PreferenceUseCaseProvider implements k.a.a {
+	public final k.a.a<AssetRepository> provider;
+
+	public PreferenceUseCaseProvider(k.a.a<AssetRepository> provider) {
+		this.provider = provider;
+	}
+
+	@Override
+	public Object get() {
+		AssetRepository assetRepository = provider.get();
+		return new PreferenceUseCase(assetRepository);
+	}
+}

@@ -1,0 +1,6 @@
+package app.di.provider
+
+import app.data.repository.SupportRepository
+
+class ProfileUseCase(private val repository: SupportRepository) {
+}

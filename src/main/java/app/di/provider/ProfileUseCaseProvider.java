@@ -1,0 +1,21 @@
+package app.di.provider;
+
+import app.data.repository.SupportRepository;
+
+/**
+ * Creates a new ProfileUseCase on every get(); the repository is fetched from its provider each
+ * time, not held.
+ */
+public final class ProfileUseCaseProvider implements k.a.a {
+	public final k.a.a<SupportRepository> provider;
+
+	public ProfileUseCaseProvider(k.a.a<SupportRepository> provider) {
+		this.provider = provider;
+	}
+
+	@Override
+	public Object get() {
+		SupportRepository supportRepository = provider.get();
+		return new ProfileUseCase(supportRepository);
+	}
+}

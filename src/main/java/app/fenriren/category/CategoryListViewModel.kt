@@ -1,0 +1,26 @@
+package app.fenriren.category
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.di.provider.SettingsUseCase
+import app.ui.observer.SingleLiveEvent
+import com.talmelor.android.domain.model.fenriren.EditableCategory
+import io.reactivex.disposables.CompositeDisposable
+
+class CategoryListViewModel(
+    val fenriRenUseCase: SettingsUseCase
+) : ViewModel() {
+    /**
+     * Holds the fragment's category requests so that they end when the view model does.
+     */
+    val disposables = CompositeDisposable()
+    val errors = SingleLiveEvent<Throwable>()
+    val categories = MutableLiveData<List<EditableCategory>>()
+
+    /**
+     * Cancels any category request still running when the view model is destroyed.
+     */
+    override fun onCleared() {
+        disposables.dispose()
+    }
+}

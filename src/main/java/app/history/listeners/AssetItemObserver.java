@@ -1,0 +1,69 @@
+package app.history.listeners;
+
+import android.widget.TextView;
+
+import app.util.AppUtilsKt;
+import com.talmelor.android.ui.screen.history.AssetHistoryItem;
+import com.talmelor.android.ui.screen.history.HistoryActivity;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Updates the asset name and the visibility of the asset-select field whenever the observed asset
+ * id changes.
+ */
+public final class AssetItemObserver implements f.r.s {
+    public final List assetItems;
+    public final HistoryActivity activity;
+
+    public AssetItemObserver(List list, HistoryActivity historyActivity) {
+        this.assetItems = list;
+        this.activity = historyActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        List list = this.assetItems;
+        HistoryActivity historyActivity = this.activity;
+        String str = (String) obj;
+        int defaultIndex = HistoryActivity.DEFAULT_INDEX;
+        AssetHistoryItem assetHistoryItem = null;
+        // A null list, a null id with no match, and an unknown id all leave assetHistoryItem null.
+        if (list != null) {
+            Iterator it = list.iterator();
+            Object candidate;
+            while (true) {
+                if (it.hasNext()) {
+                    candidate = it.next();
+                    if (Intrinsics.areEqual(((AssetHistoryItem) candidate).getId(), str)) {
+                        break;
+                    }
+                } else {
+                    candidate = null;
+                    break;
+                }
+            }
+            assetHistoryItem = (AssetHistoryItem) candidate;
+        }
+        // A missing item clears the name text.
+        historyActivity.getBinding().textViewAssetName.setText(assetHistoryItem == null ? null : assetHistoryItem.getDisplayName());
+        Collection<AssetHistoryItem> child = assetHistoryItem == null ? null : assetHistoryItem.getChild();
+        boolean hasChildren = true;
+        // A null child list and an empty one are treated the same. Visibility depends only on
+        // whether the item has children.
+        if (child == null || child.isEmpty()) {
+            hasChildren = false;
+        }
+        if (!hasChildren) {
+            TextView textView = historyActivity.getBinding().textViewAssetSelect;
+            AppUtilsKt.show(textView);
+            return;
+        }
+        TextView assetSelectView = historyActivity.getBinding().textViewAssetSelect;
+        AppUtilsKt.hide(assetSelectView);
+    }
+}

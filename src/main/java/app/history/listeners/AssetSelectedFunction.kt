@@ -1,0 +1,18 @@
+package app.history.listeners
+
+import com.talmelor.android.domain.model.common.Asset
+import com.talmelor.android.ui.screen.history.HistoryActivity
+
+class AssetSelectedFunction(
+    private val activity: HistoryActivity
+) : (Asset) -> Unit {
+    /**
+     * The picked asset becomes the unit for values, then history reloads with the activity's type.
+     */
+    override fun invoke(p1: Asset) {
+        with(activity.viewModel) {
+            selectedAsset.value = p1
+            loadHistory(activity.historyType)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.history.listeners;
+
+import com.talmelor.android.domain.model.common.Asset;
+import com.talmelor.android.ui.screen.history.HistoryActivity;
+
+public final class AssetUnitObserver implements f.r.s {
+    public final HistoryActivity activity;
+
+    public AssetUnitObserver(HistoryActivity historyActivity) {
+        this.activity = historyActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        HistoryActivity historyActivity = this.activity;
+        Asset asset = (Asset) obj;
+        int defaultIndex = HistoryActivity.DEFAULT_INDEX;
+        // The observed asset must be non-null. Its unit replaces the unit label text as it is.
+        historyActivity.getBinding().textViewAssetUnit.setText(asset.getUnit());
+    }
+}

@@ -1,0 +1,23 @@
+package app.history.listeners;
+
+import app.util.AppUtilsKt;
+import com.talmelor.android.ui.screen.history.HistoryActivity;
+
+/**
+ * Shows every observed Throwable in an error dialog over the history screen.
+ */
+public final class ErrorDisplayObserver implements f.r.s {
+    public final HistoryActivity activity;
+
+    public ErrorDisplayObserver(HistoryActivity historyActivity) {
+        this.activity = historyActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        HistoryActivity historyActivity = this.activity;
+        Throwable error = (Throwable) obj;
+        int defaultIndex = HistoryActivity.DEFAULT_INDEX;
+        AppUtilsKt.showErrorDialog(historyActivity, error);
+    }
+}

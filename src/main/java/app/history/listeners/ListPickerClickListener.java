@@ -1,0 +1,33 @@
+package app.history.listeners;
+
+import android.view.View;
+
+import app.util.AppUtilsKt;
+import com.talmelor.android.ui.screen.history.HistoryActivity;
+
+import java.util.List;
+
+/**
+ * Opens a picker over the top-level asset list given at construction. Children are picked through
+ * AssetPickerClickListener instead.
+ */
+public final class ListPickerClickListener implements View.OnClickListener {
+    public final List items;
+    public final HistoryActivity activity;
+
+    public ListPickerClickListener(List list, HistoryActivity historyActivity) {
+        this.items = list;
+        this.activity = historyActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        List list = this.items;
+        HistoryActivity historyActivity = this.activity;
+        int defaultIndex = HistoryActivity.DEFAULT_INDEX;
+        // A null list makes the click do nothing.
+        if (list != null) {
+            AppUtilsKt.showActivityPicker$default(historyActivity, list, new AssetPickDialogHandler(historyActivity), AssetItemNameFunction.INSTANCE, new AssetItemMatchesFirstFunction(historyActivity), null, 16);
+        }
+    }
+}

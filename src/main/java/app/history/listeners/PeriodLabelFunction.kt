@@ -1,0 +1,10 @@
+package app.history.listeners
+
+import com.talmelor.android.domain.model.common.HistoryPeriod
+
+/**
+ * Supplies a period's label as its display text.
+ */
+object PeriodLabelFunction : (HistoryPeriod) -> String {
+    override fun invoke(p1: HistoryPeriod): String = p1.label
+}

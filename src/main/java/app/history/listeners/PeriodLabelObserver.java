@@ -1,0 +1,66 @@
+package app.history.listeners;
+
+import android.widget.TextView;
+
+import app.network.mapping.DateFormatter;
+import com.talmelor.android.R;
+import com.talmelor.android.domain.model.common.HistoryPeriod;
+import com.talmelor.android.ui.screen.history.HistoryActivity;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PeriodLabelObserver implements f.r.s {
+    public final HistoryActivity activity;
+
+    public PeriodLabelObserver(HistoryActivity historyActivity) {
+        this.activity = historyActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        HistoryActivity historyActivity = this.activity;
+        String str = (String) obj;
+        int defaultIndex = HistoryActivity.DEFAULT_INDEX;
+        // "CUSTOM" shows the chosen date range as two formatted dates joined by " - ".
+        if (Intrinsics.areEqual(str, "CUSTOM")) {
+            l.d dateRange = historyActivity.getViewModel().selectedDateRange.d();
+            // If no range has been set yet, the label keeps whatever text it had.
+            if (dateRange != null) {
+                historyActivity.getBinding().textViewPeriodLabel.setText(DateFormatter.format((String) dateRange.o, historyActivity) + " - " + DateFormatter.format((String) dateRange.p, historyActivity));
+            }
+        } else {
+            TextView textView = historyActivity.getBinding().textViewPeriodLabel;
+            // Any other id is looked up by id among the loaded periods.
+            List<HistoryPeriod> periods = (List<HistoryPeriod>) historyActivity.getViewModel().periods.d();
+            String label = null;
+            if (periods != null) {
+                Iterator it = periods.iterator();
+                Object candidate;
+                while (true) {
+                    if (it.hasNext()) {
+                        candidate = it.next();
+                        if (Intrinsics.areEqual(((HistoryPeriod) candidate).getId(), str)) {
+                            break;
+                        }
+                    } else {
+                        candidate = null;
+                        break;
+                    }
+                }
+                HistoryPeriod historyPeriod = (HistoryPeriod) candidate;
+                if (historyPeriod != null) {
+                    label = historyPeriod.getLabel();
+                }
+            }
+            // An unknown id, a period with a null label, or no periods loaded yet all fall back to
+            // the today label.
+            if (label == null) {
+                label = historyActivity.getString(R.string.today_label);
+            }
+            textView.setText(label);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.history.listeners;
+
+import android.view.View;
+
+import app.util.AppUtilsKt;
+import com.talmelor.android.domain.model.common.HistoryPeriod;
+import com.talmelor.android.ui.screen.history.HistoryActivity;
+
+import java.util.List;
+
+/**
+ * Opens the period picker over the periods the view model currently holds.
+ */
+public final class PeriodPickerClickListener implements View.OnClickListener {
+    public final HistoryActivity activity;
+
+    public PeriodPickerClickListener(HistoryActivity historyActivity) {
+        this.activity = historyActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HistoryActivity historyActivity = this.activity;
+        int defaultIndex = HistoryActivity.DEFAULT_INDEX;
+        List<HistoryPeriod> periods = historyActivity.getViewModel().periods.d();
+        // Clicks before any periods are loaded are ignored. An empty list still opens the picker.
+        if (periods != null) {
+            AppUtilsKt.showActivityPicker$default(historyActivity, periods, new HistoryPeriodSelected(historyActivity), PeriodLabelFunction.INSTANCE, new PeriodSelectedFunction(historyActivity), null, 16);
+        }
+    }
+}

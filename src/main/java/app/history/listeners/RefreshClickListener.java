@@ -1,0 +1,24 @@
+package app.history.listeners;
+
+import android.view.View;
+
+import app.util.AppUtilsKt;
+import com.talmelor.android.ui.screen.history.HistoryActivity;
+
+public final class RefreshClickListener implements View.OnClickListener {
+    public final HistoryActivity activity;
+
+    public RefreshClickListener(HistoryActivity historyActivity) {
+        this.activity = historyActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HistoryActivity historyActivity = this.activity;
+        int defaultIndex = HistoryActivity.DEFAULT_INDEX;
+        HistoryViewModel viewModel = historyActivity.getViewModel();
+        // Reloads the asset list. Results go to ResultListConsumer, which skips a null result
+        // list. Failures go to ErrorLoggingConsumer.
+        viewModel.disposables.c(AppUtilsKt.subscribeOnIoObserveOnMain(viewModel.historyUseCase.loadAssets()).n(new ResultListConsumer(viewModel), new ErrorLoggingConsumer(viewModel), j.c.z.b.a.c, j.c.z.e.b.s.INSTANCE));
+    }
+}

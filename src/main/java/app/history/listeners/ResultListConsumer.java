@@ -1,0 +1,24 @@
+package app.history.listeners;
+
+import com.talmelor.android.domain.model.BaseResponse;
+
+import java.util.List;
+
+public final class ResultListConsumer implements j.c.y.c {
+    public final HistoryViewModel viewModel;
+
+    public ResultListConsumer(HistoryViewModel historyViewModel) {
+        this.viewModel = historyViewModel;
+    }
+
+    @Override
+    public final void e(Object obj) {
+        HistoryViewModel historyViewModel = this.viewModel;
+        BaseResponse baseResponse = (BaseResponse) obj;
+        List list = (List) baseResponse.getResult();
+        // A null result posts nothing. An empty list is still posted to assetsEvent.
+        if (list != null) {
+            historyViewModel.assetsEvent.i(list);
+        }
+    }
+}

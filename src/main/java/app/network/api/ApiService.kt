@@ -1,0 +1,236 @@
+package app.network.api
+
+import com.talmelor.android.domain.model.BaseResponse
+import com.talmelor.android.domain.model.accountsubscribe.AccountSubscribe
+import com.talmelor.android.domain.model.accountsubscribe.AccountSubscribeRequest
+import com.talmelor.android.domain.model.common.Asset
+import com.talmelor.android.domain.model.common.AssetHistory
+import com.talmelor.android.domain.model.common.Category
+import com.talmelor.android.domain.model.common.GetTokenResponse
+import com.talmelor.android.domain.model.common.Portfolio
+import com.talmelor.android.domain.model.common.TotalAssetResponse
+import com.talmelor.android.domain.model.contact.ContactSupportRequest
+import com.talmelor.android.domain.model.customads.AdsResponse
+import com.talmelor.android.domain.model.fenriren.FenriRen
+import com.talmelor.android.domain.model.fenriren.EditableCategory
+import com.talmelor.android.domain.model.portfolio.SelectPortfolioRequest
+import com.talmelor.android.domain.model.portfolio.UpdatePortfolioRequest
+import com.talmelor.android.domain.model.preferences.UpdatePreferencesRequest
+import com.talmelor.android.domain.model.preferences.UpdatedPreferences
+import com.talmelor.android.domain.model.updateAsset.UpdateAssetRequest
+import j.c.g_2
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/**
+ * Every path is relative, so Retrofit resolves it under the client's base URL. A leading slash
+ * would resolve it from the host root instead.
+ */
+interface ApiService {
+
+    @GET("account/assets/average")
+    fun getAverageTotalAssets(): g_2<BaseResponse<TotalAssetResponse>>
+
+    @GET("account/assets/cost")
+    fun getTotalAssetCost(): g_2<BaseResponse<TotalAssetResponse>>
+
+    @GET("account/assets/pnl")
+    fun getTotalAssetPnl(): g_2<BaseResponse<TotalAssetResponse>>
+
+    /**
+     * The four account history calls send the same six query parameters. All are non-null, so each
+     * one always appears in the URL.
+     */
+    @GET("account/assets/history")
+    fun getAssetHistory(
+        @Query("currency") currency: String,
+        @Query("category") category: String,
+        @Query("period") period: String,
+        @Query("asset") asset: String,
+        @Query("startDate") startDate: String,
+        @Query("endDate") endDate: String
+    ): g_2<BaseResponse<AssetHistory>>
+
+    @GET("account/assets/average/history")
+    fun getAverageAssetHistory(
+        @Query("currency") currency: String,
+        @Query("category") category: String,
+        @Query("period") period: String,
+        @Query("asset") asset: String,
+        @Query("startDate") startDate: String,
+        @Query("endDate") endDate: String
+    ): g_2<BaseResponse<AssetHistory>>
+
+    @GET("account/assets/cost/history")
+    fun getAssetCostHistory(
+        @Query("currency") currency: String,
+        @Query("category") category: String,
+        @Query("period") period: String,
+        @Query("asset") asset: String,
+        @Query("startDate") startDate: String,
+        @Query("endDate") endDate: String
+    ): g_2<BaseResponse<AssetHistory>>
+
+    @GET("account/assets/pnl/history")
+    fun getAssetPnlHistory(
+        @Query("currency") currency: String,
+        @Query("category") category: String,
+        @Query("period") period: String,
+        @Query("asset") asset: String,
+        @Query("startDate") startDate: String,
+        @Query("endDate") endDate: String
+    ): g_2<BaseResponse<AssetHistory>>
+
+    /**
+     * Unlike the account history calls, this one takes no category parameter.
+     */
+    @GET("asset/history")
+    fun getAssetPriceHistory(
+        @Query("currency") currency: String,
+        @Query("period") period: String,
+        @Query("asset") asset: String,
+        @Query("startDate") startDate: String,
+        @Query("endDate") endDate: String
+    ): g_2<BaseResponse<AssetHistory>>
+
+    /**
+     * Shares its path with deleteAllAssets; only the HTTP method tells them apart.
+     */
+    @GET("account/assets")
+    fun getTotalAssets(): g_2<BaseResponse<TotalAssetResponse>>
+
+    @PUT("account/asset")
+    fun updateAsset(@Body request: UpdateAssetRequest): g_2<BaseResponse<TotalAssetResponse>>
+
+    /**
+     * A null filter drops the query parameter entirely instead of sending the text null.
+     */
+    @GET("asset/{categoryId}")
+    fun getAssetsByCategory(
+        @Path("categoryId") categoryId: String,
+        @Query("withValuesInCurrency") withValuesInCurrency: String,
+        @Query("filter") filter: Boolean?
+    ): g_2<BaseResponse<List<Asset>>>
+
+    @GET("categories")
+    fun getCategories(): g_2<BaseResponse<List<Category>>>
+
+    @GET("categories/children/{category}")
+    fun getEditableCategories(
+        @Path("category") category: String
+    ): g_2<BaseResponse<List<EditableCategory>>>
+
+    @GET("account/tokens/sync-device")
+    fun syncDeviceToken(): g_2<BaseResponse<GetTokenResponse>>
+
+    /**
+     * The create, update, delete and default portfolio calls all return the full portfolio list,
+     * not just the affected item.
+     */
+    @POST("account/portfolios")
+    fun createPortfolio(@Body request: UpdatePortfolioRequest): g_2<BaseResponse<List<Portfolio>>>
+
+    /**
+     * Update uses POST with the id in the path, not PUT.
+     */
+    @POST("account/portfolios/{id}")
+    fun updatePortfolio(
+        @Path("id") id: String,
+        @Body request: UpdatePortfolioRequest
+    ): g_2<BaseResponse<List<Portfolio>>>
+
+    @DELETE("account/portfolios/{id}")
+    fun deletePortfolio(
+        @Path("id") id: String
+    ): g_2<BaseResponse<List<Portfolio>>>
+
+    @POST("account/portfolios/default")
+    fun setDefaultPortfolio(
+        @Body request: SelectPortfolioRequest
+    ): g_2<BaseResponse<List<Portfolio>>>
+
+    /**
+     * A null withHistory is omitted from the query string by Retrofit.
+     */
+    @DELETE("account/portfolios/{id}/assets")
+    fun deletePortfolioAssets(
+        @Path("id") id: String,
+        @Query("withHistory") withHistory: Boolean?
+    ): g_2<BaseResponse<Boolean>>
+
+    @DELETE("account/assets")
+    fun deleteAllAssets(
+        @Query("withHistory") withHistory: Boolean?
+    ): g_2<BaseResponse<Boolean>>
+
+    @GET("ads-info")
+    fun getAdsInfo() : g_2<BaseResponse<AdsResponse>>
+
+    @GET("asset/convertible/all")
+    fun getConvertibleAssets(): g_2<BaseResponse<List<Asset>>>
+
+    @PUT("account/preferences")
+    fun updatePreferences(
+        @Body updatePreferencesRequest: UpdatePreferencesRequest
+    ): g_2<BaseResponse<UpdatedPreferences>>
+
+    /**
+     * The response payload is left untyped as Any.
+     */
+    @POST("support/mail")
+    fun sendSupportMail(
+        @Body contactSupportRequest: ContactSupportRequest
+    ): g_2<BaseResponse<Any>>
+
+    @PUT("categories/child")
+    fun updateFenriRen(
+        @Body fenriRen: FenriRen
+    ): g_2<BaseResponse<FenriRen>>
+
+    @PUT("account/subscribe")
+    fun subscribeAccount(
+        @Body accountSubscribeRequest: AccountSubscribeRequest
+    ): g_2<BaseResponse<AccountSubscribe>>
+
+    @DELETE("account/devices/current")
+    fun deleteCurrentDevice(): g_2<BaseResponse<AccountSubscribe>>
+
+    /**
+     * Path values are URL-encoded by default, so a token containing a slash stays a single path
+     * segment.
+     */
+    @POST("account/tokens/process/{token}")
+    fun processToken(
+        @Path("token") token: String
+    ): g_2<BaseResponse<Boolean>>
+
+    @GET("account/tokens/{token}/sync-devices-message")
+    fun getSyncDevicesMessage(
+        @Path("token") token: String
+    ): g_2<BaseResponse<String>>
+
+    /**
+     * This is a separate route from getConvertibleAssets, and its path spelling must match the
+     * server exactly.
+     */
+    @GET("asset/convertable")
+    fun getConvertableAssets(): g_2<BaseResponse<List<Asset>>>
+
+    /**
+     * Uses the same path as removeFavoriteAsset; PUT adds the favourite and DELETE removes it.
+     */
+    @PUT("account/assets/fav/{assetId}")
+    fun addFavoriteAsset(
+        @Path("assetId") assetId: String
+    ): g_2<BaseResponse<Boolean>>
+
+    @DELETE("account/assets/fav/{assetId}")
+    fun removeFavoriteAsset(
+        @Path("assetId") assetId: String
+    ): g_2<BaseResponse<Boolean>>
+}

@@ -1,0 +1,15 @@
+package app.network.mapping;
+
+import android.content.DialogInterface;
+
+public final class DialogDismissListener implements DialogInterface.OnDismissListener {
+    public final l.o.a.l_2 callback;
+    public DialogDismissListener(l.o.a.l_2 callback) {
+        this.callback = callback;
+    }
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        // A null callback turns dismissal into a no-op; only the dialog is passed on.
+        if (callback != null) callback.k(dialog);
+    }
+}

@@ -1,0 +1,12 @@
+package app.portfolio.dialog
+
+import com.talmelor.android.domain.model.common.Portfolio
+
+/**
+ * True only for portfolios flagged as default; selection state is ignored.
+ */
+object DefaultPortfolioPredicate : (Portfolio) -> Boolean {
+    override fun invoke(selectedPortfolio: Portfolio): Boolean {
+        return selectedPortfolio.isDefault
+    }
+}

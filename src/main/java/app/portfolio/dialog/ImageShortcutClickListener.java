@@ -1,0 +1,29 @@
+package app.portfolio.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.ui.binding.SummaryBinding;
+
+public final class ImageShortcutClickListener implements View.OnClickListener {
+    public final ProfitLossFragment fragment;
+
+    public ImageShortcutClickListener(ProfitLossFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ProfitLossFragment fragment = this.fragment;
+        SummaryBinding binding = fragment.binding;
+        // This click only installs the sort listener; the sort options open on a later click of
+        // the sort image. With no binding, nothing happens.
+        if (binding != null) {
+            ImageView imageSort = binding.imageSort;
+            if (imageSort != null) {
+                // Installs the sort options listener on the sort image.
+                imageSort.setOnClickListener(new SortOptionsClickListener(fragment));
+            }
+        }
+    }
+}

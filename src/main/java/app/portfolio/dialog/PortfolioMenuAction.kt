@@ -1,0 +1,50 @@
+package app.portfolio.dialog
+
+import app.portfolios.list.PortfolioListFragment
+import app.ui.dialog.CreatePortfolioDialog
+import app.ui.dialog.WheelPickerDialog
+import com.talmelor.android.domain.model.common.Portfolio
+
+class PortfolioMenuAction(
+    private val settingsFragment: ProfitLossFragment
+) : (WheelPickerDialog<Portfolio>, Portfolio) -> Unit {
+    /**
+     * Two ids are reserved menu entries; every other id is taken as a real portfolio and selected.
+     */
+    override fun invoke(dialog: WheelPickerDialog<Portfolio>, item: Portfolio) {
+        // Runs before any branch, so it applies to every item, including the reserved entries.
+        dialog.D0()
+        when (item.id) {
+            "create_portfolio" -> {
+                // A null context means the fragment is detached, so no dialog is shown.
+                settingsFragment.context?.let {
+                    val dialog = CreatePortfolioDialog(
+                        context = it,
+                        defaultName = null,
+                        cancelAction = {
+                            it.dismiss()
+                        }, saveAction = { dialog, id, name, describe ->
+                            dialog.dismiss()
+                            if (id.isEmpty())
+                                settingsFragment.viewModel.createPortfolio(name, describe)
+                            else settingsFragment.viewModel.updatePortfolio(id, name, describe)
+                        }, resetAction = { dialog, defaultName, id ->
+                            dialog.dismiss()
+                            settingsFragment.apply {
+                                // Reset closes this dialog and hands over to the fragment's clear
+                                // popup.
+                                showClearPopup(defaultName, id)
+                            }
+                        }, showType = 2
+                    )
+                    dialog.show()
+                }
+            }
+
+            "portfolio_settings" -> settingsFragment.openFragment(PortfolioListFragment())
+            else -> {
+                settingsFragment.viewModel.selectPortfolio(item.id)
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.portfolio.dialog;
+
+import android.view.View;
+
+public final class RefreshClickListener implements View.OnClickListener {
+    public final ProfitLossFragment fragment;
+
+    public RefreshClickListener(ProfitLossFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ProfitLossFragment fragment = this.fragment;
+        // Each click asks the view model to refresh, with no guard against repeated clicks.
+        fragment.getViewModel().refresh();
+    }
+}

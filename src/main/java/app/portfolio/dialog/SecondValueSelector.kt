@@ -1,0 +1,8 @@
+package app.portfolio.dialog
+
+/**
+ * The picker shows the second element; the first is the stored key.
+ */
+object SecondValueSelector : (Pair<String, String>) -> String {
+    override fun invoke(range: Pair<String, String>) = range.second
+}

@@ -1,0 +1,8 @@
+package app.portfolio.dialog
+
+class SelectedItemMatcher(private val fragment: ProfitLossFragment) : (Pair<String, String>) -> Boolean {
+    /**
+     * The first element is compared here because SortOrderConfirmAction saves that same element.
+     */
+    override fun invoke(range: Pair<String, String>) = range.first == fragment.appConfig.sortOrder
+}

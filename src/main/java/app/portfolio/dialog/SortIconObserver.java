@@ -1,0 +1,63 @@
+package app.portfolio.dialog;
+
+import android.widget.ImageView;
+
+import com.talmelor.android.R;
+
+import app.ui.binding.SummaryBinding;
+
+/**
+ * Observes a boolean and refreshes the sort icon from the stored profit-loss sorting.
+ */
+public final class SortIconObserver implements f.r.s {
+    public SortIconObserver(ProfitLossFragment profitLossFragment) {
+        this.fragment = profitLossFragment;
+    }
+
+    @Override
+    public final void a(Object t) {
+        SummaryBinding summaryBinding;
+        ImageView imageView;
+        ProfitLossFragment profitLossFragment = fragment;
+        Boolean bool = (Boolean) t;
+        int i = ProfitLossFragment.defaultPosition;
+        // Does nothing on false or when the view binding or icon is already gone.
+        if (bool.booleanValue() && (summaryBinding = profitLossFragment.binding) != null && (imageView = summaryBinding.imageViewSort) != null) {
+            String profitLossSorting = profitLossFragment.getAppConfig().getProfitLossSorting();
+            // A null or unknown sorting value keeps the default icon.
+            int i2 = R.drawable.ic_sort_default;
+            if (profitLossSorting != null) {
+                // The case labels are the String hash codes of "1", "2" and "3". The equals checks
+                // guard against other strings with the same hash.
+                switch (profitLossSorting.hashCode()) {
+                    case 49:
+                        if (profitLossSorting.equals("1")) {
+                            i2 = R.drawable.ic_sort_descending;
+                            break;
+                        } else {
+                            break;
+                        }
+                    case 50:
+                        if (profitLossSorting.equals("2")) {
+                            i2 = R.drawable.ic_sort_alphabetical;
+                            break;
+                        } else {
+                            break;
+                        }
+                    // Sorting "3" uses the same descending icon as "1".
+                    case 51:
+                        if (profitLossSorting.equals("3")) {
+                            i2 = R.drawable.ic_sort_descending;
+                            break;
+                        } else {
+                            break;
+                        }
+                }
+            }
+            imageView.setImageResource(i2);
+        }
+    }
+
+    public final ProfitLossFragment fragment;
+
+}

@@ -1,0 +1,35 @@
+package app.portfolio.dialog;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding.SummaryBinding;
+import androidx.lifecycle.Observer;
+import app.util.AppUtilsKt;
+
+public final class SubscriptionEndObserver implements Observer {
+    public final SummaryBinding binding;
+    public final ProfitLossFragment fragment;
+
+    public SubscriptionEndObserver(SummaryBinding summaryBinding, ProfitLossFragment profitLossFragment) {
+        this.binding = summaryBinding;
+        this.fragment = profitLossFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        SummaryBinding binding = this.binding;
+        ProfitLossFragment fragment = this.fragment;
+        Boolean isEnd = (Boolean) obj;
+        // A null value throws NullPointerException when unboxed.
+        if (isEnd) {
+            ConstraintLayout root = binding.layoutSubscriptionEnd.root;
+            AppUtilsKt.show(root);
+            // The listener is set again on each true value; setOnClickListener replaces the old
+            // one, so listeners never pile up.
+            binding.layoutSubscriptionEnd.buttonSubscribe.setOnClickListener(new SubscriptionInfoClickListener(fragment));
+        } else {
+            ConstraintLayout root = binding.layoutSubscriptionEnd.root;
+            AppUtilsKt.hide(root);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.portfolio.dialog;
+
+import androidx.lifecycle.Observer;
+
+import app.assets.ui.list.AssetListAdapter;
+
+import java.util.List;
+
+public final class ValuesObserver implements Observer {
+    public final ProfitLossFragment fragment;
+
+    public ValuesObserver(ProfitLossFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ProfitLossFragment fragment = this.fragment;
+        List list = (List) obj;
+        AssetListAdapter adapter = fragment.getAssetListAdapter();
+        // Until the adapter exists, emitted values are dropped, not kept for later.
+        if (adapter != null) {
+            adapter.items = list;
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.settings.screen;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.biometric.BiometricManager;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.talmelor.android.R;
+
+import app.ui.binding.BiometricSettingsBinding;
+
+import kotlin.Pair;
+
+public final class BiometricToggleTouchListener implements View.OnTouchListener {
+
+    public final BiometricSettingsBinding binding;
+
+    public final SettingsFragment fragment;
+
+    public BiometricToggleTouchListener(BiometricSettingsBinding biometricSettingsBinding, SettingsFragment settingsFragment) {
+        this.binding = biometricSettingsBinding;
+        this.fragment = settingsFragment;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        // Acts only on the press (action 0, ACTION_DOWN), so one gesture triggers at most one
+        // check.
+        if (motionEvent.getAction() == 0) {
+            // Turning off needs no biometric check; turning on goes through canAuthenticate first.
+            if (this.binding.biometricToggle.biometricToggleSwitch.isChecked()) {
+                this.fragment.getConfigurationViewModel().e(false);
+            } else {
+                Context context = this.fragment.getContext();
+                // A null context means the fragment is detached, so nothing happens but the touch
+                // is still consumed.
+                if (context != null) {
+                    int result = BiometricManager.from(context).canAuthenticate(255);
+                    // Every non-zero result is logged with its code before the matching toast is
+                    // shown.
+                    if (result != 0) {
+                        Bundle bundle = f.k.b.f_2.d(new Pair<>("error_code", Integer.valueOf(result)));
+                        // Lazily create the shared analytics instance
+                        if (g.d.e.m.b.a.a == null) {
+                            synchronized (g.d.e.m.b.a.b) {
+                                if (g.d.e.m.b.a.a == null) {
+                                    g.d.e.i_2 firebaseApp = g.d.e.i_2.b();
+                                    firebaseApp.a();
+                                    g.d.e.m.b.a.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                                }
+                            }
+                        }
+                        FirebaseAnalytics firebaseAnalytics = g.d.e.m.b.a.a;
+                        firebaseAnalytics.a_4.b(null, "biometric_fail", bundle, false, true, null);
+                    }
+                    if (result == -2) {
+                        String string = this.fragment.getString(R.string.biometric_error_unsupported);
+                        this.fragment.showToast(string);
+                    } else if (result == 0) {
+                        this.fragment.getConfigurationViewModel().e(true);
+                    } else if (result == 1) {
+                        String string2 = this.fragment.getString(R.string.biometric_error_currently_not_available);
+                        this.fragment.showToast(string2);
+                    } else if (result == 11) {
+                        String string3 = this.fragment.getString(R.string.biometric_error_not_enrolled);
+                        this.fragment.showToast(string3);
+                    } else if (result == 12) {
+                        String string4 = this.fragment.getString(R.string.biometric_error_not_available);
+                        this.fragment.showToast(string4);
+                    } else if (result != 15) {
+                        String string5 = this.fragment.getString(R.string.biometric_error_unknown);
+                        this.fragment.showToast(string5);
+                    } else {
+                        String string6 = this.fragment.getString(R.string.biometric_error_security_update_req);
+                        this.fragment.showToast(string6);
+                    }
+                }
+            }
+        }
+        // Always consumes the touch, so the switch never flips by itself. Its checked state
+        // changes only through the view model.
+        return true;
+    }
+}

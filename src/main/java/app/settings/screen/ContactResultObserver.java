@@ -1,0 +1,38 @@
+package app.settings.screen;
+
+import android.content.Context;
+
+import com.talmelor.android.R;
+
+import app.ui.dialog.SupportDialog;
+import app.util.AppUtilsKt;
+
+/**
+ * Reports the support message result in a dialog, then revalidates the open support dialog.
+ */
+public final class ContactResultObserver implements f.r.s {
+    public ContactResultObserver(SettingsFragment settingsFragment) {
+        this.fragment = settingsFragment;
+    }
+
+    @Override
+    public final void a(Object t) {
+        SettingsFragment settingsFragment = fragment;
+        Boolean bool = (Boolean) t;
+        int i = SettingsFragment.INITIAL_STATE;
+        Context context = settingsFragment.getContext();
+        if (context != null) {
+            String string = settingsFragment.getString(R.string.ok);
+            // True shows the success text and false the error text, both under an OK button title.
+            AppUtilsKt.showMessageDialog$default(context, string, null, null, null, settingsFragment.getString(bool.booleanValue() ? R.string.contact_support_success_message : R.string.contact_support_error_message), null, null, null, 0, 494);
+        }
+        // Runs even without a context. It is skipped if no support dialog was ever opened.
+        SupportDialog supportDialog = settingsFragment.settingsStore;
+        if (supportDialog != null) {
+            supportDialog.validateInput();
+        }
+    }
+
+    public final SettingsFragment fragment;
+
+}

@@ -1,0 +1,46 @@
+package app.settings.screen;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.talmelor.android.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.binding.BiometricSettingsBinding;
+import app.util.AppUtilsKt;
+
+/**
+ * Shows the language label, applies the stored locale and recreates the activity.
+ */
+public final class LanguageObserver implements f.r.s {
+    public LanguageObserver(BiometricSettingsBinding biometricSettingsBinding, SettingsFragment settingsFragment) {
+        this.binding = biometricSettingsBinding;
+        this.fragment = settingsFragment;
+    }
+
+    @Override
+    public final void a(Object t) {
+        BiometricSettingsBinding biometricSettingsBinding = binding;
+        SettingsFragment settingsFragment = fragment;
+        int i = SettingsFragment.INITIAL_STATE;
+        // "TR" shows Turkish. Any other value shows English.
+        biometricSettingsBinding.layoutLanguage.textViewValue.setText(Intrinsics.areEqual(settingsFragment.getAppConfig().getLanguage(), "TR") ? R.string.language_turkish : R.string.language_english);
+        String language = settingsFragment.getAppConfig().getLanguage();
+        Context context = settingsFragment.getContext();
+        if (context != null) {
+            // The locale must be applied before recreate, so the new activity loads resources in
+            // that language.
+            AppUtilsKt.withLocale(context, language);
+        }
+        Activity activity = settingsFragment.getActivity();
+        if (activity != null) {
+            // Recreates on every emission, including the first one.
+            activity.recreate();
+        }
+    }
+
+    public final BiometricSettingsBinding binding;
+    public final SettingsFragment fragment;
+
+}

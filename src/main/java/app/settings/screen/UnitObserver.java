@@ -1,0 +1,26 @@
+package app.settings.screen;
+
+import app.ui.binding.BiometricSettingsBinding;
+
+/**
+ * Shows the selected currency unit on the settings row.
+ */
+public final class UnitObserver implements f.r.s {
+    public UnitObserver(BiometricSettingsBinding biometricSettingsBinding, SettingsFragment settingsFragment) {
+        this.binding = biometricSettingsBinding;
+        this.fragment = settingsFragment;
+    }
+
+    @Override
+    public final void a(Object t) {
+        BiometricSettingsBinding biometricSettingsBinding = binding;
+        SettingsFragment settingsFragment = fragment;
+        int i = SettingsFragment.INITIAL_STATE;
+        // The emitted value is ignored. The unit is always read from app config.
+        biometricSettingsBinding.layoutCurrency.textViewValue.setText(settingsFragment.getAppConfig().getSelectedCurrency().getUnit());
+    }
+
+    public final BiometricSettingsBinding binding;
+    public final SettingsFragment fragment;
+
+}

@@ -1,0 +1,24 @@
+package app.storage;
+
+public final class IsVisitedSource implements j.c.i_2 {
+    public final LocalNotificationStore repository;
+
+    public IsVisitedSource(final LocalNotificationStore repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public void a(final j.c.h_2 emitter) {
+        // Reads IS_VISITED, which SaveVisitedCompletable sets to true; a null read counts as not
+        // visited, so true is emitted.
+        final Boolean isVisited = repository
+                .localStorage
+                .read(
+                        "IS_VISITED",
+                        boolean.class,
+                        Boolean.FALSE
+                );
+        // emits true when the app has not been visited yet
+        emitter.e(!(isVisited != null ? isVisited : false));
+    }
+}

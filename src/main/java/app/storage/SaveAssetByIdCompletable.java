@@ -1,0 +1,37 @@
+package app.storage;
+
+import com.talmelor.android.domain.common.LocalStorageInsertException;
+import com.talmelor.android.domain.model.common.Asset;
+
+public final class SaveAssetByIdCompletable implements j.c.e_2 {
+    public final LocalNotificationStore repository;
+    public final String assetId;
+    public final Asset currencyUnitAsset;
+
+    public SaveAssetByIdCompletable(final LocalNotificationStore repository,
+                                    final String assetId,
+                                    final Asset currencyUnitAsset) {
+        this.repository = repository;
+        this.assetId = assetId;
+        this.currencyUnitAsset = currencyUnitAsset;
+    }
+
+    /**
+     * assetId is the storage key itself, so every asset saved with one id shares one key, which
+     * AssetByIdSource reads back. A false write result reaches b() as LocalStorageInsertException.
+     */
+    @Override
+    public void a(final j.c.c emitter) {
+        final boolean saved = repository.localStorage.write(
+                assetId,
+                currencyUnitAsset,
+                true
+        );
+        if (saved) {
+            ((j.c.z.e.a.b.a) emitter).a();
+        } else {
+            final Throwable exception = new LocalStorageInsertException();
+            ((j.c.z.e.a.b.a) emitter).b(exception);
+        }
+    }
+}

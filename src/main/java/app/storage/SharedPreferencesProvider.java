@@ -1,0 +1,27 @@
+package app.storage;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Objects;
+
+public final class SharedPreferencesProvider implements k.a.a {
+    public final EmptyMarker module;
+    public final k.a.a<Context> contextProvider;
+
+    public SharedPreferencesProvider(EmptyMarker module, k.a.a<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public Object get() {
+        Context context = contextProvider.get();
+        Objects.requireNonNull(module);
+        // The preferences file is named after the app's package name and opened with MODE_PRIVATE,
+        // so every call reaches the same file.
+        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
+        Objects.requireNonNull(sharedPreferences, "Cannot return null from a non-@Nullable @Provides method");
+        return sharedPreferences;
+    }
+}

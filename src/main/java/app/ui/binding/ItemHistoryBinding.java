@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Stores the row's views only. titleText and subtitleText are both TextView, so swapping them in
+ * the constructor still compiles.
+ */
+public final class ItemHistoryBinding {
+    public final LinearLayout rootView;
+    public final ImageView iconImage;
+    public final TextView subtitleText;
+    public final TextView titleText;
+
+    public ItemHistoryBinding(LinearLayout rootView, ImageView iconImage, TextView titleText, TextView subtitleText) {
+        this.rootView = rootView;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+}

@@ -1,0 +1,196 @@
+package app.ui.devices
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.RecyclerView
+import app.account.AccountSubscribeHandler
+import app.account.DeviceListSuccessConsumer
+import app.account.ErrorNotifier
+import app.account.GeneralErrorConsumer
+import app.account.MainViewModel
+import app.account.MainViewModelFactory
+import app.account.TokenResponseConsumer
+import app.client.core.ui.base.BaseFragment
+import app.ui.binding.ListPageBinding
+import app.ui.binding.SettingItemBinding
+import app.ui.dialog.ResetHistoryDialog
+import app.ui.dialog.ResetHistoryGenericDialog
+import app.ui.dialog.SyncDeviceDialog
+import app.ui.holder.BaseRecyclerAdapter
+import app.portfolios.holder.ModelViewHolder
+import app.util.subscribeOnIoObserveOnMain
+import com.talmelor.android.R
+import com.talmelor.android.domain.model.accountsubscribe.AccountSubscribeRequest
+import javax.inject.Inject
+
+/**
+ * Shows two rows, reset and add device, and runs the matching flow when one is tapped.
+ */
+class DeviceManagementFragment : BaseFragment() {
+
+    var binding: ListPageBinding? = null
+
+    @Inject
+    lateinit var viewModelFactory: MainViewModelFactory
+
+    lateinit var viewModel: MainViewModel
+
+    /**
+     * Lazy, so requireContext and getString first run when onViewCreated sets the adapter, while
+     * the fragment is attached.
+     */
+    val adapter: DeviceSettingsAdapter by lazy {
+        DeviceSettingsAdapter(requireContext()) {
+            when (it) {
+                // With no context nothing is shown.
+                INITIAL_STATE -> { context?.let {
+                    ResetHistoryDialog(it,
+                        onOpt1Selected = {
+                            ResetHistoryGenericDialog(it,
+                                getString(R.string.reset_history_option_1),
+                                getString(R.string.reset_history_opt_1_text),
+                                getAppComponent().hasMultipleDevice(),
+                                false,
+                                onOpt1Selected = {
+                                    viewModel.saveBalanceVisibility(false)
+                                }).show()
+                        },
+                        onOpt2Selected = {
+                            ResetHistoryGenericDialog(it,
+                                getString(R.string.reset_history_option_2),
+                                getString(R.string.reset_history_opt_2_text),
+                                getAppComponent().hasMultipleDevice(),
+                                true,
+                                onOpt1Selected = { withBackup ->
+                                    if (withBackup) {
+                                        // With a backup, visibility is saved right away.
+                                        viewModel.saveBalanceVisibility(true)
+                                    } else {
+                                        // Without a backup, several devices means fetching the
+                                        // device list first; a single device saves visibility
+                                        // directly.
+                                        if (getAppComponent().hasMultipleDevice()) {
+                                            // Kept in disposables, not pendingDisposable, so a
+                                            // later add-device tap does not cancel it.
+                                            viewModel.disposables.add(viewModel.profileUseCase.getDevices()
+                                                .subscribeOnIoObserveOnMain()
+                                                .subscribe(
+                                                    DeviceListSuccessConsumer(
+                                                        viewModel
+                                                    ), ErrorNotifier(viewModel)))
+                                        } else {
+                                            viewModel.saveBalanceVisibility(true)
+                                        }
+                                    }
+                                }).show()
+                        }).show() }
+                }
+                ADD_DEVICE     -> {
+                    // Any earlier token fetch is disposed first, so only the newest response
+                    // reaches TokenResponseConsumer.
+                    viewModel.pendingDisposable?.dispose()
+                    viewModel.pendingDisposable = viewModel.deviceSyncUseCase.fetchToken()
+                        .subscribeOnIoObserveOnMain()
+                        .subscribe(TokenResponseConsumer(viewModel), GeneralErrorConsumer((viewModel)))
+                }
+            }
+        }.apply {
+            // Reset is at index 0 and add device at 1, matching INITIAL_STATE and ADD_DEVICE.
+            items = listOf(getString(R.string.reset), getString(R.string.add_device))
+            notifyDataSetChanged()
+        }
+    }
+
+    var settingsNavigator: SyncDeviceDialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Scoped to the activity, so other fragments of it share this MainViewModel;
+        // viewModelFactory must already be injected or lateinit throws.
+        viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)
+                                            .get(MainViewModel::class.java)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?)
+            : View? {
+        binding = ListPageBinding.inflate(inflater, container, false)
+        return binding?.rootView
+    }
+
+    /**
+     * Registers the account on every resume; a missing subscription id is sent as an empty string.
+     */
+    override fun onResume() {
+        super.onResume()
+
+        val app = viewModel
+            viewModel.accountSubscribeUseCase.subscribeAccount(
+                AccountSubscribeRequest(
+                    deviceId = app.getDeviceId(),
+                    gcmRegistrationId = app.talmelorConfig.getSubscriptionId() ?: "",
+                    platform = "ANDROID",
+                    deviceBrand = Build.BRAND,
+                    deviceModel = Build.MODEL,
+                    appVersion = app.talmelorConfig.clientVersion(),
+                    accountSubscribeId = app.talmelorConfig.getClientSubscribeId()
+                ))
+                .subscribeOnIoObserveOnMain()
+                .subscribe(AccountSubscribeHandler(viewModel), {it.printStackTrace()})
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding?.apply {
+            titleText.setText(R.string.device_management_title)
+            backButton.setOnClickListener(DismissClickListener(this@DeviceManagementFragment))
+            recyclerView.adapter = adapter
+        }
+
+        // Tied to viewLifecycleOwner, so observers detach with the view and a recreated view does
+        // not stack duplicates.
+        viewModel.allocationEvent.observe(viewLifecycleOwner, ResetHistoryObserver(this))
+        viewModel.messageEvent.observe(viewLifecycleOwner, AddDeviceObserver(this))
+        viewModel.hideLoadingEvent.observe(viewLifecycleOwner, SuccessDismissObserver(this))
+        viewModel.toastEvent.observe(viewLifecycleOwner, MessageObserver(this))
+
+    }
+
+    class DeviceSettingsAdapter(context: Context, val onItemClick: (Int) -> Unit)
+        : BaseRecyclerAdapter(context) {
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            return DeviceSettingsViewHolder(SettingItemBinding.bind(
+                LayoutInflater.from(context).inflate(R.layout.layout_settings_item, parent, false)),
+                onItemClick)
+        }
+    }
+
+    class DeviceSettingsViewHolder(
+        val binding: SettingItemBinding,
+        val onClick: (Int) -> Unit) : ModelViewHolder(binding.rootView) {
+
+        /**
+         * The model must be the String label; the listener is set on every bind because holders
+         * are reused.
+         */
+        override fun bind(model: Any) {
+            with(binding) {
+                val deviceName = (model as String)
+                nameText.text = deviceName
+                rootView.setOnClickListener(SelectionClickListener(this@DeviceSettingsViewHolder))
+            }
+        }
+
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
+        const val ADD_DEVICE = 1
+    }
+}

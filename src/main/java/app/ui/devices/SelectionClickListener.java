@@ -1,0 +1,31 @@
+package app.ui.devices;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards a row click to the holder's optional onClick callback, passing the holder's e() result.
+ */
+public final class SelectionClickListener implements View.OnClickListener {
+
+    public final DeviceManagementFragment.DeviceSettingsViewHolder viewHolder;
+
+    public SelectionClickListener(DeviceManagementFragment.DeviceSettingsViewHolder deviceSettingsViewHolder) {
+        this.viewHolder = deviceSettingsViewHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        DeviceManagementFragment.DeviceSettingsViewHolder deviceSettingsViewHolder = this.viewHolder;
+
+        // The callback is read at click time, so one assigned after this listener was set still
+        // applies.
+        Function1<Integer, Unit> function1 = deviceSettingsViewHolder.onClick;
+        // With no callback the click is ignored.
+        if (function1 != null) {
+            function1.invoke(Integer.valueOf(deviceSettingsViewHolder.e()));
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+/**
+ * Dismisses the action confirm dialog; onConfirm is not invoked.
+ */
+public final class ActionConfirmCloseListener implements View.OnClickListener {
+    public final ActionConfirmDialog dialog;
+
+    public ActionConfirmCloseListener(ActionConfirmDialog actionConfirmDialog) {
+        this.dialog = actionConfirmDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+/**
+ * Dismisses the action confirm dialog without invoking onConfirm.
+ */
+public final class ActionConfirmDismissListener implements View.OnClickListener {
+    public final ActionConfirmDialog dialog;
+
+    public ActionConfirmDismissListener(ActionConfirmDialog actionConfirmDialog) {
+        this.dialog = actionConfirmDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class AmountInputCancelListener implements View.OnClickListener {
+    public final AmountInputDialog dialog;
+
+    public AmountInputCancelListener(AmountInputDialog amountInputDialog) {
+        this.dialog = amountInputDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AmountInputDialog dialog = this.dialog;
+        // Optional callback: null skips it, but the dialog is dismissed in every case, after
+        // onCancel returns.
+        Function0<Unit> onCancel = dialog.onCancel;
+        if (onCancel != null) {
+            onCancel.invoke();
+        }
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import app.ui.binding.EditFormBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class AmountInputSubmitListener implements View.OnClickListener {
+    public final EditFormBinding binding;
+    public final AmountInputDialog dialog;
+
+    public AmountInputSubmitListener(AmountInputDialog amountInputDialog, EditFormBinding editFormBinding) {
+        this.dialog = amountInputDialog;
+        this.binding = editFormBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AmountInputDialog dialog = this.dialog;
+        EditFormBinding binding = this.binding;
+        Function1<String, Unit> onSubmit = dialog.onSubmit;
+        if (onSubmit != null) {
+            // Empty parts count as "0"
+            String integerPart = binding.editTextInteger.getText().toString();
+            String integer = integerPart.length() == 0 ? "0" : integerPart;
+            String decimalPart = binding.editTextDecimal.getText().toString();
+            // Example: integer "12" with an empty decimal field becomes joinAmount("12", "0").
+            String amount = dialog.joinAmount(integer, decimalPart.length() != 0 ? decimalPart : "0");
+            // A null result from joinAmount is sent as "0.0".
+            onSubmit.invoke(amount == null ? "0.0" : amount);
+        }
+        // Dismissed even when onSubmit is null, so no amount is reported then.
+        dialog.dismiss();
+    }
+}

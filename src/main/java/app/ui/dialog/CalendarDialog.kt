@@ -1,0 +1,156 @@
+package app.ui.dialog
+
+import android.content.Context
+import android.os.Bundle
+import app.databinding.LayoutDialogSingleSelectionCalendarBinding
+import app.chart.marker.SelectedDayDecorator
+import app.chart.marker.TodayDecorator
+import app.chart.marker.WeekdayDecorator
+import app.util.formatDate
+import app.util.getCountryCode
+import com.talmelor.android.R
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
+import java.util.Locale
+
+/**
+ * onDateSelect can fire twice for one pick: once when a day is tapped, and again on Done with the
+ * still-selected day.
+ */
+class CalendarDialog(context: Context, private val onDateSelect: (String) -> Unit) :
+    BaseDialog(context) {
+
+    private val binding by lazy {
+        LayoutDialogSingleSelectionCalendarBinding.inflate(layoutInflater)
+    }
+
+    override fun getRootView() = binding.root
+
+    private val weekendDecorator = SelectedDayDecorator(context)
+    private val highlightDecorator = TodayDecorator(context)
+    private val todayDecorator = WeekdayDecorator(context)
+
+    /**
+     * The locale is built from the lowercased country code, used as the language. "MMMM" gives the
+     * full month name in that locale.
+     */
+    private fun formatMonth(localDate: LocalDate): String {
+        return localDate.format(
+            DateTimeFormatter.ofPattern(
+                "MMMM",
+                Locale(getCountryCode(context).lowercase(Locale.getDefault()))
+            )
+        )
+    }
+
+    private fun formatYear(localDate: LocalDate): String {
+        return localDate.format(
+            DateTimeFormatter.ofPattern(
+                "yyyy",
+                Locale(getCountryCode(context).lowercase(Locale.getDefault()))
+            )
+        )
+    }
+
+    /**
+     * Moves the visible page by one month. Only the month label is refreshed here.
+     */
+    private fun nextMonthOrYear(isForward: Boolean) {
+        binding.run {
+            calendarView.currentDate.date.let {
+                val involvedMonth = if (isForward) {
+                    it.plusMonths(1)
+                } else {
+                    it.minusMonths(1)
+                }
+                // The label reads currentDate back after the move rather than using involvedMonth.
+                calendarView.setCurrentDate(CalendarDay.from(involvedMonth), true)
+                textViewMonth.text = formatMonth(calendarView.currentDate.date)
+            }
+        }
+    }
+
+    /**
+     * Moves the visible page by one year. The label is read back from currentDate after the move.
+     */
+    private fun nextYear(isForward: Boolean) {
+        binding.run {
+            calendarView.currentDate.date.let {
+                val involvedYear = if (isForward) {
+                    it.plusYears(1)
+                } else {
+                    it.minusYears(1)
+                }
+
+                calendarView.setCurrentDate(CalendarDay.from(involvedYear), true)
+                textViewYear.text = formatYear(calendarView.currentDate.date)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding.run {
+            imageViewClose.setOnClickListener { dismiss() }
+
+            // The labels start at today because the calendar opens on the current month.
+            textViewYear.text = formatYear(CalendarDay.today().date)
+
+            textViewMonth.text = formatMonth(CalendarDay.today().date)
+
+            imageViewYearDecrease.setOnClickListener { nextYear(false) }
+
+            imageViewYearIncrease.setOnClickListener { nextYear(true) }
+
+            imageViewMonthDecrease.setOnClickListener {
+                nextMonthOrYear(false)
+            }
+
+            imageViewMonthIncrease.setOnClickListener {
+                nextMonthOrYear(true)
+            }
+
+            with(calendarView) {
+                // The built-in header is hidden. The year and month arrows above drive paging
+                // instead.
+                setTopbarVisible(false)
+                setWeekDayLabels(R.array.custom_weekdays)
+                addDecorators(weekendDecorator, highlightDecorator, todayDecorator)
+
+                // Deselection is ignored. A null formatted date is passed on as an empty string.
+                setOnDateChangedListener { _, date, isSelect ->
+                    if (isSelect) {
+                        onDateSelect.invoke(date.date.formatDate().orEmpty())
+                    }
+                }
+
+                // Decorators are told the new page's month and year so they can style that page.
+                setOnMonthChangedListener { _, date ->
+                    weekendDecorator.month = date.month
+
+                    highlightDecorator.month = date.month
+                    highlightDecorator.year = date.year
+                }
+
+                // Today is the last selectable day, so future dates cannot be picked.
+                state().edit()
+                    .setMaximumDate(CalendarDay.today())
+                    .commit()
+
+                todayDecorator.maxDate = CalendarDay.today()
+
+                // This redraws the decorators after maxDate is set so the bound applies to the
+                // first page.
+                invalidateDecorators()
+            }
+
+            textViewDone.setOnClickListener {
+                // With no selection, Done only dismisses and the callback is not invoked.
+                calendarView.selectedDate?.date?.formatDate()?.let(onDateSelect)
+                dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import app.util.AppUtilsKt;
+
+public final class ClearAndCloseDialogClick implements View.OnClickListener {
+    public final NotificationsDialog owner;
+
+
+    @Override
+    public final void onClick(View view) {
+        Dialog owner = this.owner;
+        l.o.b.k_2.g(owner, "this$0");
+        Context context = owner.getContext();
+        l.o.b.k_2.f(context, "context");
+        // Settings open first, using the dialog's context, and only then is the dialog dismissed.
+        AppUtilsKt.openNotificationSettings(context);
+        owner.dismiss();
+    }
+
+
+    public ClearAndCloseDialogClick(NotificationsDialog owner) {
+        this.owner = owner;
+    }
+}

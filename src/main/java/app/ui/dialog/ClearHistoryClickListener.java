@@ -1,0 +1,24 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import l.o.b.k_2;
+
+/**
+ * Runs the second option's callback, then dismisses the dialog.
+ */
+public final class ClearHistoryClickListener implements View.OnClickListener {
+	public final ResetHistoryDialog dialog;
+
+	public ClearHistoryClickListener(ResetHistoryDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		ResetHistoryDialog dialog = this.dialog;
+		k_2.g(dialog, "this$0");
+		dialog.onClickOption2.b();
+		dialog.dismiss();
+	}
+}

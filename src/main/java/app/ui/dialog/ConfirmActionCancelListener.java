@@ -1,0 +1,19 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+/**
+ * Cancel button handler: dismisses without invoking onConfirm.
+ */
+public final class ConfirmActionCancelListener implements View.OnClickListener {
+    public final ConfirmActionDialog dialog;
+
+    public ConfirmActionCancelListener(ConfirmActionDialog confirmActionDialog) {
+        this.dialog = confirmActionDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+/**
+ * Dismisses the confirm action dialog without invoking its onConfirm callback.
+ */
+public final class ConfirmActionDismissListener implements View.OnClickListener {
+    public final ConfirmActionDialog dialog;
+
+    public ConfirmActionDismissListener(ConfirmActionDialog confirmActionDialog) {
+        this.dialog = confirmActionDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

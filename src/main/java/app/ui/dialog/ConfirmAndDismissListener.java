@@ -1,0 +1,24 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import l.o.b.k_2;
+
+/**
+ * Runs the subscribe callback first, then dismisses the dialog.
+ */
+public final class ConfirmAndDismissListener implements View.OnClickListener {
+	public final SubscribeDialog dialog;
+
+	public ConfirmAndDismissListener(SubscribeDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		SubscribeDialog dialog = this.dialog;
+		k_2.g(dialog, "this$0");
+		dialog.onClickSubscribe.b();
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,24 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import l.o.b.k_2;
+
+/**
+ * Runs the first option's callback, then dismisses the dialog.
+ */
+public final class ConfirmClearListener implements View.OnClickListener {
+	public final ResetHistoryDialog dialog;
+
+	public ConfirmClearListener(ResetHistoryDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		ResetHistoryDialog dialog = this.dialog;
+		k_2.g(dialog, "this$0");
+		dialog.onClickOption1.b();
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,25 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import l.o.b.k_2;
+
+/**
+ * Runs the cancel subscription callback before dismissing, so it fires even though the dialog
+ * closes.
+ */
+public final class ConfirmResetListener implements View.OnClickListener {
+	public final SubscriptionDetailDialog dialog;
+
+	public ConfirmResetListener(SubscriptionDetailDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		SubscriptionDetailDialog dialog = this.dialog;
+		k_2.g(dialog, "this$0");
+		dialog.onClickCancelSubscription.b();
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,46 @@
+package app.ui.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.binding.CalendarDialogBinding;
+
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
+import org.threeten.bp.LocalDate;
+
+/**
+ * Resets both calendars and both date labels through helper calls, then shows the second
+ * calendar's month and year in the header.
+ */
+public final class DateRangeResetListener implements View.OnClickListener {
+    public final CalendarDialogBinding binding;
+    public final DateRangeDialog dialog;
+
+    public DateRangeResetListener(CalendarDialogBinding calendarDialogBinding, DateRangeDialog dateRangeDialog) {
+        this.binding = calendarDialogBinding;
+        this.dialog = dateRangeDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CalendarDialogBinding binding = this.binding;
+        DateRangeDialog dialog = this.dialog;
+        MaterialCalendarView calendarViewFirst = binding.calendarViewFirst;
+        g.d.e.x.f0.h_2.K(calendarViewFirst);
+        MaterialCalendarView calendarViewSecond = binding.calendarViewSecond;
+        g.d.e.x.f0.h_2.N(calendarViewSecond);
+        TextView textViewStartDate = binding.textViewStartDate;
+        // Start and end labels get opposite flags, false and true.
+        g.d.e.x.f0.h_2.L(textViewStartDate, false);
+        TextView textViewEndDate = binding.textViewEndDate;
+        g.d.e.x.f0.h_2.L(textViewEndDate, true);
+        TextView textViewMonth = binding.textViewMonth;
+        // Header follows the second calendar's displayed month, not any selected day.
+        LocalDate date = binding.calendarViewSecond.getCurrentDate().getDate();
+        textViewMonth.setText(dialog.formatMonth(date));
+        TextView textViewYear = binding.textViewYear;
+        LocalDate date1 = binding.calendarViewSecond.getCurrentDate().getDate();
+        textViewYear.setText(dialog.formatYear(date1));
+    }
+}

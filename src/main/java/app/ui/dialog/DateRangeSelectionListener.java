@@ -1,0 +1,47 @@
+package app.ui.dialog;
+
+import android.widget.TextView;
+
+import app.ui.binding.CalendarDialogBinding;
+import app.ui.decorator.MarkedDayDecorator;
+import app.chart.marker.SelectedDayDecorator;
+
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
+import org.threeten.bp.LocalDate;
+import ui.calendar.OnDateRangeChangedListener;
+
+/**
+ * Applies a newly picked day as the range end: both decorators, the end date label and the confirm
+ * button.
+ */
+public final class DateRangeSelectionListener implements OnDateRangeChangedListener {
+    public final CalendarDialogBinding binding;
+    public final DateRangeDialog dialog;
+
+    public DateRangeSelectionListener(DateRangeDialog dateRangeDialog, CalendarDialogBinding calendarDialogBinding) {
+        this.dialog = dateRangeDialog;
+        this.binding = calendarDialogBinding;
+    }
+
+    @Override
+    public final void onDateRangeChanged(MaterialCalendarView materialCalendarView, CalendarDay calendarDay, boolean z) {
+        DateRangeDialog dialog = this.dialog;
+        CalendarDialogBinding binding = this.binding;
+        SelectedDayDecorator selectedDayDecorator = dialog.selectedDayDecorator;
+        LocalDate date = calendarDay.getDate();
+        // Both decorators get the same day before the call on the calendar view below.
+        selectedDayDecorator.setDate(date);
+        MarkedDayDecorator markedDayDecorator = dialog.markedDayDecorator;
+        LocalDate date1 = calendarDay.getDate();
+        markedDayDecorator.setDate(date1);
+        materialCalendarView.t.n();
+        TextView textViewEndDate = binding.textViewEndDate;
+        LocalDate date2 = calendarDay.getDate();
+        // Only the end label changes here; the start label keeps its text.
+        textViewEndDate.setText(dialog.formatDate(date2));
+        // Confirm becomes clickable on any change; the flag z is not read.
+        binding.buttonConfirm.setEnabled(true);
+    }
+}

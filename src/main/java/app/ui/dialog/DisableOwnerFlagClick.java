@@ -1,0 +1,23 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+/**
+ * Click handler that calls changeMonth(false) on the owning CalendarDialog.
+ */
+public final class DisableOwnerFlagClick implements View.OnClickListener {
+    public final CalendarDialog owner;
+
+
+    @Override
+    public final void onClick(View view) {
+        CalendarDialog owner = this.owner;
+        l.o.b.k_2.g(owner, "this$0");
+        owner.changeMonth(false);
+    }
+
+
+    public DisableOwnerFlagClick(CalendarDialog owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import l.o.b.k_2;
+
+/**
+ * Closes the reset portfolio dialog without running any reset action.
+ */
+public final class DismissDialogListener implements View.OnClickListener {
+	public final ResetPortfolioDialog dialog;
+
+	public DismissDialogListener(ResetPortfolioDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		Dialog dialog = this.dialog;
+		k_2.g(dialog, "this$0");
+		dialog.dismiss();
+	}
+}

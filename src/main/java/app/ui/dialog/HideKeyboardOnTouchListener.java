@@ -1,0 +1,36 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.util.AppUtilsKt;
+
+/**
+ * Touch listener that opens notification settings; it does not dismiss the dialog.
+ */
+public final class HideKeyboardOnTouchListener implements View.OnTouchListener {
+    public final NotificationAllowDialog owner;
+
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        Dialog owner = this.owner;
+        l.o.b.k_2.g(owner, "this$0");
+        // Acting only on ACTION_DOWN opens settings once per gesture, not again on move and up
+        // events.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+            Context context = owner.getContext();
+            l.o.b.k_2.f(context, "context");
+            AppUtilsKt.openNotificationSettings(context);
+        }
+        // Consuming every event stops the view from also handling the touch as a click.
+        return true;
+    }
+
+
+    public HideKeyboardOnTouchListener(NotificationAllowDialog owner) {
+        this.owner = owner;
+    }
+}

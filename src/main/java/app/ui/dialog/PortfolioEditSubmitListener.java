@@ -1,0 +1,49 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import app.ui.binding.PortfolioEditBinding;
+
+import com.talmelor.android.domain.model.common.Portfolio;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Save handler passing the dialog, portfolio id, entered name and checkbox state to onSave; the
+ * dialog is not dismissed.
+ */
+public final class PortfolioEditSubmitListener implements View.OnClickListener {
+    public final PortfolioEditBinding binding;
+    public final PortfolioPickerDialog dialog;
+
+    public PortfolioEditSubmitListener(PortfolioPickerDialog portfolioPickerDialog, PortfolioEditBinding portfolioEditBinding) {
+        this.dialog = portfolioPickerDialog;
+        this.binding = portfolioEditBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PortfolioPickerDialog dialog = this.dialog;
+        PortfolioEditBinding binding = this.binding;
+        Portfolio portfolio = dialog.portfolio;
+        Unit result = null;
+        // A null portfolio or a null onSave both lead to the fallback below; with onSave null
+        // nothing is sent.
+        if (portfolio != null) {
+            Function4<PortfolioPickerDialog, String, String, Boolean, Unit> onSave = dialog.onSave;
+            if (onSave != null) {
+                onSave.invoke(dialog, portfolio.getId(), binding.editTextName.getText().toString(), binding.checkBox.isChecked());
+                // Marks the save as sent so the fallback below is skipped.
+                result = Unit.INSTANCE;
+            }
+        }
+        // Without an existing portfolio the id is sent empty
+        if (result == null) {
+            Function4<PortfolioPickerDialog, String, String, Boolean, Unit> onSave = dialog.onSave;
+            if (onSave != null) {
+                onSave.invoke(dialog, "", binding.editTextName.getText().toString(), binding.checkBox.isChecked());
+            }
+        }
+    }
+}

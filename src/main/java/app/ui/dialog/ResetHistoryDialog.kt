@@ -1,0 +1,55 @@
+package app.ui.dialog
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import app.ui.binding.ItemAssetSimpleBinding
+import app.util.show
+import com.talmelor.android.R
+
+/**
+ * Two-option dialog; both callbacks are public vals, reachable from listener classes that receive
+ * this dialog.
+ */
+class ResetHistoryDialog(
+    context: Context,
+    val onClickOption1: () -> Unit,
+    val onClickOption2: () -> Unit,
+) : BaseDialog(context) {
+
+    private val binding: ItemAssetSimpleBinding by lazy {
+        ItemAssetSimpleBinding.bind(
+            layoutInflater.inflate(R.layout.layout_dialog_reset_history, null, false)
+        )
+    }
+
+    override fun getContentView(): View = binding.root
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Back press and outside taps leave it open, so closing goes through the click listeners
+        // below.
+        this.setCancelable(false)
+
+        setBindingData(binding)
+    }
+
+
+    private fun setBindingData(binding: ItemAssetSimpleBinding) {
+        with(binding) {
+            imageViewClose.show()
+
+            imageViewClose.setOnClickListener(app.ui.dialog.DismissDialogListener4(this@ResetHistoryDialog))
+
+            textViewResetOption1.setOnClickListener(
+                app.ui.dialog.ConfirmClearListener(
+                    this@ResetHistoryDialog
+                )
+            )
+
+            textViewResetOption2.setOnClickListener(
+                app.ui.dialog.ClearHistoryClickListener(this@ResetHistoryDialog)
+            )
+        }
+    }
+}

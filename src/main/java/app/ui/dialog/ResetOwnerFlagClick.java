@@ -1,0 +1,23 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+/**
+ * Click handler that calls changeYear(false) on the owning CalendarDialog.
+ */
+public final class ResetOwnerFlagClick implements View.OnClickListener {
+    public final CalendarDialog owner;
+
+
+    @Override
+    public final void onClick(View view) {
+        CalendarDialog owner = this.owner;
+        l.o.b.k_2.g(owner, "this$0");
+        owner.changeYear(false);
+    }
+
+
+    public ResetOwnerFlagClick(CalendarDialog owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import app.util.AppUtilsKt;
+
+import com.talmelor.android.R;
+
+import l.o.b.k_2;
+
+/**
+ * Asks for confirmation through a second two-button dialog before resetting portfolio history.
+ */
+public final class ResetPortfolioClickListener implements View.OnClickListener {
+	public final ResetPortfolioDialog dialog;
+
+	public ResetPortfolioClickListener(ResetPortfolioDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		ResetPortfolioDialog dialog = this.dialog;
+		k_2.g(dialog, "this$0");
+		Context context = dialog.getContext();
+		String message = dialog.getStringResource(R.string.reset_portfolio_history_opt_2_text);
+		String positiveText = dialog.getStringResource(R.string.reset);
+		String negativeText = dialog.getStringResource(R.string.cancel);
+		k_2.f(context, "context");
+		// No title is passed here, unlike the remove flow; the positive button gets a new listener
+		// per click, the negative a shared instance.
+		AppUtilsKt.showTwoButtonDialog(context, positiveText, new ResetPortfolioDismissTrueListener(dialog),
+				negativeText, ResetPortfolioCancelListener.instance, message, null, null, null,
+				R.style.AlertDialogThemeTwoButton, 224);
+	}
+}

@@ -1,0 +1,28 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import app.ui.binding.SettingsBinding;
+
+/**
+ * Save button handler for the toggle settings dialog.
+ */
+public final class ToggleSettingsSaveListener implements View.OnClickListener {
+    public final SettingsBinding binding;
+    public final ToggleSettingsDialog dialog;
+
+    public ToggleSettingsSaveListener(ToggleSettingsDialog toggleSettingsDialog, SettingsBinding settingsBinding) {
+        this.dialog = toggleSettingsDialog;
+        this.binding = settingsBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ToggleSettingsDialog dialog = this.dialog;
+        SettingsBinding binding = this.binding;
+        // Sends the switch state as read at click time; the callback runs before the dialog is
+        // dismissed.
+        dialog.onSave.invoke(binding.switchToggle.isChecked());
+        dialog.dismiss();
+    }
+}

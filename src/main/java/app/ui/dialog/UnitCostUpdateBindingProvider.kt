@@ -1,0 +1,14 @@
+package app.ui.dialog
+
+import app.ui.binding.PriceEntryBinding
+
+/**
+ * Each call inflates a new view tree with the owner's inflater.
+ */
+class UnitCostUpdateBindingProvider(
+    val owner: UnitCostDialog,
+) : () -> PriceEntryBinding {
+    override operator fun invoke(): PriceEntryBinding {
+        return PriceEntryBinding.inflate(owner.layoutInflater)
+    }
+}

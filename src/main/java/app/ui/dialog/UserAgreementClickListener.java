@@ -1,0 +1,41 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import app.util.AppUtilsKt;
+
+import com.talmelor.android.R;
+
+import l.o.b.k_2;
+
+/**
+ * Shows the legal warning dialog with the user agreement link chosen by the device's country.
+ */
+public final class UserAgreementClickListener implements View.OnClickListener {
+	public final SubscribeDialog dialog;
+
+	public UserAgreementClickListener(SubscribeDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		Dialog dialog = this.dialog;
+		k_2.g(dialog, "this$0");
+		Context context = dialog.getContext();
+		k_2.f(context, "context");
+		String legalTitle = dialog.getContext().getString(R.string.user_agreement_title);
+		k_2.f(legalTitle, "context.getString(R.string.user_agreement_title)");
+		String TR_LINK = "https://portfolio-app.example/t/kullanici-sozlesmesi-ve-gizlilik-politikasi";
+		String ENG_LINK = "https://portfolio-app.example/en/t/user-agreement-and-privacy-policy";
+		Context context2 = dialog.getContext();
+		k_2.f(context2, "context");
+		// A true result of the "TR" check on the country code opens TR_LINK; any other result
+		// opens ENG_LINK.
+		new LegalWarningDialog(context, legalTitle,
+				k_2.b(AppUtilsKt.getCountryCode(context2), "TR") ? TR_LINK : ENG_LINK)
+				.show();
+	}
+}

@@ -1,0 +1,38 @@
+package app.ui.onboarding;
+
+import androidx.lifecycle.Observer;
+
+import com.talmelor.android.PurchaseViewModel;
+import com.talmelor.android.ui.screen.splash.SplashActivity;
+
+import app.billing.events.QueryPurchasesCoroutine;
+
+import kotlin.Pair;
+
+public final class ConnectivityObserver implements Observer {
+
+    public final SplashActivity activity;
+
+    public ConnectivityObserver(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        SplashActivity splashActivity = this.activity;
+        // A null Boolean throws NullPointerException when unboxed.
+        Boolean isConnected = (Boolean) obj;
+        if (isConnected) {
+            PurchaseViewModel purchaseViewModel = splashActivity.getPurchaseViewModel();
+            if (purchaseViewModel.getBillingClient().b()) {
+                j.c.a0.a.K(f.k.b.f_2.C(purchaseViewModel), null, null, new QueryPurchasesCoroutine(purchaseViewModel, null), 3, null);
+            } else {
+                purchaseViewModel.purchaseResult.i(new Pair<>("", ""));
+            }
+        } else {
+            // Offline, verification runs with an empty token and no second value rather than being
+            // skipped.
+            splashActivity.getSubscriptionViewModel().verifyPurchase("", null);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.onboarding;
+
+import androidx.lifecycle.Observer;
+
+import com.talmelor.android.ui.screen.splash.SplashActivity;
+
+public final class SplashMessageObserver implements Observer {
+
+    public final SplashActivity activity;
+
+    public SplashMessageObserver(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        SplashActivity splashActivity = this.activity;
+        // The value must be a String. Any other type throws ClassCastException here.
+        String message = (String) obj;
+        g.d.e.x.f0.h_2.P(splashActivity, message);
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.onboarding;
+
+import android.app.Dialog;
+
+import androidx.lifecycle.Observer;
+
+import com.talmelor.android.PurchaseViewModel;
+import com.talmelor.android.ui.screen.splash.SplashActivity;
+
+import app.account.PromptType;
+import app.account.SubscriptionViewModel;
+import app.billing.events.BillingSetupListener;
+import app.ui.dialog.ConfirmDialog;
+
+public final class UpdateStateObserver implements Observer {
+
+    public final SplashActivity activity;
+
+    public UpdateStateObserver(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        SplashActivity splashActivity = this.activity;
+        // A null prompt maps to -1 and matches no branch, so it does nothing.
+        int ordinal = obj == null ? -1 : SplashActivity.WhenMappings.$EnumSwitchMapping$0[((PromptType) obj).ordinal()];
+        if (ordinal != 1) {
+            if (ordinal != 2) {
+                if (ordinal == 3) {
+                    // Only this dialog gets a dismiss listener that continues to billing setup.
+                    // The dialog built with true below stops the flow here.
+                    Dialog dialog = new ConfirmDialog(splashActivity, false);
+                    dialog.setOnDismissListener(new UpdateDismissListener(splashActivity));
+                    dialog.show();
+                    SubscriptionViewModel subscriptionViewModel = splashActivity.getSubscriptionViewModel();
+                    // Counted when shown, not when dismissed; a stored count of 2 becomes 3.
+                    long showCount = subscriptionViewModel.getOptionalUpdateShowCount() + 1L;
+                    subscriptionViewModel.preferences.b("KEY_OPTIONAL_UPDATE_SHOW_COUNT", showCount, false);
+                }
+            } else {
+                new ConfirmDialog(splashActivity, true).show();
+            }
+        } else {
+            // Starts billing setup at once, with no dialog.
+            PurchaseViewModel purchaseViewModel = splashActivity.getPurchaseViewModel();
+            purchaseViewModel.getBillingClient().f(new BillingSetupListener(purchaseViewModel));
+        }
+    }
+}

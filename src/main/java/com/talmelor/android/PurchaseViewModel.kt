@@ -1,0 +1,97 @@
+package com.talmelor.android
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import app.billing.events.PurchasesUpdatedListener
+import com.android.billingclient.api.acknowledgePurchase
+import app.ui.observer.SingleLiveEvent
+import app.util.h_2
+import io.reactivex.Flowable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+
+/**
+ * Acknowledges completed purchases. purchaseResult emits (token, "") on success and ("", "") for
+ * any state other than PURCHASED.
+ */
+class PurchaseViewModel private constructor(private val application: Application) : ViewModel() {
+
+    private val disposables = CompositeDisposable()
+    var loadingState = SingleLiveEvent<Boolean>()
+    val purchaseResult = SingleLiveEvent<Pair<String, String>>()
+    val messageLiveData = SingleLiveEvent<String>()
+
+
+    /**
+     * BillingClient calls this on every purchase update; a null list is ignored.
+     */
+    private val billingManager = PurchasesUpdatedListener { _, purchases ->
+        purchases?.forEach { handlePurchase(it) }
+    }
+    /**
+     * Built on first access, which happens only when an acknowledgement is needed.
+     */
+    private val billingClient by lazy {
+        BillingClient.newBuilder(application)
+            .setListener(billingManager)
+            .enablePendingPurchases()
+            .build()
+    }
+
+    /**
+     * Cancels in-flight acknowledgements so no event is emitted after clearing.
+     */
+    override fun onCleared() {
+        disposables.dispose()
+    }
+
+    fun handlePurchase(purchase: Purchase) {
+        purchase.let {
+            if (it.purchaseState == Purchase.PurchaseState.PURCHASED) {
+                // Play refunds purchases left unacknowledged for three days, so success is
+                // reported only after acknowledging.
+                if (!it.isAcknowledged) {
+                    val acknowledgeParams = AcknowledgePurchaseParams.newBuilder()
+                        .setPurchaseToken(it.purchaseToken)
+
+                    disposables.add(
+                        h_2.j(Flowable.just(1).
+                        map {
+                            runBlocking {
+                                val params = acknowledgeParams.build()
+                                withContext(Dispatchers.IO) { billingClient.acknowledgePurchase(params) }
+                            }
+                        }
+                            .subscribeOn(Schedulers.computation())).
+                            subscribe({ result ->
+                                if (result.responseCode == BillingClient.BillingResponseCode.OK) {
+                                    // Only an OK response reports success; any other code emits
+                                    // nothing.
+                                    purchaseResult.value = Pair(purchase.purchaseToken, "")
+                                }
+                            }, { error ->
+                                messageLiveData.value = error.message
+                            })
+                    )
+                } else {
+                    // An already acknowledged purchase reports success without a second call.
+                    purchaseResult.value = Pair(purchase.purchaseToken, "")
+                }
+            } else {
+                purchaseResult.value = Pair("", "")
+            }
+        }
+    }
+
+    class ServiceDisconnectedException: Exception()
+
+    companion object {
+        lateinit var instance: PurchaseViewModel
+    }
+}

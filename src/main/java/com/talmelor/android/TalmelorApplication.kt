@@ -1,0 +1,50 @@
+package com.talmelor.android
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.bumptech.glide.Glide
+import app.prefs.AppPreferences
+import app.nortatia.a
+import h.a.b
+import io.reactivex.plugins.RxJavaPlugins
+import javax.inject.Inject
+
+/**
+ * Both the base class and the process lifecycle observer are needed here.
+ */
+class TalmelorApplication: b(), LifecycleObserver {
+    @Inject
+    lateinit var talmelorConfig: AppPreferences
+
+    /**
+     * Fires when the whole process goes to the background, not for each activity, because it is
+     * registered on ProcessLifecycleOwner.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    fun onAppBackgrounded() {
+        AppPreferences.maskEnabled = true
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        a.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+        instance = this
+
+        // Undeliverable Rx errors are logged here instead of being rethrown, which would crash the
+        // process.
+        RxJavaPlugins.setErrorHandler { it.printStackTrace() }
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        Glide.get(this).clearMemory()
+    }
+
+    companion object {
+        lateinit var instance: TalmelorApplication
+    }
+}

@@ -1,0 +1,11 @@
+package com.talmelor.android.ui.screen.addasset
+
+/**
+ * A tree node; the parcel form keeps a null child list distinct from an empty one.
+ */
+data class AssetHistoryItem
+constructor(
+    val displayName: String,
+    val id: String?,
+    val child: List<AssetHistoryItem>?
+)

@@ -1,0 +1,6 @@
+package fragnav.popcontrol
+
+/**
+ * Sealed, so subclasses must share this package and module and when-checks can be exhaustive.
+ */
+sealed class PopOptions

@@ -1,0 +1,14 @@
+package fragnav.popcontrol
+
+import android.os.Bundle
+import com.ncapdevi.fragnav.FragNavTransactionOptions
+
+/**
+ * saveState writes into the Bundle that restoreState later gets, which may be null.
+ */
+interface PopStateCallbacks {
+    fun popFragment(index: Int, options: FragNavTransactionOptions?): Boolean
+    fun saveState(outState: Bundle)
+    fun restoreState(savedState: Bundle?)
+    fun onTabSelected(index: Int)
+}
