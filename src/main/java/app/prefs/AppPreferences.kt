@@ -86,13 +86,13 @@ class AppPreferences(val localStorage: LocalStorage) {
     fun isAdsEnabled() = localStorage.read("_ADS_ENABLED", Boolean::class.java, false) ?: false
 
     companion object {
-        var debugEnabled = false
-        var maskEnabled = true
+        @JvmField var debugEnabled = false
+        @JvmField var maskEnabled = true
         const val MASKED_VALUE = "*****"
 
-        val TL_ASSET = Asset("tr10", "TL", "Türk Lirası", "TL")
-        val USD_ASSET = Asset("o10", "USD", "Amerikan Doları", "USD")
-        val DUMMY_ASSET = Asset("dummy", "dummy", "dummy", "dummy")
+        @JvmField val TL_ASSET = Asset("tr10", "TL", "Türk Lirası", "TL")
+        @JvmField val USD_ASSET = Asset("o10", "USD", "Amerikan Doları", "USD")
+        @JvmField val DUMMY_ASSET = Asset("dummy", "dummy", "dummy", "dummy")
         
         val COLOR_HEX_CODES = listOf(
             "004FE0",
@@ -139,7 +139,7 @@ class AppPreferences(val localStorage: LocalStorage) {
          * Holds the remaining 22 codes. They are shuffled once when the companion object
          * initializes, so the order can change between process starts.
          */
-        var chartColors: List<Int> =
+        @JvmStatic var chartColors: List<Int> =
             COLOR_HEX_CODES.subList(7, COLOR_HEX_CODES.size).map { Color.parseColor("#$it") }
                 .shuffled()
     }

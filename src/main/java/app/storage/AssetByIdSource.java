@@ -4,7 +4,7 @@ import com.talmelor.android.domain.model.common.Asset;
 
 import java.util.Objects;
 
-public final class AssetByIdSource implements j.c.i_2 {
+public final class AssetByIdSource implements io.reactivex.FlowableOnSubscribe<com.talmelor.android.domain.model.common.Asset> {
     public final LocalNotificationStore repository;
     public final String assetId;
     public final Asset defaultAsset;
@@ -22,7 +22,7 @@ public final class AssetByIdSource implements j.c.i_2 {
      * defaultAsset is passed to read as its third argument.
      */
     @Override
-    public void a(final j.c.h_2 emitter) {
+    public void subscribe(final io.reactivex.FlowableEmitter<com.talmelor.android.domain.model.common.Asset> emitter) {
         final Asset unitAsset = repository
                 .localStorage
                 .read(
@@ -32,6 +32,6 @@ public final class AssetByIdSource implements j.c.i_2 {
                 );
         // Null from read fails with NullPointerException before reaching emitter.e.
         Objects.requireNonNull(unitAsset);
-        emitter.e(unitAsset);
+        emitter.onNext(unitAsset);
     }
 }

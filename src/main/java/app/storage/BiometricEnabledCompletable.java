@@ -2,7 +2,7 @@ package app.storage;
 
 import com.talmelor.android.domain.common.LocalStorageInsertException;
 
-public final class BiometricEnabledCompletable implements j.c.e_2 {
+public final class BiometricEnabledCompletable implements io.reactivex.CompletableOnSubscribe {
     public final LocalNotificationStore repository;
     public final boolean enabled;
 
@@ -16,17 +16,17 @@ public final class BiometricEnabledCompletable implements j.c.e_2 {
      * emitter, anything else hands b() a new LocalStorageInsertException.
      */
     @Override
-    public void a(final j.c.c emitter) {
+    public void subscribe(final io.reactivex.CompletableEmitter emitter) {
         final boolean saved = repository.localStorage.write(
                 "IS_BIOMETRIC_ENABLE",
                 enabled,
                 true
         );
         if (saved) {
-            ((j.c.z.e.a.b.a) emitter).a();
+            emitter.onComplete();
         } else {
             final Throwable exception = new LocalStorageInsertException();
-            ((j.c.z.e.a.b.a) emitter).b(exception);
+            emitter.onError(exception);
         }
     }
 }

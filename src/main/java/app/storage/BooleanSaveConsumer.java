@@ -2,23 +2,23 @@ package app.storage;
 
 import com.talmelor.android.domain.common.LocalStorageInsertException;
 
-public final class BooleanSaveConsumer implements j.c.y.c {
-    public final j.c.c emitter;
+public final class BooleanSaveConsumer implements io.reactivex.functions.Consumer {
+    public final io.reactivex.CompletableEmitter emitter;
 
-    public BooleanSaveConsumer(final j.c.c emitter) {
+    public BooleanSaveConsumer(final io.reactivex.CompletableEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
-    public void e(final Object value) {
+    public void accept(final Object value) {
         // Unboxing throws NullPointerException on a null value and ClassCastException on anything
         // that is not a Boolean.
         final boolean saved = (Boolean) value;
         if (saved) {
-            ((j.c.z.e.a.b.a) emitter).a();
+            emitter.onComplete();
         } else {
             final Throwable exception = new LocalStorageInsertException();
-            ((j.c.z.e.a.b.a) emitter).b(exception);
+            emitter.onError(exception);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.storage;
 
-public final class CounterSource implements j.c.i_2 {
+public final class CounterSource implements io.reactivex.FlowableOnSubscribe<Long> {
     public final LocalNotificationStore repository;
     public final String counterKey;
 
@@ -10,7 +10,7 @@ public final class CounterSource implements j.c.i_2 {
     }
 
     @Override
-    public void a(final j.c.h_2 emitter) {
+    public void subscribe(final io.reactivex.FlowableEmitter<Long> emitter) {
         final Long counter = repository
                 .localStorage
                 .read(
@@ -20,6 +20,6 @@ public final class CounterSource implements j.c.i_2 {
                 );
         // Null from read becomes 0, so a missing counter is emitted as 0, which
         // OpenCounterIncrement would advance to 1.
-        emitter.e(counter != null ? counter : 0L);
+        emitter.onNext(counter != null ? counter : 0L);
     }
 }

@@ -4,11 +4,11 @@ import app.prefs.AppPreferences;
 
 import java.util.Objects;
 
-public final class CurrencyRepositoryProvider implements k.a.a {
+public final class CurrencyRepositoryProvider implements javax.inject.Provider {
     public final EmptyMarker module;
-    public final k.a.a<LocalStorage> localStorageProvider;
+    public final javax.inject.Provider<LocalStorage> localStorageProvider;
 
-    public CurrencyRepositoryProvider(EmptyMarker module, k.a.a<LocalStorage> localStorageProvider) {
+    public CurrencyRepositoryProvider(EmptyMarker module, javax.inject.Provider<LocalStorage> localStorageProvider) {
         this.module = module;
         this.localStorageProvider = localStorageProvider;
     }

@@ -6,7 +6,7 @@ import app.prefs.AppPreferences;
 
 import java.util.Objects;
 
-public final class CurrencyUnitSource implements j.c.i_2 {
+public final class CurrencyUnitSource implements io.reactivex.FlowableOnSubscribe<com.talmelor.android.domain.model.common.Asset> {
     public final LocalNotificationStore repository;
 
     public CurrencyUnitSource(final LocalNotificationStore repository) {
@@ -14,7 +14,7 @@ public final class CurrencyUnitSource implements j.c.i_2 {
     }
 
     @Override
-    public void a(final j.c.h_2 emitter) {
+    public void subscribe(final io.reactivex.FlowableEmitter<com.talmelor.android.domain.model.common.Asset> emitter) {
         final Asset unitAsset = repository
                 .localStorage
                 .read(
@@ -25,6 +25,6 @@ public final class CurrencyUnitSource implements j.c.i_2 {
         // A null from read stops here with NullPointerException, so emitter.e only ever receives a
         // non-null Asset.
         Objects.requireNonNull(unitAsset);
-        emitter.e(unitAsset);
+        emitter.onNext(unitAsset);
     }
 }

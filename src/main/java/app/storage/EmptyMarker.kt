@@ -3,6 +3,6 @@ package app.storage
 /**
  * Declares no members and holds no state or behaviour.
  */
-internal class ApiModule {
+internal class EmptyMarker {
 
 }

@@ -1,6 +1,6 @@
 package app.storage;
 
-public final class IncrementCounterCompletable implements j.c.e_2 {
+public final class IncrementCounterCompletable implements io.reactivex.CompletableOnSubscribe {
     public final LocalNotificationStore repository;
     public final String counterKey;
 
@@ -13,18 +13,13 @@ public final class IncrementCounterCompletable implements j.c.e_2 {
     }
 
     @Override
-    public void a(final j.c.c emitter) {
+    public void subscribe(final io.reactivex.CompletableEmitter emitter) {
         // The chain starts at observeCounter(counterKey); OpenCounterIncrement writes the next
         // value and BooleanSaveConsumer turns a false write result into
         // LocalStorageInsertException.
         repository
                 .observeCounter(counterKey)
-                .j(new OpenCounterIncrement(repository, counterKey))
-                .n(
-                        new BooleanSaveConsumer(emitter),
-                        j.c.z.b.a.e,
-                        j.c.z.b.a.c,
-                        j.c.z.e.b.s.INSTANCE
-                );
+                .map(new OpenCounterIncrement(repository, counterKey))
+                .subscribe(new BooleanSaveConsumer(emitter));
     }
 }

@@ -1,6 +1,6 @@
 package app.storage;
 
-public final class IsReviewedSource implements j.c.i_2 {
+public final class IsReviewedSource implements io.reactivex.FlowableOnSubscribe<Boolean> {
     public final LocalNotificationStore repository;
 
     public IsReviewedSource(final LocalNotificationStore repository) {
@@ -8,7 +8,7 @@ public final class IsReviewedSource implements j.c.i_2 {
     }
 
     @Override
-    public void a(final j.c.h_2 emitter) {
+    public void subscribe(final io.reactivex.FlowableEmitter<Boolean> emitter) {
         final Boolean isReviewed = repository
                 .localStorage
                 .read(
@@ -17,6 +17,6 @@ public final class IsReviewedSource implements j.c.i_2 {
                         Boolean.FALSE
                 );
         // A null read result is treated as false, so the emitted value is never null.
-        emitter.e(isReviewed != null ? isReviewed : false);
+        emitter.onNext(isReviewed != null ? isReviewed : false);
     }
 }

@@ -1,6 +1,6 @@
 package app.storage;
 
-public final class IsSharedSource implements j.c.i_2 {
+public final class IsSharedSource implements io.reactivex.FlowableOnSubscribe<Boolean> {
     public final LocalNotificationStore repository;
 
     public IsSharedSource(final LocalNotificationStore repository) {
@@ -8,7 +8,7 @@ public final class IsSharedSource implements j.c.i_2 {
     }
 
     @Override
-    public void a(final j.c.h_2 emitter) {
+    public void subscribe(final io.reactivex.FlowableEmitter<Boolean> emitter) {
         final Boolean isShared = repository
                 .localStorage
                 .read(
@@ -18,6 +18,6 @@ public final class IsSharedSource implements j.c.i_2 {
                 );
         // Null from read is emitted as false, the same fallback IsReviewedSource and
         // IsVisitedSource apply.
-        emitter.e(isShared == null ? false : isShared);
+        emitter.onNext(isShared == null ? false : isShared);
     }
 }

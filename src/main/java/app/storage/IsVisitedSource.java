@@ -1,6 +1,6 @@
 package app.storage;
 
-public final class IsVisitedSource implements j.c.i_2 {
+public final class IsVisitedSource implements io.reactivex.FlowableOnSubscribe<Boolean> {
     public final LocalNotificationStore repository;
 
     public IsVisitedSource(final LocalNotificationStore repository) {
@@ -8,7 +8,7 @@ public final class IsVisitedSource implements j.c.i_2 {
     }
 
     @Override
-    public void a(final j.c.h_2 emitter) {
+    public void subscribe(final io.reactivex.FlowableEmitter<Boolean> emitter) {
         // Reads IS_VISITED, which SaveVisitedCompletable sets to true; a null read counts as not
         // visited, so true is emitted.
         final Boolean isVisited = repository
@@ -19,6 +19,6 @@ public final class IsVisitedSource implements j.c.i_2 {
                         Boolean.FALSE
                 );
         // emits true when the app has not been visited yet
-        emitter.e(!(isVisited != null ? isVisited : false));
+        emitter.onNext(!(isVisited != null ? isVisited : false));
     }
 }

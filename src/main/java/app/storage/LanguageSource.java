@@ -2,7 +2,7 @@ package app.storage;
 
 import java.util.Objects;
 
-public final class LanguageSource implements j.c.i_2 {
+public final class LanguageSource implements io.reactivex.FlowableOnSubscribe<String> {
     public final LocalNotificationStore repository;
 
     public LanguageSource(final LocalNotificationStore repository) {
@@ -10,7 +10,7 @@ public final class LanguageSource implements j.c.i_2 {
     }
 
     @Override
-    public void a(final j.c.h_2 emitter) {
+    public void subscribe(final io.reactivex.FlowableEmitter<String> emitter) {
         final String lang = repository
                 .localStorage
                 .read(
@@ -21,6 +21,6 @@ public final class LanguageSource implements j.c.i_2 {
         // NullPointerException here keeps a null read result from reaching emitter.e; the key
         // matches SaveLanguageCompletable's LANGUAGE.
         Objects.requireNonNull(lang);
-        emitter.e(lang);
+        emitter.onNext(lang);
     }
 }

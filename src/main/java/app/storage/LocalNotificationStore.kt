@@ -10,7 +10,7 @@ import io.reactivex.Flowable
  * localStorage is internal so the on-subscribe helpers given this store can read and write through
  * it.
  */
-internal class LocalNotificationStore(internal val localStorage: LocalStorage) : NotificationStore{
+internal class LocalNotificationStore(@JvmField internal val localStorage: LocalStorage) : NotificationStore{
 
     override fun saveNotifications(list: List<Notification>): Completable {
         // Completable.create defers the work, so nothing is written until the result is subscribed
@@ -88,7 +88,7 @@ internal class LocalNotificationStore(internal val localStorage: LocalStorage) :
     }
 
     override fun setSortingTutorialShown(isVisited: Boolean): Completable {
-        return Completable.create(SaveVisitedCompletable(this, isVisited))
+        return Completable.create(SaveVisitedCompletable(this))
     }
 
     override fun observeSortingTutorialShown(): Flowable<Boolean> {
@@ -114,7 +114,7 @@ internal class LocalNotificationStore(internal val localStorage: LocalStorage) :
     }
 
     override fun markPortfolioTutorialShown(): Completable {
-        return Completable.create(MarkPortfolioTutorialShownCompletable(this))
+        return Completable.create(SavePortfolioTutorialCompletable(this, true))
     }
 
 }

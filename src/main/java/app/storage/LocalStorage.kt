@@ -15,7 +15,7 @@ import com.google.gson.Gson
  * 读数据, 写数据
  *
  */
-internal class LocalStorage(private val gson: Gson, private val sharedPreferences: SharedPreferences) {
+class LocalStorage(private val gson: Gson, private val sharedPreferences: SharedPreferences) {
 
     /**
      * Reads an {@link Object} of type '{@code T}' associated with the given key.
@@ -27,7 +27,7 @@ internal class LocalStorage(private val gson: Gson, private val sharedPreference
      * @param defaultObject the default object return if no value is associated with the key
      * @param <T> the object class
      */
-    fun <T> read(key: String?, objectClass: Class<T>, defaultObject: T): T? {
+    fun <T> read(key: String?, objectClass: Class<T>, defaultObject: T?): T? {
         // Every value is kept as a JSON string; a non-String preference under the key makes
         // getString throw here, outside the try.
         val json = sharedPreferences.getString(key, null)

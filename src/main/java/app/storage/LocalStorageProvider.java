@@ -4,15 +4,15 @@ import android.content.SharedPreferences;
 
 import java.util.Objects;
 
-public final class LocalStorageProvider implements k.a.a {
+public final class LocalStorageProvider implements javax.inject.Provider {
     public final EmptyMarker module;
-    public final k.a.a<g.d.f.j_2> gsonProvider;
-    public final k.a.a<SharedPreferences> preferencesProvider;
+    public final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+    public final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
     public LocalStorageProvider(
             EmptyMarker module,
-            k.a.a<g.d.f.j_2> gsonProvider,
-            k.a.a<SharedPreferences> preferencesProvider) {
+            javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+            javax.inject.Provider<SharedPreferences> preferencesProvider) {
         this.module = module;
         this.gsonProvider = gsonProvider;
         this.preferencesProvider = preferencesProvider;
@@ -24,7 +24,7 @@ public final class LocalStorageProvider implements k.a.a {
      */
     @Override
     public Object get() {
-        g.d.f.j_2 gson = gsonProvider.get();
+        com.google.gson.Gson gson = gsonProvider.get();
         SharedPreferences preferences = preferencesProvider.get();
         Objects.requireNonNull(module);
         return new LocalStorage(gson, preferences);

@@ -4,7 +4,7 @@ import com.talmelor.android.domain.model.notifications.Notification;
 
 import java.util.List;
 
-public final class NotificationsHistorySource implements j.c.i_2 {
+public final class NotificationsHistorySource implements io.reactivex.FlowableOnSubscribe<java.util.List<Notification>> {
     public final LocalNotificationStore repository;
 
     public NotificationsHistorySource(final LocalNotificationStore repository) {
@@ -12,7 +12,7 @@ public final class NotificationsHistorySource implements j.c.i_2 {
     }
 
     @Override
-    public void a(final j.c.h_2 emitter) {
+    public void subscribe(final io.reactivex.FlowableEmitter<java.util.List<Notification>> emitter) {
         final List history;
         final String json = repository
                 .localStorage
@@ -21,16 +21,16 @@ public final class NotificationsHistorySource implements j.c.i_2 {
                         String.class,
                         null
                 );
-        // With nothing stored under NOTIFICATIONS_HISTORY, history comes from l.k.h_2.o and no
+        // With nothing stored under NOTIFICATIONS_HISTORY, history is the empty list and no
         // parsing happens.
         if (json != null) {
-            // Parses with a freshly created g.d.f.j_2, not the instance handed to LocalStorage.
+            // Parses with a freshly created Gson, not the instance handed to LocalStorage.
             final Notification[] historyArray =
-                    new g.d.f.j_2().b(json, Notification[].class);
-            history = j.c.a0.a.t0((Object[]) historyArray);
+                    new com.google.gson.Gson().fromJson(json, Notification[].class);
+            history = java.util.Arrays.asList(historyArray);
         } else {
-            history = l.k.h_2.o;
+            history = java.util.Collections.emptyList();
         }
-        emitter.e(history);
+        emitter.onNext(history);
     }
 }

@@ -2,7 +2,7 @@ package app.storage;
 
 import android.util.Log;
 
-public final class OpenCounterIncrement implements j.c.y.d {
+public final class OpenCounterIncrement implements io.reactivex.functions.Function {
     public final LocalNotificationStore repository;
     public final String counterKey;
 
@@ -12,7 +12,7 @@ public final class OpenCounterIncrement implements j.c.y.d {
     }
 
     @Override
-    public Object b(final Object value) {
+    public Object apply(final Object value) {
         // Example: 41 becomes 42 and 999999 becomes 0; a stored value above 999999 is never
         // wrapped and keeps rising.
         final long count = (Long) value;

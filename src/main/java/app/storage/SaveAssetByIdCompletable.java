@@ -3,7 +3,7 @@ package app.storage;
 import com.talmelor.android.domain.common.LocalStorageInsertException;
 import com.talmelor.android.domain.model.common.Asset;
 
-public final class SaveAssetByIdCompletable implements j.c.e_2 {
+public final class SaveAssetByIdCompletable implements io.reactivex.CompletableOnSubscribe {
     public final LocalNotificationStore repository;
     public final String assetId;
     public final Asset currencyUnitAsset;
@@ -21,17 +21,17 @@ public final class SaveAssetByIdCompletable implements j.c.e_2 {
      * AssetByIdSource reads back. A false write result reaches b() as LocalStorageInsertException.
      */
     @Override
-    public void a(final j.c.c emitter) {
+    public void subscribe(final io.reactivex.CompletableEmitter emitter) {
         final boolean saved = repository.localStorage.write(
                 assetId,
                 currencyUnitAsset,
                 true
         );
         if (saved) {
-            ((j.c.z.e.a.b.a) emitter).a();
+            emitter.onComplete();
         } else {
             final Throwable exception = new LocalStorageInsertException();
-            ((j.c.z.e.a.b.a) emitter).b(exception);
+            emitter.onError(exception);
         }
     }
 }

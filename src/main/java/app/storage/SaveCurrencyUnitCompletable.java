@@ -3,7 +3,7 @@ package app.storage;
 import com.talmelor.android.domain.common.LocalStorageInsertException;
 import com.talmelor.android.domain.model.common.Asset;
 
-public final class SaveCurrencyUnitCompletable implements j.c.e_2 {
+public final class SaveCurrencyUnitCompletable implements io.reactivex.CompletableOnSubscribe {
     public final LocalNotificationStore repository;
     public final Asset currencyUnitAsset;
 
@@ -14,7 +14,7 @@ public final class SaveCurrencyUnitCompletable implements j.c.e_2 {
     }
 
     @Override
-    public void a(final j.c.c emitter) {
+    public void subscribe(final io.reactivex.CompletableEmitter emitter) {
         // Stores the Asset under CURRENCY_UNIT, the key CurrencyUnitSource reads; a false result
         // from write calls b() with a LocalStorageInsertException instead of a().
         final boolean saved = repository.localStorage.write(
@@ -23,10 +23,10 @@ public final class SaveCurrencyUnitCompletable implements j.c.e_2 {
                 true
         );
         if (saved) {
-            ((j.c.z.e.a.b.a) emitter).a();
+            emitter.onComplete();
         } else {
             final Throwable exception = new LocalStorageInsertException();
-            ((j.c.z.e.a.b.a) emitter).b(exception);
+            emitter.onError(exception);
         }
     }
 }

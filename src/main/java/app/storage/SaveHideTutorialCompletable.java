@@ -2,7 +2,7 @@ package app.storage;
 
 import com.talmelor.android.domain.common.LocalStorageInsertException;
 
-public final class SaveHideTutorialCompletable implements j.c.e_2 {
+public final class SaveHideTutorialCompletable implements io.reactivex.CompletableOnSubscribe {
 
     public final LocalNotificationStore repository;
     public final boolean enabled;
@@ -17,17 +17,17 @@ public final class SaveHideTutorialCompletable implements j.c.e_2 {
      * failed writes reach b() with LocalStorageInsertException.
      */
     @Override
-    public void a(final j.c.c emitter) {
+    public void subscribe(final io.reactivex.CompletableEmitter emitter) {
         final boolean saved = repository.localStorage.write(
                 "IS_HIDE_TUT_SHOWED",
                 enabled,
                 true
         );
         if (saved) {
-            ((j.c.z.e.a.b.a) emitter).a();
+            emitter.onComplete();
         } else {
             final Throwable exception = new LocalStorageInsertException();
-            ((j.c.z.e.a.b.a) emitter).b(exception);
+            emitter.onError(exception);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.storage;
 
 import com.talmelor.android.domain.common.LocalStorageInsertException;
 
-public final class SaveLanguageCompletable implements j.c.e_2 {
+public final class SaveLanguageCompletable implements io.reactivex.CompletableOnSubscribe {
     public final LocalNotificationStore repository;
     public final String languageKey;
 
@@ -16,17 +16,17 @@ public final class SaveLanguageCompletable implements j.c.e_2 {
      * calls b() with a new LocalStorageInsertException instead of a().
      */
     @Override
-    public void a(final j.c.c emitter) {
+    public void subscribe(final io.reactivex.CompletableEmitter emitter) {
         final boolean saved = repository.localStorage.write(
                 "LANGUAGE",
                 languageKey,
                 true
         );
         if (saved) {
-            ((j.c.z.e.a.b.a) emitter).a();
+            emitter.onComplete();
         } else {
             final Throwable exception = new LocalStorageInsertException();
-            ((j.c.z.e.a.b.a) emitter).b(exception);
+            emitter.onError(exception);
         }
     }
 }

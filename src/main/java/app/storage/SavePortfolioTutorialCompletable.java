@@ -2,7 +2,7 @@ package app.storage;
 
 import com.talmelor.android.domain.common.LocalStorageInsertException;
 
-public final class SavePortfolioTutorialCompletable implements j.c.e_2 {
+public final class SavePortfolioTutorialCompletable implements io.reactivex.CompletableOnSubscribe {
 
     public final LocalNotificationStore repository;
     public final boolean enabled;
@@ -18,7 +18,7 @@ public final class SavePortfolioTutorialCompletable implements j.c.e_2 {
      * and a false result from write becomes a LocalStorageInsertException passed to b().
      */
     @Override
-    public void a(final j.c.c emitter) {
+    public void subscribe(final io.reactivex.CompletableEmitter emitter) {
         final boolean saved = repository
                 .localStorage
                 .write(
@@ -27,10 +27,10 @@ public final class SavePortfolioTutorialCompletable implements j.c.e_2 {
                         true
                 );
         if (saved) {
-            ((j.c.z.e.a.b.a) emitter).a();
+            emitter.onComplete();
         } else {
             final Throwable exception = new LocalStorageInsertException();
-            ((j.c.z.e.a.b.a) emitter).b(exception);
+            emitter.onError(exception);
         }
     }
 }

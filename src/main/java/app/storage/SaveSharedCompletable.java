@@ -2,7 +2,7 @@ package app.storage;
 
 import com.talmelor.android.domain.common.LocalStorageInsertException;
 
-public final class SaveSharedCompletable implements j.c.e_2 {
+public final class SaveSharedCompletable implements io.reactivex.CompletableOnSubscribe {
     public final LocalNotificationStore repository;
 
     public SaveSharedCompletable(final LocalNotificationStore repository) {
@@ -14,17 +14,17 @@ public final class SaveSharedCompletable implements j.c.e_2 {
      * to store false.
      */
     @Override
-    public void a(final j.c.c emitter) {
+    public void subscribe(final io.reactivex.CompletableEmitter emitter) {
         final boolean saved = repository.localStorage.write(
                 "IS_SHARED",
                 Boolean.TRUE,
                 true
         );
         if (saved) {
-            ((j.c.z.e.a.b.a) emitter).a();
+            emitter.onComplete();
         } else {
             final Throwable exception = new LocalStorageInsertException();
-            ((j.c.z.e.a.b.a) emitter).b(exception);
+            emitter.onError(exception);
         }
     }
 }

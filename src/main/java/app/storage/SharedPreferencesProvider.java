@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 
 import java.util.Objects;
 
-public final class SharedPreferencesProvider implements k.a.a {
+public final class SharedPreferencesProvider implements javax.inject.Provider {
     public final EmptyMarker module;
-    public final k.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public SharedPreferencesProvider(EmptyMarker module, k.a.a<Context> contextProvider) {
+    public SharedPreferencesProvider(EmptyMarker module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }

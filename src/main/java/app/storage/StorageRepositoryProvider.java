@@ -2,11 +2,11 @@ package app.storage;
 
 import java.util.Objects;
 
-public final class StorageRepositoryProvider implements k.a.a {
+public final class StorageRepositoryProvider implements javax.inject.Provider {
     public final EmptyMarker module;
-    public final k.a.a<LocalStorage> localStorageProvider;
+    public final javax.inject.Provider<LocalStorage> localStorageProvider;
 
-    public StorageRepositoryProvider(EmptyMarker module, k.a.a<LocalStorage> localStorageProvider) {
+    public StorageRepositoryProvider(EmptyMarker module, javax.inject.Provider<LocalStorage> localStorageProvider) {
         this.module = module;
         this.localStorageProvider = localStorageProvider;
     }

@@ -3,6 +3,6 @@ package app.storage.providers
 /**
  * Declares no members and holds no state or behaviour.
  */
-internal class NotificationStoreModule {
+internal class EmptyStub {
 
 }

@@ -4,7 +4,7 @@ import app.billing.events.RemoteConfigManager;
 
 import java.util.Objects;
 
-public final class StorageModuleProvider implements k.a.a {
+public final class StorageModuleProvider implements javax.inject.Provider {
     public final EmptyStub module;
 
     public StorageModuleProvider(EmptyStub module) {

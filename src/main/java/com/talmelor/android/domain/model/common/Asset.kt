@@ -8,12 +8,12 @@ data class Asset(
     val abbreviation: String,
     val displayName: String,
     val unit: String,
-    val items: List<Asset>?,
-    val fmtValue: String?,
-    val change: Double?,
-    val isFav:Boolean?,
-    val fmtChange:String?,
-    val canHasCustomAsset: Boolean?,
+    val items: List<Asset>? = null,
+    val fmtValue: String? = null,
+    val change: Double? = null,
+    val isFav:Boolean? = null,
+    val fmtChange:String? = null,
+    val canHasCustomAsset: Boolean? = null,
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<Asset> {
         override fun createFromParcel(parcel: Parcel): Asset = with(parcel) {
@@ -37,7 +37,7 @@ data class Asset(
      * Fields are written in exactly the order createFromParcel reads them, so adding or reordering
      * a field must change both sides.
      */
-    override fun writeToParcel(out: Parcel, flags: Int) = with(out) {
+    override fun writeToParcel(out: Parcel, flags: Int): Unit = with(out) {
         writeString(id)
         writeString(abbreviation)
         writeString(displayName)
