@@ -1,27 +1,21 @@
 package app.network.api;
 
-import g.d.f.j_2;
+import com.google.gson.Gson;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
-import l.o.b.k_2;
+import okhttp3.OkHttpClient;
 
-import o.d0;
-import o.z;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import r.o_2;
-import r.s;
-
-public final class RetrofitProvider implements k.a.a {
+public final class RetrofitProvider implements javax.inject.Provider {
     public final ApiConfig module;
-    public final k.a.a<d0> okHttpClientProvider;
-    public final k.a.a<j_2> gsonProvider;
+    public final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
+    public final javax.inject.Provider<Gson> gsonProvider;
 
-    public RetrofitProvider(ApiConfig module, k.a.a<d0> okHttpClientProvider, k.a.a<j_2> gsonProvider) {
+    public RetrofitProvider(ApiConfig module, javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<Gson> gsonProvider) {
         this.module = module;
         this.okHttpClientProvider = okHttpClientProvider;
         this.gsonProvider = gsonProvider;
@@ -30,48 +24,16 @@ public final class RetrofitProvider implements k.a.a {
     @Override
     public Object get() {
         ApiConfig instance = this.module;
-        d0 okHttpClient = okHttpClientProvider.get();
-        j_2 gson = gsonProvider.get();
+        OkHttpClient okHttpClient = okHttpClientProvider.get();
+        Gson gson = gsonProvider.get();
         Objects.requireNonNull(instance);
-        k_2.g(okHttpClient, "okHttpClient");
-        k_2.g(gson, "gson");
-        o_2 platform = o_2.a;
-        ArrayList converterFactories = new ArrayList<>();
-        ArrayList callAdapterFactories = new ArrayList<>();
-        // This literal appears four times in this method; all copies must stay identical.
-        k_2.g("https://api.service.example/v2/", "$this$toHttpUrlOrNull");
-        z baseUrl = null;
-        try {
-            k_2.g("https://api.service.example/v2/", "$this$toHttpUrl");
-            z.a urlBuilder = new z.a();
-            urlBuilder.d(null, "https://api.service.example/v2/");
-            baseUrl = urlBuilder.a();
-        } catch (IllegalArgumentException ignored) {
-            // an unparsable URL is reported below
-        }
-        // baseUrl stays null when the builder rejects the string, so any parse failure ends in
-        // this exception.
-        if (baseUrl == null) {
-            throw new IllegalArgumentException("Illegal URL: https://api.service.example/v2/");
-        }
-        List<String> pathSegments = baseUrl.g_4;
-        // A URL ending in "/" has an empty last segment: ".../v2/" gives ["v2", ""]. Without it,
-        // standard relative resolution would drop "v2" from every endpoint path.
-        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-            throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-        }
-        callAdapterFactories.add(new r.v.a.f_2(null, false));
-        converterFactories.add(new r.w.a.a(gson));
-        Executor executor = platform.b();
-        ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-        adapterFactories.add(platform.a(executor));
-        ArrayList converters = new ArrayList<>(converterFactories.size() + 1);
-        // r.a goes first, ahead of the gson converter. The size + 1 capacity leaves room for it.
-        converters.add(new r.a());
-        converters.addAll(converterFactories);
-        s retrofit = new s(okHttpClient, baseUrl, Collections.unmodifiableList(converters),
-                Collections.unmodifiableList(adapterFactories), executor, false);
-        k_2.f(retrofit, "Builder().baseUrl(BuildC\u2026on))\n            .build()");
-        return retrofit;
+        // The base URL must end in "/": ".../v2/" keeps "v2" in every relative endpoint path.
+        // The setting api.base.url points the app at another server (runs and tests on this machine).
+        return new Retrofit.Builder()
+                .baseUrl(System.getProperty("api.base.url", "https://api.service.example/v2/"))
+                .client(okHttpClient)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .build();
     }
 }
