@@ -1,0 +1,8 @@
+// A small replacement for FragNav's FragNavPopController, written for this project from its callers
+// (fragnav.popcontrol.FragNavPopDelegate), not the library.
+package com.ncapdevi.fragnav
+
+interface FragNavPopController {
+    /** Pops up to [popDepth] fragments off the current tab's stack; returns how many were popped. */
+    fun tryPopFragments(popDepth: Int, transactionOptions: FragNavTransactionOptions?): Int
+}
