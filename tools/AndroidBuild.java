@@ -105,7 +105,22 @@ public class AndroidBuild {
         List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "--auto-add-overlay", "--no-version-vectors",
                 "-M", manifest.toString()));
         for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
-        if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
+        // assets: the app's, then each AAR's (the app's win), merged as the Android build does
+        Path mergedAssets = out.resolve("assets");
+        deleteTree(mergedAssets);
+        List<Path> assetDirs = new ArrayList<>(List.of(assets));
+        for (Path d : unpacked) assetDirs.add(d.resolve("assets"));
+        for (Path a : assetDirs) {
+            if (!Files.isDirectory(a)) continue;
+            try (Stream<Path> s = Files.walk(a)) {
+                for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                    Path t = mergedAssets.resolve(a.relativize(f).toString());
+                    Files.createDirectories(t.getParent());
+                    if (!Files.exists(t)) Files.copy(f, t);
+                }
+            }
+        }
+        if (Files.isDirectory(mergedAssets)) { cmd.add("-A"); cmd.add(mergedAssets.toString()); }
         if (stubApk != null) { cmd.add("-I"); cmd.add(stubApk.toString()); } // stub first: its type sizes win
         cmd.add("-I"); cmd.add(framework.toString());
         cmd.addAll(List.of("-J", aaptGen.toString(), "--output-text-symbols", out.toString(), "-F", apk.toString()));

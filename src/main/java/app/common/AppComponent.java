@@ -12,57 +12,57 @@ import com.talmelor.android.ui.screen.history.HistoryActivity;
 import com.talmelor.android.ui.screen.splash.OnBoardingActivity;
 import com.talmelor.android.ui.screen.splash.SplashActivity;
 
-import app.AppConfig;
-import app.data.config.AppConfigProvider;
-import app.data.config.ConfigModule;
-import app.data.local.AppPreferencesProvider;
-import app.data.local.LocalDataSource;
-import app.data.local.LocalDataSourceProvider;
+import app.billing.events.RemoteConfigManager;
+import app.storage.providers.StorageModuleProvider;
+import app.storage.providers.EmptyStub;
+import app.storage.CurrencyRepositoryProvider;
+import app.storage.NotificationStore;
+import app.storage.StorageRepositoryProvider;
 import app.storage.LocalStorage;
 import app.storage.LocalStorageProvider;
 import app.storage.SharedPreferencesProvider;
-import app.data.local.StorageModule;
+import app.storage.EmptyMarker;
 import app.network.api.ApiService;
 import app.network.api.ApiServiceProvider;
 import app.network.api.GsonProvider;
-import app.data.remote.NetworkModule;
+import app.network.api.ApiConfig;
 import app.network.api.OkHttpClientProvider;
 import app.network.api.RetrofitProvider;
-import app.data.repository.AccountRepository;
-import app.data.repository.AccountRepositoryFactory;
 import app.data.repository.AssetRepository;
-import app.data.repository.AssetRepositoryFactory;
-import app.data.repository.CategoryRepository;
-import app.data.repository.CategoryRepositoryFactory;
-import app.data.repository.LocalRepository;
-import app.data.repository.LocalRepositoryFactory;
-import app.data.repository.PortfolioRepository;
-import app.data.repository.PortfolioRepositoryFactory;
-import app.data.repository.PriceRepository;
-import app.data.repository.PriceRepositoryFactory;
-import app.data.repository.SettingsRepository;
-import app.data.repository.SettingsRepositoryFactory;
+import app.data.repository.DaoProvider;
+import app.data.repository.AccountRepository;
+import app.data.repository.AssetRepositoryProvider;
 import app.data.repository.SupportRepository;
-import app.data.repository.SupportRepositoryFactory;
+import app.data.repository.MapperProvider;
+import app.data.repository.LocalRepository;
+import app.data.repository.ViewModelFactoryProvider;
+import app.data.repository.SubscriptionRepository;
+import app.data.repository.ServiceAdapterProvider;
+import app.data.repository.PortfolioRepository;
+import app.data.repository.PriceRepositoryProvider;
+import app.data.repository.SettingsRepository;
+import app.data.repository.DatabaseHelperProvider;
+import app.data.repository.CategoryRepository;
+import app.data.repository.ServiceWrapperProvider;
 import app.prefs.AppPreferences;
-import app.domain.usecase.AccountUseCase;
-import app.domain.usecase.AccountUseCaseFactory;
-import app.di.provider.AlertUseCase;
-import app.domain.usecase.AlertUseCaseFactory;
-import app.di.provider.AssetUseCase;
-import app.domain.usecase.AssetUseCaseFactory;
-import app.domain.usecase.CategoryUseCase;
-import app.domain.usecase.CategoryUseCaseFactory;
-import app.di.provider.NotificationUseCase;
-import app.domain.usecase.NotificationUseCaseFactory;
-import app.di.provider.PortfolioUseCase;
-import app.domain.usecase.PortfolioUseCaseFactory;
 import app.di.provider.PreferenceUseCase;
-import app.domain.usecase.PreferenceUseCaseFactory;
-import app.domain.usecase.PriceUseCase;
-import app.domain.usecase.PriceUseCaseFactory;
-import app.domain.usecase.SupportUseCase;
-import app.domain.usecase.SupportUseCaseFactory;
+import app.di.provider.PreferenceUseCaseProvider;
+import app.di.provider.AssetHistoryUseCase;
+import app.di.provider.AssetHistoryUseCaseProvider;
+import app.di.provider.AccountSubscribeUseCase;
+import app.di.provider.AccountSubscribeUseCaseProvider;
+import app.di.provider.ProfileUseCase;
+import app.di.provider.ProfileUseCaseProvider;
+import app.di.provider.NotificationUseCase;
+import app.di.provider.NotificationUseCaseProvider;
+import app.di.provider.SettingsUseCase;
+import app.di.provider.SettingsUseCaseProvider;
+import app.di.provider.PortfolioUseCase;
+import app.di.provider.PortfolioUseCaseProvider;
+import app.di.provider.AssetUseCase;
+import app.di.provider.AssetUseCaseProvider;
+import app.di.provider.AlertUseCase;
+import app.di.provider.AlertUseCaseProvider;
 import app.asset.history.AssetHistoryFragment;
 import app.assets.portfolio.AssetsFragment;
 import app.asset.category.CategoriesFragment;
@@ -76,13 +76,26 @@ import app.asset.detail.AssetSearchFragment;
 import app.settings.screen.AssetListFragment;
 import app.settings.screen.SettingsFragment;
 import app.account.AssetViewModelFactory;
-import app.ui.viewmodel.AssetViewModelFactoryProvider;
+import app.account.ViewModelFactory;
 import app.account.MainViewModelFactory;
-import app.ui.viewmodel.MainViewModelFactoryProvider;
+import app.account.ScreenViewModelFactory;
 
+import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
-import o.d0;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
 
 import java.util.Objects;
 
@@ -91,7 +104,7 @@ import java.util.Objects;
  * and service subcomponents through the five injector factory fields. Every provider field is set
  * in the constructor, so the graph must be fully built before a() or buildInjector() runs.
  */
-public final class AppComponent implements h.a.a {
+public final class AppComponent implements AndroidInjector {
 
     public final AppComponent component = this;
 
@@ -101,129 +114,118 @@ public final class AppComponent implements h.a.a {
      * can read them. Each factory receives this component, so every subcomponent it produces reads
      * the same root providers.
      */
-    public k.a.a<Object> mainActivityInjectorFactory = new CoreComponentFactory(this);
+    public Provider<Object> mainActivityInjectorFactory = new CoreComponentFactory(this);
 
-    public k.a.a<Object> splashActivityInjectorFactory = new DataComponentFactory(this);
+    public Provider<Object> splashActivityInjectorFactory = new DataComponentFactory(this);
 
-    public k.a.a<Object> historyActivityInjectorFactory = new EventComponentFactory(this);
+    public Provider<Object> historyActivityInjectorFactory = new EventComponentFactory(this);
 
-    public k.a.a<Object> onBoardingActivityInjectorFactory = new FragmentComponentFactory(this);
+    public Provider<Object> onBoardingActivityInjectorFactory = new FragmentComponentFactory(this);
 
-    public k.a.a<Object> messagingServiceInjectorFactory = new GraphComponentFactory(this);
+    public Provider<Object> messagingServiceInjectorFactory = new GraphComponentFactory(this);
 
     /**
      * The remaining provider fields are assigned once in the constructor. The nested subcomponents
      * read them through their component reference.
      */
-    public k.a.a<g.d.f.j_2> providerGsonProvider;
+    public Provider<com.google.gson.Gson> providerGsonProvider;
 
-    public k.a.a<TalmelorApplication> applicationProvider;
+    public Provider<TalmelorApplication> applicationProvider;
 
-    public k.a.a<Context> providerContextProvider;
+    public Provider<Context> providerContextProvider;
 
-    public k.a.a<SharedPreferences> providerSharedPreferencesRepositoryProvider;
+    public Provider<SharedPreferences> providerSharedPreferencesRepositoryProvider;
 
-    public k.a.a<LocalStorage> providerLocalStoreProvider;
+    public Provider<LocalStorage> providerLocalStoreProvider;
 
-    public k.a.a<AppPreferences> providerPreferencesProvider;
+    public Provider<AppPreferences> providerPreferencesProvider;
 
-    public k.a.a<LocalDataSource> providerDatasourceProvider;
+    public Provider<NotificationStore> providerDatasourceProvider;
 
-    public k.a.a<d0> providerClientProvider;
+    public Provider<okhttp3.OkHttpClient> providerClientProvider;
 
-    public k.a.a<r.s> providerServiceProvider;
+    public Provider<retrofit2.Retrofit> providerServiceProvider;
 
-    public k.a.a<ApiService> providerRemoteApiProvider;
+    public Provider<ApiService> providerRemoteApiProvider;
 
-    public k.a.a<AppConfig> providerConfigProvider;
+    public Provider<RemoteConfigManager> providerConfigProvider;
 
-    public k.a.a<SettingsRepository> settingsRepositoryProvider;
+    public Provider<SettingsRepository> settingsRepositoryProvider;
 
-    public k.a.a<NotificationUseCase> notificationUseCaseProvider;
+    public Provider<NotificationUseCase> notificationUseCaseProvider;
 
 
     /**
      * Builds the root provider chain. Each provider is constructed with the providers it depends
      * on, so a dependency must be assigned before the line that passes it on. The chain runs
      * context, shared preferences, local storage, then preferences and data source, HTTP client,
-     * the r.s service, and ApiService. The creator argument is not read.
+     * the Retrofit service, and ApiService. The creator argument is not read.
      */
-    public AppComponent(AppModule appModule, NetworkModule networkModule, StorageModule storageModule,
-            ConfigModule configModule, TalmelorApplication application, CoreComponentFactory creator) {
+    public AppComponent(AppInfo appModule, ApiConfig networkModule, EmptyMarker storageModule,
+            EmptyStub configModule, TalmelorApplication application, CoreComponentFactory creator) {
 
         // The Gson provider comes first because both LocalStorageProvider and RetrofitProvider
         // take it.
-        k.a.a gsonProvider = new GsonProvider(networkModule);
-        Object uninitialized = h.b.a.c;
-        // A provider is wrapped in h.b.a only if it is not already one, so no provider is wrapped
+        Provider gsonProvider = new GsonProvider(networkModule);
+        // A provider is wrapped in DoubleCheck only if it is not already one, so no provider is wrapped
         // twice. Every root provider below follows the same pattern except the settings and
         // notification factories at the end.
-        this.providerGsonProvider = !(gsonProvider instanceof h.b.a) ? new h.b.a(gsonProvider) : gsonProvider;
-        // The application instance is held as given, not wrapped in h.b.a. It feeds the context
+        this.providerGsonProvider = DoubleCheck.provider(gsonProvider);
+        // The application instance is held as given, not wrapped in DoubleCheck. It feeds the context
         // provider here and the view model factories in the activity and fragment subcomponents.
-        h.b.b applicationInstance = new h.b.b(application);
+        Provider applicationInstance = InstanceFactory.create(application);
         this.applicationProvider = applicationInstance;
 
-        k.a.a contextProvider = new ApplicationContextProvider(appModule, applicationInstance);
-        if (!(contextProvider instanceof h.b.a)) {
-            contextProvider = new h.b.a(contextProvider);
-        }
+        Provider contextProvider = new ApplicationContextProvider(appModule, applicationInstance);
+        contextProvider = DoubleCheck.provider(contextProvider);
         this.providerContextProvider = contextProvider;
 
         // Shared preferences need the context provider, so this step cannot move above the context
         // step.
-        k.a.a sharedPreferencesProvider = new SharedPreferencesProvider(storageModule, contextProvider);
-        if (!(sharedPreferencesProvider instanceof h.b.a)) {
-            sharedPreferencesProvider = new h.b.a(sharedPreferencesProvider);
-        }
+        Provider sharedPreferencesProvider = new SharedPreferencesProvider(storageModule, contextProvider);
+        sharedPreferencesProvider = DoubleCheck.provider(sharedPreferencesProvider);
         this.providerSharedPreferencesRepositoryProvider = sharedPreferencesProvider;
 
         // Takes both the Gson provider and the shared preferences provider, so both must already
         // be assigned.
-        k.a.a localStorageProvider = new LocalStorageProvider(storageModule, this.providerGsonProvider, sharedPreferencesProvider);
-        if (!(localStorageProvider instanceof h.b.a)) {
-            localStorageProvider = new h.b.a(localStorageProvider);
-        }
+        Provider localStorageProvider = new LocalStorageProvider(storageModule, this.providerGsonProvider, sharedPreferencesProvider);
+        localStorageProvider = DoubleCheck.provider(localStorageProvider);
         this.providerLocalStoreProvider = localStorageProvider;
 
         // Preferences and the data source both read through the local storage provider built just
         // above.
-        k.a.a preferencesProvider = new AppPreferencesProvider(storageModule, localStorageProvider);
-        this.providerPreferencesProvider = !(preferencesProvider instanceof h.b.a) ? new h.b.a(preferencesProvider) : preferencesProvider;
+        Provider preferencesProvider = new CurrencyRepositoryProvider(storageModule, localStorageProvider);
+        this.providerPreferencesProvider = DoubleCheck.provider(preferencesProvider);
 
-        k.a.a dataSourceProvider = new LocalDataSourceProvider(storageModule, this.providerLocalStoreProvider);
-        this.providerDatasourceProvider = !(dataSourceProvider instanceof h.b.a) ? new h.b.a(dataSourceProvider) : dataSourceProvider;
+        Provider dataSourceProvider = new StorageRepositoryProvider(storageModule, this.providerLocalStoreProvider);
+        this.providerDatasourceProvider = DoubleCheck.provider(dataSourceProvider);
 
         // The HTTP client is built from the preferences provider, so preferences must exist before
         // the network chain starts.
-        k.a.a clientProvider = new OkHttpClientProvider(networkModule, this.providerPreferencesProvider);
-        if (!(clientProvider instanceof h.b.a)) {
-            clientProvider = new h.b.a(clientProvider);
-        }
+        Provider clientProvider = new OkHttpClientProvider(networkModule, this.providerPreferencesProvider);
+        clientProvider = DoubleCheck.provider(clientProvider);
         this.providerClientProvider = clientProvider;
 
         // Needs both the client and the Gson provider.
-        k.a.a retrofitProvider = new RetrofitProvider(networkModule, clientProvider, this.providerGsonProvider);
-        if (!(retrofitProvider instanceof h.b.a)) {
-            retrofitProvider = new h.b.a(retrofitProvider);
-        }
+        Provider retrofitProvider = new RetrofitProvider(networkModule, clientProvider, this.providerGsonProvider);
+        retrofitProvider = DoubleCheck.provider(retrofitProvider);
         this.providerServiceProvider = retrofitProvider;
 
         // ApiService is the only network provider the subcomponents read. Repositories take it,
-        // not the client or r.s directly.
-        k.a.a apiServiceProvider = new ApiServiceProvider(networkModule, retrofitProvider);
-        this.providerRemoteApiProvider = !(apiServiceProvider instanceof h.b.a) ? new h.b.a(apiServiceProvider) : apiServiceProvider;
+        // not the client or Retrofit directly.
+        Provider apiServiceProvider = new ApiServiceProvider(networkModule, retrofitProvider);
+        this.providerRemoteApiProvider = DoubleCheck.provider(apiServiceProvider);
 
-        // The config provider depends only on ConfigModule, so its place in the chain is free.
-        k.a.a configProvider = new AppConfigProvider(configModule);
-        this.providerConfigProvider = !(configProvider instanceof h.b.a) ? new h.b.a(configProvider) : configProvider;
+        // The config provider depends only on EmptyStub, so its place in the chain is free.
+        Provider configProvider = new StorageModuleProvider(configModule);
+        this.providerConfigProvider = DoubleCheck.provider(configProvider);
 
         // The settings repository and notification use case are stored as plain factories, not
-        // wrapped in h.b.a. NotificationUseCaseFactory takes the same object that is stored in
+        // wrapped in DoubleCheck. NotificationUseCaseProvider takes the same object that is stored in
         // settingsRepositoryProvider.
-        SettingsRepositoryFactory settingsRepositoryFactory = new SettingsRepositoryFactory(this.providerDatasourceProvider);
+        DatabaseHelperProvider settingsRepositoryFactory = new DatabaseHelperProvider(this.providerDatasourceProvider);
         this.settingsRepositoryProvider = settingsRepositoryFactory;
-        this.notificationUseCaseProvider = new NotificationUseCaseFactory(settingsRepositoryFactory);
+        this.notificationUseCaseProvider = new NotificationUseCaseProvider(settingsRepositoryFactory);
     }
 
 
@@ -232,14 +234,14 @@ public final class AppComponent implements h.a.a {
      * before a field is set.
      */
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
 
         TalmelorApplication application = (TalmelorApplication) instance;
 
         // A new dispatching injector is built from the five root factories on each call. This
         // component does not keep it.
-        application.androidInjector = this.buildInjector();
-        application.preferences = this.providerPreferencesProvider.get();
+        DaggerApplication_MembersInjector.injectAndroidInjector(application, this.buildInjector());
+        application.talmelorConfig = this.providerPreferencesProvider.get();
     }
 
 
@@ -251,28 +253,21 @@ public final class AppComponent implements h.a.a {
      */
     public final DispatchingAndroidInjector<Object> buildInjector() {
 
-        k.a.a<Object> mainActivityFactory = this.mainActivityInjectorFactory;
-        k.a.a<Object> splashActivityFactory = this.splashActivityInjectorFactory;
-        k.a.a<Object> historyActivityFactory = this.historyActivityInjectorFactory;
-        k.a.a<Object> onBoardingActivityFactory = this.onBoardingActivityInjectorFactory;
-        k.a.a<Object> messagingServiceFactory = this.messagingServiceInjectorFactory;
-        // Each class and factory pair goes through g.d.b.c.a.r before it is put in the map. Keep
-        // these calls and the array below in step when adding a type.
-        g.d.b.c.a.r(MainActivity.class, mainActivityFactory);
-        g.d.b.c.a.r(SplashActivity.class, splashActivityFactory);
-        g.d.b.c.a.r(HistoryActivity.class, historyActivityFactory);
-        g.d.b.c.a.r(OnBoardingActivity.class, onBoardingActivityFactory);
-        g.d.b.c.a.r(TalmelorMessagingService.class, messagingServiceFactory);
-        // The 5 is the number of key/value pairs. The array alternates class and factory, so it
-        // holds 10 elements. Adding a sixth type means changing both the count and the array.
-        g.d.c.b.m_2 injectorFactories = g.d.c.b.m_2.f(5,
-                new Object[]{MainActivity.class, mainActivityFactory, SplashActivity.class, splashActivityFactory,
-                        HistoryActivity.class, historyActivityFactory, OnBoardingActivity.class, onBoardingActivityFactory,
-                        TalmelorMessagingService.class, messagingServiceFactory}, null);
-        // Both injectors in this file pass g.d.c.b.m_2.u as the second argument; only the first
+        Provider<Object> mainActivityFactory = this.mainActivityInjectorFactory;
+        Provider<Object> splashActivityFactory = this.splashActivityInjectorFactory;
+        Provider<Object> historyActivityFactory = this.historyActivityInjectorFactory;
+        Provider<Object> onBoardingActivityFactory = this.onBoardingActivityInjectorFactory;
+        Provider<Object> messagingServiceFactory = this.messagingServiceInjectorFactory;
+        // Keep the map below in step when adding a type.
+        Map injectorFactories = new HashMap<>(5);
+        injectorFactories.put(MainActivity.class, mainActivityFactory);
+        injectorFactories.put(SplashActivity.class, splashActivityFactory);
+        injectorFactories.put(HistoryActivity.class, historyActivityFactory);
+        injectorFactories.put(OnBoardingActivity.class, onBoardingActivityFactory);
+        injectorFactories.put(TalmelorMessagingService.class, messagingServiceFactory);
+        // Both injectors in this file pass an empty map as the second argument; only the first
         // argument carries registrations.
-        g.d.c.b.g_2 emptyMap = g.d.c.b.m_2.u;
-        return new DispatchingAndroidInjector<>(injectorFactories, emptyMap);
+        return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
     }
 
 
@@ -280,7 +275,7 @@ public final class AppComponent implements h.a.a {
      * Injects TalmelorMessagingService. It keeps only the root component; the service passed to the
      * constructor is not stored.
      */
-    public static final class MessagingServiceSubcomponent implements h.a.a {
+    public static final class MessagingServiceSubcomponent implements AndroidInjector {
 
         public final AppComponent component;
 
@@ -296,7 +291,7 @@ public final class AppComponent implements h.a.a {
          * here.
          */
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
 
             TalmelorMessagingService service = (TalmelorMessagingService) instance;
             AppComponent component = this.component;
@@ -308,7 +303,7 @@ public final class AppComponent implements h.a.a {
     /**
      * Builder registered for TalmelorMessagingService. The creator argument is not stored.
      */
-    public static final class MessagingServiceSubcomponentBuilder implements h.a.a.a_2 {
+    public static final class MessagingServiceSubcomponentBuilder implements AndroidInjector.Factory {
 
         public final AppComponent component;
 
@@ -323,7 +318,7 @@ public final class AppComponent implements h.a.a {
          * NullPointerException before a subcomponent exists. Each call creates a new subcomponent.
          */
         @Override
-        public h.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
 
             TalmelorMessagingService service = (TalmelorMessagingService) instance;
 
@@ -338,7 +333,7 @@ public final class AppComponent implements h.a.a {
     /**
      * Injects OnBoardingActivity with the root-level injector only; it gets no view model factory.
      */
-    public static final class OnBoardingActivitySubcomponent implements h.a.a {
+    public static final class OnBoardingActivitySubcomponent implements AndroidInjector {
 
         public final AppComponent component;
 
@@ -349,9 +344,9 @@ public final class AppComponent implements h.a.a {
 
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
 
-            ((OnBoardingActivity) instance).androidInjector = this.component.buildInjector();
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((OnBoardingActivity) instance, this.component.buildInjector());
             AppPreferences preferences = this.component.providerPreferencesProvider.get();
         }
     }
@@ -360,7 +355,7 @@ public final class AppComponent implements h.a.a {
     /**
      * Builder for OnBoardingActivity, with the same cast and null rules as the other builders.
      */
-    public static final class OnBoardingActivitySubcomponentBuilder implements h.a.a.a_2 {
+    public static final class OnBoardingActivitySubcomponentBuilder implements AndroidInjector.Factory {
 
         public final AppComponent component;
 
@@ -371,7 +366,7 @@ public final class AppComponent implements h.a.a {
 
 
         @Override
-        public h.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
 
             OnBoardingActivity activity = (OnBoardingActivity) instance;
 
@@ -386,87 +381,86 @@ public final class AppComponent implements h.a.a {
      * of its own. Apart from the root providers, nothing is shared with the Splash or Main
      * subcomponents.
      */
-    public static final class HistoryActivitySubcomponent implements h.a.a {
+    public static final class HistoryActivitySubcomponent implements AndroidInjector {
 
         public final AppComponent component;
 
-        public k.a.a<PriceRepository> priceRepositoryProvider;
+        public Provider<PortfolioRepository> priceRepositoryProvider;
 
-        public k.a.a<PriceUseCase> priceUseCaseProvider;
+        public Provider<AssetUseCase> priceUseCaseProvider;
 
-        public k.a.a<AssetRepository> assetRepositoryProvider;
+        public Provider<AccountRepository> assetRepositoryProvider;
 
-        public k.a.a<AssetUseCase> assetUseCaseProvider;
+        public Provider<AccountSubscribeUseCase> assetUseCaseProvider;
 
-        public k.a.a<LocalRepository> localRepositoryProvider;
+        public Provider<LocalRepository> localRepositoryProvider;
 
-        public k.a.a<PreferenceUseCase> preferenceUseCaseProvider;
+        public Provider<PortfolioUseCase> preferenceUseCaseProvider;
 
-        public k.a.a<AccountRepository> accountRepositoryProvider;
+        public Provider<AssetRepository> accountRepositoryProvider;
 
-        public k.a.a<AccountUseCase> accountUseCaseProvider;
+        public Provider<PreferenceUseCase> accountUseCaseProvider;
 
-        public k.a.a<AlertUseCase> alertUseCaseProvider;
+        public Provider<AssetHistoryUseCase> alertUseCaseProvider;
 
-        public k.a.a<CategoryRepository> categoryRepositoryProvider;
+        public Provider<SupportRepository> categoryRepositoryProvider;
 
-        public k.a.a<CategoryUseCase> categoryUseCaseProvider;
+        public Provider<ProfileUseCase> categoryUseCaseProvider;
 
-        public k.a.a<SupportRepository> supportRepositoryProvider;
+        public Provider<CategoryRepository> supportRepositoryProvider;
 
-        public k.a.a<SupportUseCase> supportUseCaseProvider;
+        public Provider<AlertUseCase> supportUseCaseProvider;
 
-        public k.a.a<MainViewModelFactory> viewModelFactoryProvider;
+        public Provider<MainViewModelFactory> viewModelFactoryProvider;
 
 
         /**
          * Each repository factory must be built before the use case that takes it, and all use
-         * cases before the view model factory. AlertUseCaseFactory reuses priceRepositoryFactory,
+         * cases before the view model factory. AssetHistoryUseCaseProvider reuses priceRepositoryFactory,
          * so the price step comes first. Category and support repositories take only ApiService;
          * price, asset and account repositories take ApiService and the data source.
          */
         public HistoryActivitySubcomponent(AppComponent component, HistoryActivity activity, CoreComponentFactory creator) {
             this.component = component;
 
-            k.a.a<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
-            k.a.a<LocalDataSource> dataSourceProvider = component.providerDatasourceProvider;
-            PriceRepositoryFactory priceRepositoryFactory = new PriceRepositoryFactory(apiServiceProvider, dataSourceProvider);
+            Provider<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
+            Provider<NotificationStore> dataSourceProvider = component.providerDatasourceProvider;
+            PriceRepositoryProvider priceRepositoryFactory = new PriceRepositoryProvider(apiServiceProvider, dataSourceProvider);
             this.priceRepositoryProvider = priceRepositoryFactory;
-            PriceUseCaseFactory priceUseCaseFactory = new PriceUseCaseFactory(priceRepositoryFactory);
+            AssetUseCaseProvider priceUseCaseFactory = new AssetUseCaseProvider(priceRepositoryFactory);
             this.priceUseCaseProvider = priceUseCaseFactory;
-            AssetRepositoryFactory assetRepositoryFactory = new AssetRepositoryFactory(apiServiceProvider, dataSourceProvider);
+            AssetRepositoryProvider assetRepositoryFactory = new AssetRepositoryProvider(apiServiceProvider, dataSourceProvider);
             this.assetRepositoryProvider = assetRepositoryFactory;
-            AssetUseCaseFactory assetUseCaseFactory = new AssetUseCaseFactory(assetRepositoryFactory);
+            AccountSubscribeUseCaseProvider assetUseCaseFactory = new AccountSubscribeUseCaseProvider(assetRepositoryFactory);
             this.assetUseCaseProvider = assetUseCaseFactory;
-            LocalRepositoryFactory localRepositoryFactory = new LocalRepositoryFactory(dataSourceProvider);
+            ViewModelFactoryProvider localRepositoryFactory = new ViewModelFactoryProvider(dataSourceProvider);
             this.localRepositoryProvider = localRepositoryFactory;
-            PreferenceUseCaseFactory preferenceUseCaseFactory = new PreferenceUseCaseFactory(localRepositoryFactory);
+            PortfolioUseCaseProvider preferenceUseCaseFactory = new PortfolioUseCaseProvider(localRepositoryFactory);
             this.preferenceUseCaseProvider = preferenceUseCaseFactory;
-            AccountRepositoryFactory accountRepositoryFactory = new AccountRepositoryFactory(apiServiceProvider, dataSourceProvider);
+            DaoProvider accountRepositoryFactory = new DaoProvider(apiServiceProvider, dataSourceProvider);
             this.accountRepositoryProvider = accountRepositoryFactory;
-            AccountUseCaseFactory accountUseCaseFactory = new AccountUseCaseFactory(accountRepositoryFactory);
+            PreferenceUseCaseProvider accountUseCaseFactory = new PreferenceUseCaseProvider(accountRepositoryFactory);
             this.accountUseCaseProvider = accountUseCaseFactory;
-            AlertUseCaseFactory alertUseCaseFactory = new AlertUseCaseFactory(priceRepositoryFactory);
+            AssetHistoryUseCaseProvider alertUseCaseFactory = new AssetHistoryUseCaseProvider(priceRepositoryFactory);
             this.alertUseCaseProvider = alertUseCaseFactory;
-            CategoryRepositoryFactory categoryRepositoryFactory = new CategoryRepositoryFactory(apiServiceProvider);
+            MapperProvider categoryRepositoryFactory = new MapperProvider(apiServiceProvider);
             this.categoryRepositoryProvider = categoryRepositoryFactory;
-            CategoryUseCaseFactory categoryUseCaseFactory = new CategoryUseCaseFactory(categoryRepositoryFactory);
+            ProfileUseCaseProvider categoryUseCaseFactory = new ProfileUseCaseProvider(categoryRepositoryFactory);
             this.categoryUseCaseProvider = categoryUseCaseFactory;
-            SupportRepositoryFactory supportRepositoryFactory = new SupportRepositoryFactory(apiServiceProvider);
+            ServiceWrapperProvider supportRepositoryFactory = new ServiceWrapperProvider(apiServiceProvider);
             this.supportRepositoryProvider = supportRepositoryFactory;
-            SupportUseCaseFactory supportUseCaseFactory = new SupportUseCaseFactory(supportRepositoryFactory);
+            AlertUseCaseProvider supportUseCaseFactory = new AlertUseCaseProvider(supportRepositoryFactory);
             this.supportUseCaseProvider = supportUseCaseFactory;
             // Twelve inputs: seven use-case factories built here and five root providers (config,
             // application, local store, preferences, notification use case). Positions must match
-            // MainViewModelFactoryProvider.create. Config, application and local store sit between
+            // ScreenViewModelFactory.create. Config, application and local store sit between
             // account and alert, and preferences sits between alert and category.
-            k.a.a viewModelFactory = MainViewModelFactoryProvider.create(priceUseCaseFactory, assetUseCaseFactory,
+            Provider viewModelFactory = ScreenViewModelFactory.create(priceUseCaseFactory, assetUseCaseFactory,
                     preferenceUseCaseFactory, accountUseCaseFactory, component.providerConfigProvider,
                     component.applicationProvider, component.providerLocalStoreProvider, alertUseCaseFactory,
                     component.providerPreferencesProvider, categoryUseCaseFactory, supportUseCaseFactory,
                     component.notificationUseCaseProvider);
-            Object uninitialized = h.b.a.c;
-            this.viewModelFactoryProvider = !(viewModelFactory instanceof h.b.a) ? new h.b.a(viewModelFactory) : viewModelFactory;
+                        this.viewModelFactoryProvider = DoubleCheck.provider(viewModelFactory);
         }
 
 
@@ -475,13 +469,13 @@ public final class AppComponent implements h.a.a {
          * classes.
          */
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
 
             HistoryActivity activity = (HistoryActivity) instance;
 
-            activity.androidInjector = this.component.buildInjector();
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, this.component.buildInjector());
             activity.viewModelFactory = this.viewModelFactoryProvider.get();
-            activity.preferences = this.component.providerPreferencesProvider.get();
+            activity.talmelorConfig = this.component.providerPreferencesProvider.get();
         }
     }
 
@@ -489,7 +483,7 @@ public final class AppComponent implements h.a.a {
     /**
      * Builder for HistoryActivity; it passes null as the creator.
      */
-    public static final class HistoryActivitySubcomponentBuilder implements h.a.a.a_2 {
+    public static final class HistoryActivitySubcomponentBuilder implements AndroidInjector.Factory {
 
         public final AppComponent component;
 
@@ -500,7 +494,7 @@ public final class AppComponent implements h.a.a {
 
 
         @Override
-        public h.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
 
             HistoryActivity activity = (HistoryActivity) instance;
 
@@ -515,37 +509,37 @@ public final class AppComponent implements h.a.a {
      * MainActivitySubcomponent, so a change to what MainViewModelFactory needs has to be made in
      * all three.
      */
-    public static final class SplashActivitySubcomponent implements h.a.a {
+    public static final class SplashActivitySubcomponent implements AndroidInjector {
 
         public final AppComponent component;
 
-        public k.a.a<PriceRepository> priceRepositoryProvider;
+        public Provider<PortfolioRepository> priceRepositoryProvider;
 
-        public k.a.a<PriceUseCase> priceUseCaseProvider;
+        public Provider<AssetUseCase> priceUseCaseProvider;
 
-        public k.a.a<AssetRepository> assetRepositoryProvider;
+        public Provider<AccountRepository> assetRepositoryProvider;
 
-        public k.a.a<AssetUseCase> assetUseCaseProvider;
+        public Provider<AccountSubscribeUseCase> assetUseCaseProvider;
 
-        public k.a.a<LocalRepository> localRepositoryProvider;
+        public Provider<LocalRepository> localRepositoryProvider;
 
-        public k.a.a<PreferenceUseCase> preferenceUseCaseProvider;
+        public Provider<PortfolioUseCase> preferenceUseCaseProvider;
 
-        public k.a.a<AccountRepository> accountRepositoryProvider;
+        public Provider<AssetRepository> accountRepositoryProvider;
 
-        public k.a.a<AccountUseCase> accountUseCaseProvider;
+        public Provider<PreferenceUseCase> accountUseCaseProvider;
 
-        public k.a.a<AlertUseCase> alertUseCaseProvider;
+        public Provider<AssetHistoryUseCase> alertUseCaseProvider;
 
-        public k.a.a<CategoryRepository> categoryRepositoryProvider;
+        public Provider<SupportRepository> categoryRepositoryProvider;
 
-        public k.a.a<CategoryUseCase> categoryUseCaseProvider;
+        public Provider<ProfileUseCase> categoryUseCaseProvider;
 
-        public k.a.a<SupportRepository> supportRepositoryProvider;
+        public Provider<CategoryRepository> supportRepositoryProvider;
 
-        public k.a.a<SupportUseCase> supportUseCaseProvider;
+        public Provider<AlertUseCase> supportUseCaseProvider;
 
-        public k.a.a<MainViewModelFactory> viewModelFactoryProvider;
+        public Provider<MainViewModelFactory> viewModelFactoryProvider;
 
 
         /**
@@ -554,52 +548,51 @@ public final class AppComponent implements h.a.a {
         public SplashActivitySubcomponent(AppComponent component, SplashActivity activity, CoreComponentFactory creator) {
             this.component = component;
 
-            k.a.a<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
-            k.a.a<LocalDataSource> dataSourceProvider = component.providerDatasourceProvider;
-            PriceRepositoryFactory priceRepositoryFactory = new PriceRepositoryFactory(apiServiceProvider, dataSourceProvider);
+            Provider<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
+            Provider<NotificationStore> dataSourceProvider = component.providerDatasourceProvider;
+            PriceRepositoryProvider priceRepositoryFactory = new PriceRepositoryProvider(apiServiceProvider, dataSourceProvider);
             this.priceRepositoryProvider = priceRepositoryFactory;
-            PriceUseCaseFactory priceUseCaseFactory = new PriceUseCaseFactory(priceRepositoryFactory);
+            AssetUseCaseProvider priceUseCaseFactory = new AssetUseCaseProvider(priceRepositoryFactory);
             this.priceUseCaseProvider = priceUseCaseFactory;
-            AssetRepositoryFactory assetRepositoryFactory = new AssetRepositoryFactory(apiServiceProvider, dataSourceProvider);
+            AssetRepositoryProvider assetRepositoryFactory = new AssetRepositoryProvider(apiServiceProvider, dataSourceProvider);
             this.assetRepositoryProvider = assetRepositoryFactory;
-            AssetUseCaseFactory assetUseCaseFactory = new AssetUseCaseFactory(assetRepositoryFactory);
+            AccountSubscribeUseCaseProvider assetUseCaseFactory = new AccountSubscribeUseCaseProvider(assetRepositoryFactory);
             this.assetUseCaseProvider = assetUseCaseFactory;
-            LocalRepositoryFactory localRepositoryFactory = new LocalRepositoryFactory(dataSourceProvider);
+            ViewModelFactoryProvider localRepositoryFactory = new ViewModelFactoryProvider(dataSourceProvider);
             this.localRepositoryProvider = localRepositoryFactory;
-            PreferenceUseCaseFactory preferenceUseCaseFactory = new PreferenceUseCaseFactory(localRepositoryFactory);
+            PortfolioUseCaseProvider preferenceUseCaseFactory = new PortfolioUseCaseProvider(localRepositoryFactory);
             this.preferenceUseCaseProvider = preferenceUseCaseFactory;
-            AccountRepositoryFactory accountRepositoryFactory = new AccountRepositoryFactory(apiServiceProvider, dataSourceProvider);
+            DaoProvider accountRepositoryFactory = new DaoProvider(apiServiceProvider, dataSourceProvider);
             this.accountRepositoryProvider = accountRepositoryFactory;
-            AccountUseCaseFactory accountUseCaseFactory = new AccountUseCaseFactory(accountRepositoryFactory);
+            PreferenceUseCaseProvider accountUseCaseFactory = new PreferenceUseCaseProvider(accountRepositoryFactory);
             this.accountUseCaseProvider = accountUseCaseFactory;
-            AlertUseCaseFactory alertUseCaseFactory = new AlertUseCaseFactory(priceRepositoryFactory);
+            AssetHistoryUseCaseProvider alertUseCaseFactory = new AssetHistoryUseCaseProvider(priceRepositoryFactory);
             this.alertUseCaseProvider = alertUseCaseFactory;
-            CategoryRepositoryFactory categoryRepositoryFactory = new CategoryRepositoryFactory(apiServiceProvider);
+            MapperProvider categoryRepositoryFactory = new MapperProvider(apiServiceProvider);
             this.categoryRepositoryProvider = categoryRepositoryFactory;
-            CategoryUseCaseFactory categoryUseCaseFactory = new CategoryUseCaseFactory(categoryRepositoryFactory);
+            ProfileUseCaseProvider categoryUseCaseFactory = new ProfileUseCaseProvider(categoryRepositoryFactory);
             this.categoryUseCaseProvider = categoryUseCaseFactory;
-            SupportRepositoryFactory supportRepositoryFactory = new SupportRepositoryFactory(apiServiceProvider);
+            ServiceWrapperProvider supportRepositoryFactory = new ServiceWrapperProvider(apiServiceProvider);
             this.supportRepositoryProvider = supportRepositoryFactory;
-            SupportUseCaseFactory supportUseCaseFactory = new SupportUseCaseFactory(supportRepositoryFactory);
+            AlertUseCaseProvider supportUseCaseFactory = new AlertUseCaseProvider(supportRepositoryFactory);
             this.supportUseCaseProvider = supportUseCaseFactory;
-            k.a.a viewModelFactory = MainViewModelFactoryProvider.create(priceUseCaseFactory, assetUseCaseFactory,
+            Provider viewModelFactory = ScreenViewModelFactory.create(priceUseCaseFactory, assetUseCaseFactory,
                     preferenceUseCaseFactory, accountUseCaseFactory, component.providerConfigProvider,
                     component.applicationProvider, component.providerLocalStoreProvider, alertUseCaseFactory,
                     component.providerPreferencesProvider, categoryUseCaseFactory, supportUseCaseFactory,
                     component.notificationUseCaseProvider);
-            Object uninitialized = h.b.a.c;
-            this.viewModelFactoryProvider = !(viewModelFactory instanceof h.b.a) ? new h.b.a(viewModelFactory) : viewModelFactory;
+                        this.viewModelFactoryProvider = DoubleCheck.provider(viewModelFactory);
         }
 
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
 
             SplashActivity activity = (SplashActivity) instance;
 
-            activity.androidInjector = this.component.buildInjector();
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, this.component.buildInjector());
             activity.viewModelFactory = this.viewModelFactoryProvider.get();
-            activity.preferences = this.component.providerPreferencesProvider.get();
+            activity.talmelorConfig = this.component.providerPreferencesProvider.get();
         }
     }
 
@@ -607,7 +600,7 @@ public final class AppComponent implements h.a.a {
     /**
      * Builder for SplashActivity; same cast and null rules as the others.
      */
-    public static final class SplashActivitySubcomponentBuilder implements h.a.a.a_2 {
+    public static final class SplashActivitySubcomponentBuilder implements AndroidInjector.Factory {
 
         public final AppComponent component;
 
@@ -618,7 +611,7 @@ public final class AppComponent implements h.a.a {
 
 
         @Override
-        public h.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
 
             SplashActivity activity = (SplashActivity) instance;
 
@@ -633,72 +626,72 @@ public final class AppComponent implements h.a.a {
      * this object's price, alert and view model providers through their parent field. All of these
      * are assigned in the constructor, so they are set before any fragment can be injected.
      */
-    public static final class MainActivitySubcomponent implements h.a.a {
+    public static final class MainActivitySubcomponent implements AndroidInjector {
 
         public final MainActivitySubcomponent parent = this;
 
         public final AppComponent component;
 
-        public k.a.a<Object> assetsFragmentInjectorFactory;
+        public Provider<Object> assetsFragmentInjectorFactory;
 
-        public k.a.a<Object> profitLossFragmentInjectorFactory;
+        public Provider<Object> profitLossFragmentInjectorFactory;
 
-        public k.a.a<Object> categoriesFragmentInjectorFactory;
+        public Provider<Object> categoriesFragmentInjectorFactory;
 
-        public k.a.a<Object> settingsFragmentInjectorFactory;
+        public Provider<Object> settingsFragmentInjectorFactory;
 
-        public k.a.a<Object> assetSearchFragmentInjectorFactory;
+        public Provider<Object> assetSearchFragmentInjectorFactory;
 
-        public k.a.a<Object> addAssetFragmentInjectorFactory;
+        public Provider<Object> addAssetFragmentInjectorFactory;
 
-        public k.a.a<Object> assetListFragmentInjectorFactory;
+        public Provider<Object> assetListFragmentInjectorFactory;
 
-        public k.a.a<Object> assetHistoryFragmentInjectorFactory;
+        public Provider<Object> assetHistoryFragmentInjectorFactory;
 
-        public k.a.a<Object> categoryFragmentInjectorFactory;
+        public Provider<Object> categoryFragmentInjectorFactory;
 
-        public k.a.a<Object> portfolioListFragmentInjectorFactory;
+        public Provider<Object> portfolioListFragmentInjectorFactory;
 
-        public k.a.a<Object> deviceManagementFragmentInjectorFactory;
+        public Provider<Object> deviceManagementFragmentInjectorFactory;
 
-        public k.a.a<Object> notificationsFragmentInjectorFactory;
+        public Provider<Object> notificationsFragmentInjectorFactory;
 
-        public k.a.a<Object> categoryPickerFragmentInjectorFactory;
+        public Provider<Object> categoryPickerFragmentInjectorFactory;
 
-        public k.a.a<Object> addAssetEditableFragmentInjectorFactory;
+        public Provider<Object> addAssetEditableFragmentInjectorFactory;
 
         /**
          * priceUseCaseProvider and alertUseCaseProvider are also read by the fragment
          * subcomponents that build an AssetViewModelFactory. Removing them breaks those
          * constructors.
          */
-        public k.a.a<PriceRepository> priceRepositoryProvider;
+        public Provider<PortfolioRepository> priceRepositoryProvider;
 
-        public k.a.a<PriceUseCase> priceUseCaseProvider;
+        public Provider<AssetUseCase> priceUseCaseProvider;
 
-        public k.a.a<AssetRepository> assetRepositoryProvider;
+        public Provider<AccountRepository> assetRepositoryProvider;
 
-        public k.a.a<AssetUseCase> assetUseCaseProvider;
+        public Provider<AccountSubscribeUseCase> assetUseCaseProvider;
 
-        public k.a.a<LocalRepository> localRepositoryProvider;
+        public Provider<LocalRepository> localRepositoryProvider;
 
-        public k.a.a<PreferenceUseCase> preferenceUseCaseProvider;
+        public Provider<PortfolioUseCase> preferenceUseCaseProvider;
 
-        public k.a.a<AccountRepository> accountRepositoryProvider;
+        public Provider<AssetRepository> accountRepositoryProvider;
 
-        public k.a.a<AccountUseCase> accountUseCaseProvider;
+        public Provider<PreferenceUseCase> accountUseCaseProvider;
 
-        public k.a.a<AlertUseCase> alertUseCaseProvider;
+        public Provider<AssetHistoryUseCase> alertUseCaseProvider;
 
-        public k.a.a<CategoryRepository> categoryRepositoryProvider;
+        public Provider<SupportRepository> categoryRepositoryProvider;
 
-        public k.a.a<CategoryUseCase> categoryUseCaseProvider;
+        public Provider<ProfileUseCase> categoryUseCaseProvider;
 
-        public k.a.a<SupportRepository> supportRepositoryProvider;
+        public Provider<CategoryRepository> supportRepositoryProvider;
 
-        public k.a.a<SupportUseCase> supportUseCaseProvider;
+        public Provider<AlertUseCase> supportUseCaseProvider;
 
-        public k.a.a<MainViewModelFactory> viewModelFactoryProvider;
+        public Provider<MainViewModelFactory> viewModelFactoryProvider;
 
 
         /**
@@ -724,41 +717,40 @@ public final class AppComponent implements h.a.a {
             this.addAssetEditableFragmentInjectorFactory = new FormComponentFactory(this);
 
             // Same chain as in HistoryActivitySubcomponent.
-            k.a.a<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
-            k.a.a<LocalDataSource> dataSourceProvider = component.providerDatasourceProvider;
-            PriceRepositoryFactory priceRepositoryFactory = new PriceRepositoryFactory(apiServiceProvider, dataSourceProvider);
+            Provider<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
+            Provider<NotificationStore> dataSourceProvider = component.providerDatasourceProvider;
+            PriceRepositoryProvider priceRepositoryFactory = new PriceRepositoryProvider(apiServiceProvider, dataSourceProvider);
             this.priceRepositoryProvider = priceRepositoryFactory;
-            PriceUseCaseFactory priceUseCaseFactory = new PriceUseCaseFactory(priceRepositoryFactory);
+            AssetUseCaseProvider priceUseCaseFactory = new AssetUseCaseProvider(priceRepositoryFactory);
             this.priceUseCaseProvider = priceUseCaseFactory;
-            AssetRepositoryFactory assetRepositoryFactory = new AssetRepositoryFactory(apiServiceProvider, dataSourceProvider);
+            AssetRepositoryProvider assetRepositoryFactory = new AssetRepositoryProvider(apiServiceProvider, dataSourceProvider);
             this.assetRepositoryProvider = assetRepositoryFactory;
-            AssetUseCaseFactory assetUseCaseFactory = new AssetUseCaseFactory(assetRepositoryFactory);
+            AccountSubscribeUseCaseProvider assetUseCaseFactory = new AccountSubscribeUseCaseProvider(assetRepositoryFactory);
             this.assetUseCaseProvider = assetUseCaseFactory;
-            LocalRepositoryFactory localRepositoryFactory = new LocalRepositoryFactory(dataSourceProvider);
+            ViewModelFactoryProvider localRepositoryFactory = new ViewModelFactoryProvider(dataSourceProvider);
             this.localRepositoryProvider = localRepositoryFactory;
-            PreferenceUseCaseFactory preferenceUseCaseFactory = new PreferenceUseCaseFactory(localRepositoryFactory);
+            PortfolioUseCaseProvider preferenceUseCaseFactory = new PortfolioUseCaseProvider(localRepositoryFactory);
             this.preferenceUseCaseProvider = preferenceUseCaseFactory;
-            AccountRepositoryFactory accountRepositoryFactory = new AccountRepositoryFactory(apiServiceProvider, dataSourceProvider);
+            DaoProvider accountRepositoryFactory = new DaoProvider(apiServiceProvider, dataSourceProvider);
             this.accountRepositoryProvider = accountRepositoryFactory;
-            AccountUseCaseFactory accountUseCaseFactory = new AccountUseCaseFactory(accountRepositoryFactory);
+            PreferenceUseCaseProvider accountUseCaseFactory = new PreferenceUseCaseProvider(accountRepositoryFactory);
             this.accountUseCaseProvider = accountUseCaseFactory;
-            AlertUseCaseFactory alertUseCaseFactory = new AlertUseCaseFactory(priceRepositoryFactory);
+            AssetHistoryUseCaseProvider alertUseCaseFactory = new AssetHistoryUseCaseProvider(priceRepositoryFactory);
             this.alertUseCaseProvider = alertUseCaseFactory;
-            CategoryRepositoryFactory categoryRepositoryFactory = new CategoryRepositoryFactory(apiServiceProvider);
+            MapperProvider categoryRepositoryFactory = new MapperProvider(apiServiceProvider);
             this.categoryRepositoryProvider = categoryRepositoryFactory;
-            CategoryUseCaseFactory categoryUseCaseFactory = new CategoryUseCaseFactory(categoryRepositoryFactory);
+            ProfileUseCaseProvider categoryUseCaseFactory = new ProfileUseCaseProvider(categoryRepositoryFactory);
             this.categoryUseCaseProvider = categoryUseCaseFactory;
-            SupportRepositoryFactory supportRepositoryFactory = new SupportRepositoryFactory(apiServiceProvider);
+            ServiceWrapperProvider supportRepositoryFactory = new ServiceWrapperProvider(apiServiceProvider);
             this.supportRepositoryProvider = supportRepositoryFactory;
-            SupportUseCaseFactory supportUseCaseFactory = new SupportUseCaseFactory(supportRepositoryFactory);
+            AlertUseCaseProvider supportUseCaseFactory = new AlertUseCaseProvider(supportRepositoryFactory);
             this.supportUseCaseProvider = supportUseCaseFactory;
-            k.a.a viewModelFactory = MainViewModelFactoryProvider.create(priceUseCaseFactory, assetUseCaseFactory,
+            Provider viewModelFactory = ScreenViewModelFactory.create(priceUseCaseFactory, assetUseCaseFactory,
                     preferenceUseCaseFactory, accountUseCaseFactory, component.providerConfigProvider,
                     component.applicationProvider, component.providerLocalStoreProvider, alertUseCaseFactory,
                     component.providerPreferencesProvider, categoryUseCaseFactory, supportUseCaseFactory,
                     component.notificationUseCaseProvider);
-            Object uninitialized = h.b.a.c;
-            this.viewModelFactoryProvider = !(viewModelFactory instanceof h.b.a) ? new h.b.a(viewModelFactory) : viewModelFactory;
+                        this.viewModelFactoryProvider = DoubleCheck.provider(viewModelFactory);
         }
 
 
@@ -767,50 +759,46 @@ public final class AppComponent implements h.a.a {
          * covers the fourteen fragment classes.
          */
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
 
             MainActivity activity = (MainActivity) instance;
 
-            activity.androidInjector = this.buildMainInjector();
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, this.buildMainInjector());
             activity.viewModelFactory = this.viewModelFactoryProvider.get();
-            activity.preferences = this.component.providerPreferencesProvider.get();
+            activity.talmelorConfig = this.component.providerPreferencesProvider.get();
         }
 
 
         /**
          * Builds the activity and fragment injector. 19 = 5 root classes + 14 fragment classes.
-         * Every fragment injection calls this again for childFragmentInjector, so each call
+         * Every fragment injection calls this again for its androidInjector, so each call
          * allocates a new map.
          */
         public final DispatchingAndroidInjector<Object> buildMainInjector() {
-            // 19 is passed here and to the builder and equals the number of c(...) entries below.
-            // Adding or removing a registration means changing both numbers.
-            g.d.b.c.a.s(19, "expectedSize");
-            g.d.c.b.g_2.a builder = new g.d.c.b.g_2.a<>(19);
+            // 19 is the number of put(...) entries below.
+            Map builder = new HashMap<>(19);
             // The five root factories are read from the component, so every class the root
             // injector handles is also handled here.
-            builder.c(MainActivity.class, this.component.mainActivityInjectorFactory);
-            builder.c(SplashActivity.class, this.component.splashActivityInjectorFactory);
-            builder.c(HistoryActivity.class, this.component.historyActivityInjectorFactory);
-            builder.c(OnBoardingActivity.class, this.component.onBoardingActivityInjectorFactory);
-            builder.c(TalmelorMessagingService.class, this.component.messagingServiceInjectorFactory);
-            builder.c(AssetsFragment.class, this.assetsFragmentInjectorFactory);
-            builder.c(ProfitLossFragment.class, this.profitLossFragmentInjectorFactory);
-            builder.c(CategoriesFragment.class, this.categoriesFragmentInjectorFactory);
-            builder.c(SettingsFragment.class, this.settingsFragmentInjectorFactory);
-            builder.c(AssetSearchFragment.class, this.assetSearchFragmentInjectorFactory);
-            builder.c(AddAssetFragment.class, this.addAssetFragmentInjectorFactory);
-            builder.c(AssetListFragment.class, this.assetListFragmentInjectorFactory);
-            builder.c(AssetHistoryFragment.class, this.assetHistoryFragmentInjectorFactory);
-            builder.c(CategoryFragment.class, this.categoryFragmentInjectorFactory);
-            builder.c(PortfolioListFragment.class, this.portfolioListFragmentInjectorFactory);
-            builder.c(DeviceManagementFragment.class, this.deviceManagementFragmentInjectorFactory);
-            builder.c(NotificationsFragment.class, this.notificationsFragmentInjectorFactory);
-            builder.c(CategoryPickerFragment.class, this.categoryPickerFragmentInjectorFactory);
-            builder.c(AddAssetEditableFragment.class, this.addAssetEditableFragmentInjectorFactory);
-            g.d.c.b.g_2 injectorFactories = builder.a();
-            g.d.c.b.g_2 emptyMap = g.d.c.b.m_2.u;
-            return new DispatchingAndroidInjector<>(injectorFactories, emptyMap);
+            builder.put(MainActivity.class, this.component.mainActivityInjectorFactory);
+            builder.put(SplashActivity.class, this.component.splashActivityInjectorFactory);
+            builder.put(HistoryActivity.class, this.component.historyActivityInjectorFactory);
+            builder.put(OnBoardingActivity.class, this.component.onBoardingActivityInjectorFactory);
+            builder.put(TalmelorMessagingService.class, this.component.messagingServiceInjectorFactory);
+            builder.put(AssetsFragment.class, this.assetsFragmentInjectorFactory);
+            builder.put(ProfitLossFragment.class, this.profitLossFragmentInjectorFactory);
+            builder.put(CategoriesFragment.class, this.categoriesFragmentInjectorFactory);
+            builder.put(SettingsFragment.class, this.settingsFragmentInjectorFactory);
+            builder.put(AssetSearchFragment.class, this.assetSearchFragmentInjectorFactory);
+            builder.put(AddAssetFragment.class, this.addAssetFragmentInjectorFactory);
+            builder.put(AssetListFragment.class, this.assetListFragmentInjectorFactory);
+            builder.put(AssetHistoryFragment.class, this.assetHistoryFragmentInjectorFactory);
+            builder.put(CategoryFragment.class, this.categoryFragmentInjectorFactory);
+            builder.put(PortfolioListFragment.class, this.portfolioListFragmentInjectorFactory);
+            builder.put(DeviceManagementFragment.class, this.deviceManagementFragmentInjectorFactory);
+            builder.put(NotificationsFragment.class, this.notificationsFragmentInjectorFactory);
+            builder.put(CategoryPickerFragment.class, this.categoryPickerFragmentInjectorFactory);
+            builder.put(AddAssetEditableFragment.class, this.addAssetEditableFragmentInjectorFactory);
+            return DispatchingAndroidInjector_Factory.newInstance(builder, Collections.emptyMap());
         }
 
 
@@ -819,17 +807,17 @@ public final class AppComponent implements h.a.a {
          * from ApiService. It then combines them with the parent's price and alert use cases into
          * an AssetViewModelFactory.
          */
-        public static final class AddAssetEditableFragmentSubcomponent implements h.a.a {
+        public static final class AddAssetEditableFragmentSubcomponent implements AndroidInjector {
 
             public final AppComponent component;
 
             public final MainActivitySubcomponent parent;
 
-            public k.a.a<PortfolioRepository> portfolioRepositoryProvider;
+            public Provider<SubscriptionRepository> portfolioRepositoryProvider;
 
-            public k.a.a<PortfolioUseCase> portfolioUseCaseProvider;
+            public Provider<SettingsUseCase> portfolioUseCaseProvider;
 
-            public k.a.a<AssetViewModelFactory> assetViewModelFactoryProvider;
+            public Provider<AssetViewModelFactory> assetViewModelFactoryProvider;
 
 
             /**
@@ -841,19 +829,18 @@ public final class AppComponent implements h.a.a {
                 this.component = component;
                 this.parent = parent;
 
-                k.a.a<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
-                PortfolioRepositoryFactory portfolioRepositoryFactory = new PortfolioRepositoryFactory(apiServiceProvider);
+                Provider<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
+                ServiceAdapterProvider portfolioRepositoryFactory = new ServiceAdapterProvider(apiServiceProvider);
                 this.portfolioRepositoryProvider = portfolioRepositoryFactory;
-                PortfolioUseCaseFactory portfolioUseCaseFactory = new PortfolioUseCaseFactory(portfolioRepositoryFactory);
+                SettingsUseCaseProvider portfolioUseCaseFactory = new SettingsUseCaseProvider(portfolioRepositoryFactory);
                 this.portfolioUseCaseProvider = portfolioUseCaseFactory;
                 // Argument order is price, alert, notification, preferences, application,
                 // portfolio. The first two come from the parent activity subcomponent, the next
                 // three from the root, and the last is built here.
-                k.a.a viewModelFactory = AssetViewModelFactoryProvider.create(parent.priceUseCaseProvider,
+                Provider viewModelFactory = ViewModelFactory.create(parent.priceUseCaseProvider,
                         parent.alertUseCaseProvider, component.notificationUseCaseProvider,
                         component.providerPreferencesProvider, component.applicationProvider, portfolioUseCaseFactory);
-                Object uninitialized = h.b.a.c;
-                this.assetViewModelFactoryProvider = !(viewModelFactory instanceof h.b.a) ? new h.b.a(viewModelFactory) : viewModelFactory;
+                                this.assetViewModelFactoryProvider = DoubleCheck.provider(viewModelFactory);
             }
 
 
@@ -863,12 +850,12 @@ public final class AppComponent implements h.a.a {
              * fragmentViewModelFactory.
              */
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
 
                 AddAssetEditableFragment fragment = (AddAssetEditableFragment) instance;
                 // Nested fragments see the same nineteen registrations as MainActivity.
-                fragment.childFragmentInjector = this.parent.buildMainInjector();
-                fragment.preferences = this.component.providerPreferencesProvider.get();
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.parent.buildMainInjector());
+                fragment.talmelorConfig = this.component.providerPreferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
                 fragment.fragmentViewModelFactory = this.assetViewModelFactoryProvider.get();
             }
@@ -878,7 +865,7 @@ public final class AppComponent implements h.a.a {
         /**
          * Builder for AddAssetEditableFragment; it passes null as the creator.
          */
-        public static final class AddAssetEditableFragmentSubcomponentBuilder implements h.a.a.a_2 {
+        public static final class AddAssetEditableFragmentSubcomponentBuilder implements AndroidInjector.Factory {
 
             public final AppComponent component;
 
@@ -892,7 +879,7 @@ public final class AppComponent implements h.a.a {
 
 
             @Override
-            public h.a.a a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 AddAssetEditableFragment fragment = (AddAssetEditableFragment) instance;
 
                 Objects.requireNonNull(fragment);
@@ -905,17 +892,17 @@ public final class AppComponent implements h.a.a {
          * Injects CategoryPickerFragment. Its viewModelFactory field gets the
          * AssetViewModelFactory built here, not the parent's MainViewModelFactory.
          */
-        public static final class AddAssetFragmentEditorSubcomponent implements h.a.a {
+        public static final class AddAssetFragmentEditorSubcomponent implements AndroidInjector {
 
             public final AppComponent component;
 
             public final MainActivitySubcomponent parent;
 
-            public k.a.a<PortfolioRepository> portfolioRepositoryProvider;
+            public Provider<SubscriptionRepository> portfolioRepositoryProvider;
 
-            public k.a.a<PortfolioUseCase> portfolioUseCaseProvider;
+            public Provider<SettingsUseCase> portfolioUseCaseProvider;
 
-            public k.a.a<AssetViewModelFactory> assetViewModelFactoryProvider;
+            public Provider<AssetViewModelFactory> assetViewModelFactoryProvider;
 
 
             /**
@@ -926,25 +913,24 @@ public final class AppComponent implements h.a.a {
                 this.component = component;
                 this.parent = parent;
 
-                k.a.a<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
-                PortfolioRepositoryFactory portfolioRepositoryFactory = new PortfolioRepositoryFactory(apiServiceProvider);
+                Provider<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
+                ServiceAdapterProvider portfolioRepositoryFactory = new ServiceAdapterProvider(apiServiceProvider);
                 this.portfolioRepositoryProvider = portfolioRepositoryFactory;
-                PortfolioUseCaseFactory portfolioUseCaseFactory = new PortfolioUseCaseFactory(portfolioRepositoryFactory);
+                SettingsUseCaseProvider portfolioUseCaseFactory = new SettingsUseCaseProvider(portfolioRepositoryFactory);
                 this.portfolioUseCaseProvider = portfolioUseCaseFactory;
-                k.a.a viewModelFactory = AssetViewModelFactoryProvider.create(parent.priceUseCaseProvider,
+                Provider viewModelFactory = ViewModelFactory.create(parent.priceUseCaseProvider,
                         parent.alertUseCaseProvider, component.notificationUseCaseProvider,
                         component.providerPreferencesProvider, component.applicationProvider, portfolioUseCaseFactory);
-                Object uninitialized = h.b.a.c;
-                this.assetViewModelFactoryProvider = !(viewModelFactory instanceof h.b.a) ? new h.b.a(viewModelFactory) : viewModelFactory;
+                                this.assetViewModelFactoryProvider = DoubleCheck.provider(viewModelFactory);
             }
 
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
 
                 CategoryPickerFragment fragment = (CategoryPickerFragment) instance;
-                fragment.childFragmentInjector = this.parent.buildMainInjector();
-                fragment.preferences = this.component.providerPreferencesProvider.get();
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.parent.buildMainInjector());
+                fragment.talmelorConfig = this.component.providerPreferencesProvider.get();
                 fragment.viewModelFactory = this.assetViewModelFactoryProvider.get();
             }
         }
@@ -953,7 +939,7 @@ public final class AppComponent implements h.a.a {
         /**
          * Builder for CategoryPickerFragment.
          */
-        public static final class AddAssetFragmentEditorSubcomponentBuilder implements h.a.a.a_2 {
+        public static final class AddAssetFragmentEditorSubcomponentBuilder implements AndroidInjector.Factory {
 
             public final AppComponent component;
 
@@ -967,7 +953,7 @@ public final class AppComponent implements h.a.a {
 
 
             @Override
-            public h.a.a a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 CategoryPickerFragment fragment = (CategoryPickerFragment) instance;
 
                 Objects.requireNonNull(fragment);
@@ -980,17 +966,17 @@ public final class AppComponent implements h.a.a {
          * Injects NotificationsFragment. It uses the same per-fragment portfolio chain and
          * AssetViewModelFactory as the CategoryPickerFragment subcomponent.
          */
-        public static final class FenriRenSubcomponent implements h.a.a {
+        public static final class FenriRenSubcomponent implements AndroidInjector {
 
             public final AppComponent component;
 
             public final MainActivitySubcomponent parent;
 
-            public k.a.a<PortfolioRepository> portfolioRepositoryProvider;
+            public Provider<SubscriptionRepository> portfolioRepositoryProvider;
 
-            public k.a.a<PortfolioUseCase> portfolioUseCaseProvider;
+            public Provider<SettingsUseCase> portfolioUseCaseProvider;
 
-            public k.a.a<AssetViewModelFactory> assetViewModelFactoryProvider;
+            public Provider<AssetViewModelFactory> assetViewModelFactoryProvider;
 
 
             public FenriRenSubcomponent(AppComponent component, MainActivitySubcomponent parent,
@@ -998,25 +984,24 @@ public final class AppComponent implements h.a.a {
                 this.component = component;
                 this.parent = parent;
 
-                k.a.a<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
-                PortfolioRepositoryFactory portfolioRepositoryFactory = new PortfolioRepositoryFactory(apiServiceProvider);
+                Provider<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
+                ServiceAdapterProvider portfolioRepositoryFactory = new ServiceAdapterProvider(apiServiceProvider);
                 this.portfolioRepositoryProvider = portfolioRepositoryFactory;
-                PortfolioUseCaseFactory portfolioUseCaseFactory = new PortfolioUseCaseFactory(portfolioRepositoryFactory);
+                SettingsUseCaseProvider portfolioUseCaseFactory = new SettingsUseCaseProvider(portfolioRepositoryFactory);
                 this.portfolioUseCaseProvider = portfolioUseCaseFactory;
-                k.a.a viewModelFactory = AssetViewModelFactoryProvider.create(parent.priceUseCaseProvider,
+                Provider viewModelFactory = ViewModelFactory.create(parent.priceUseCaseProvider,
                         parent.alertUseCaseProvider, component.notificationUseCaseProvider,
                         component.providerPreferencesProvider, component.applicationProvider, portfolioUseCaseFactory);
-                Object uninitialized = h.b.a.c;
-                this.assetViewModelFactoryProvider = !(viewModelFactory instanceof h.b.a) ? new h.b.a(viewModelFactory) : viewModelFactory;
+                                this.assetViewModelFactoryProvider = DoubleCheck.provider(viewModelFactory);
             }
 
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
 
                 NotificationsFragment fragment = (NotificationsFragment) instance;
-                fragment.childFragmentInjector = this.parent.buildMainInjector();
-                fragment.preferences = this.component.providerPreferencesProvider.get();
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.parent.buildMainInjector());
+                fragment.talmelorConfig = this.component.providerPreferencesProvider.get();
                 fragment.viewModelFactory = this.assetViewModelFactoryProvider.get();
             }
         }
@@ -1025,7 +1010,7 @@ public final class AppComponent implements h.a.a {
         /**
          * Builder for NotificationsFragment.
          */
-        public static final class FenriRenSubcomponentBuilder implements h.a.a.a_2 {
+        public static final class FenriRenSubcomponentBuilder implements AndroidInjector.Factory {
 
             public final AppComponent component;
 
@@ -1039,7 +1024,7 @@ public final class AppComponent implements h.a.a {
 
 
             @Override
-            public h.a.a a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 NotificationsFragment fragment = (NotificationsFragment) instance;
 
                 Objects.requireNonNull(fragment);
@@ -1052,7 +1037,7 @@ public final class AppComponent implements h.a.a {
          * Injects DeviceManagementFragment using only parent and root providers; no per-fragment
          * chain is built.
          */
-        public static final class AssetItemSubcomponent implements h.a.a {
+        public static final class AssetItemSubcomponent implements AndroidInjector {
 
             public final AppComponent component;
 
@@ -1066,11 +1051,11 @@ public final class AppComponent implements h.a.a {
 
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
 
                 DeviceManagementFragment fragment = (DeviceManagementFragment) instance;
-                fragment.childFragmentInjector = this.parent.buildMainInjector();
-                fragment.preferences = this.component.providerPreferencesProvider.get();
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.parent.buildMainInjector());
+                fragment.talmelorConfig = this.component.providerPreferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
             }
         }
@@ -1079,7 +1064,7 @@ public final class AppComponent implements h.a.a {
         /**
          * Builder for DeviceManagementFragment; the creator argument is not passed on.
          */
-        public static final class AssetItemSubcomponentBuilder implements h.a.a.a_2 {
+        public static final class AssetItemSubcomponentBuilder implements AndroidInjector.Factory {
 
             public final AppComponent component;
 
@@ -1093,7 +1078,7 @@ public final class AppComponent implements h.a.a {
 
 
             @Override
-            public h.a.a a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 DeviceManagementFragment fragment = (DeviceManagementFragment) instance;
 
                 Objects.requireNonNull(fragment);
@@ -1105,7 +1090,7 @@ public final class AppComponent implements h.a.a {
         /**
          * Injects PortfolioListFragment with the parent's MainViewModelFactory.
          */
-        public static final class AssetDetailSubcomponent implements h.a.a {
+        public static final class AssetDetailSubcomponent implements AndroidInjector {
 
             public final AppComponent component;
 
@@ -1119,11 +1104,11 @@ public final class AppComponent implements h.a.a {
 
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
 
                 PortfolioListFragment fragment = (PortfolioListFragment) instance;
-                fragment.childFragmentInjector = this.parent.buildMainInjector();
-                fragment.preferences = this.component.providerPreferencesProvider.get();
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.parent.buildMainInjector());
+                fragment.talmelorConfig = this.component.providerPreferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
             }
         }
@@ -1132,7 +1117,7 @@ public final class AppComponent implements h.a.a {
         /**
          * Builder for PortfolioListFragment.
          */
-        public static final class AssetDetailSubcomponentBuilder implements h.a.a.a_2 {
+        public static final class AssetDetailSubcomponentBuilder implements AndroidInjector.Factory {
 
             public final AppComponent component;
 
@@ -1146,7 +1131,7 @@ public final class AppComponent implements h.a.a {
 
 
             @Override
-            public h.a.a a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 PortfolioListFragment fragment = (PortfolioListFragment) instance;
 
                 Objects.requireNonNull(fragment);
@@ -1158,7 +1143,7 @@ public final class AppComponent implements h.a.a {
         /**
          * Injects CategoryFragment with the parent's MainViewModelFactory.
          */
-        public static final class AssetListSubcomponent implements h.a.a {
+        public static final class AssetListSubcomponent implements AndroidInjector {
 
             public final AppComponent component;
 
@@ -1172,11 +1157,11 @@ public final class AppComponent implements h.a.a {
 
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
 
                 CategoryFragment fragment = (CategoryFragment) instance;
-                fragment.childFragmentInjector = this.parent.buildMainInjector();
-                fragment.preferences = this.component.providerPreferencesProvider.get();
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.parent.buildMainInjector());
+                fragment.talmelorConfig = this.component.providerPreferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
             }
         }
@@ -1185,7 +1170,7 @@ public final class AppComponent implements h.a.a {
         /**
          * Builder for CategoryFragment.
          */
-        public static final class AssetListSubcomponentBuilder implements h.a.a.a_2 {
+        public static final class AssetListSubcomponentBuilder implements AndroidInjector.Factory {
 
             public final AppComponent component;
 
@@ -1199,7 +1184,7 @@ public final class AppComponent implements h.a.a {
 
 
             @Override
-            public h.a.a a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 CategoryFragment fragment = (CategoryFragment) instance;
 
                 Objects.requireNonNull(fragment);
@@ -1212,17 +1197,17 @@ public final class AppComponent implements h.a.a {
          * Injects AssetHistoryFragment. It builds its own portfolio chain and
          * AssetViewModelFactory and passes that as viewModelFactory.
          */
-        public static final class AssetFormSubcomponent implements h.a.a {
+        public static final class AssetFormSubcomponent implements AndroidInjector {
 
             public final AppComponent component;
 
             public final MainActivitySubcomponent parent;
 
-            public k.a.a<PortfolioRepository> portfolioRepositoryProvider;
+            public Provider<SubscriptionRepository> portfolioRepositoryProvider;
 
-            public k.a.a<PortfolioUseCase> portfolioUseCaseProvider;
+            public Provider<SettingsUseCase> portfolioUseCaseProvider;
 
-            public k.a.a<AssetViewModelFactory> assetViewModelFactoryProvider;
+            public Provider<AssetViewModelFactory> assetViewModelFactoryProvider;
 
 
             public AssetFormSubcomponent(AppComponent component, MainActivitySubcomponent parent,
@@ -1230,25 +1215,24 @@ public final class AppComponent implements h.a.a {
                 this.component = component;
                 this.parent = parent;
 
-                k.a.a<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
-                PortfolioRepositoryFactory portfolioRepositoryFactory = new PortfolioRepositoryFactory(apiServiceProvider);
+                Provider<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
+                ServiceAdapterProvider portfolioRepositoryFactory = new ServiceAdapterProvider(apiServiceProvider);
                 this.portfolioRepositoryProvider = portfolioRepositoryFactory;
-                PortfolioUseCaseFactory portfolioUseCaseFactory = new PortfolioUseCaseFactory(portfolioRepositoryFactory);
+                SettingsUseCaseProvider portfolioUseCaseFactory = new SettingsUseCaseProvider(portfolioRepositoryFactory);
                 this.portfolioUseCaseProvider = portfolioUseCaseFactory;
-                k.a.a viewModelFactory = AssetViewModelFactoryProvider.create(parent.priceUseCaseProvider,
+                Provider viewModelFactory = ViewModelFactory.create(parent.priceUseCaseProvider,
                         parent.alertUseCaseProvider, component.notificationUseCaseProvider,
                         component.providerPreferencesProvider, component.applicationProvider, portfolioUseCaseFactory);
-                Object uninitialized = h.b.a.c;
-                this.assetViewModelFactoryProvider = !(viewModelFactory instanceof h.b.a) ? new h.b.a(viewModelFactory) : viewModelFactory;
+                                this.assetViewModelFactoryProvider = DoubleCheck.provider(viewModelFactory);
             }
 
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
 
                 AssetHistoryFragment fragment = (AssetHistoryFragment) instance;
-                fragment.childFragmentInjector = this.parent.buildMainInjector();
-                fragment.preferences = this.component.providerPreferencesProvider.get();
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.parent.buildMainInjector());
+                fragment.talmelorConfig = this.component.providerPreferencesProvider.get();
                 fragment.viewModelFactory = this.assetViewModelFactoryProvider.get();
             }
         }
@@ -1257,7 +1241,7 @@ public final class AppComponent implements h.a.a {
         /**
          * Builder for AssetHistoryFragment.
          */
-        public static final class AssetFormSubcomponentBuilder implements h.a.a.a_2 {
+        public static final class AssetFormSubcomponentBuilder implements AndroidInjector.Factory {
 
             public final AppComponent component;
 
@@ -1271,7 +1255,7 @@ public final class AppComponent implements h.a.a {
 
 
             @Override
-            public h.a.a a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 AssetHistoryFragment fragment = (AssetHistoryFragment) instance;
 
                 Objects.requireNonNull(fragment);
@@ -1283,7 +1267,7 @@ public final class AppComponent implements h.a.a {
         /**
          * Injects AssetListFragment with the parent's MainViewModelFactory.
          */
-        public static final class AssetPickerSubcomponent implements h.a.a {
+        public static final class AssetPickerSubcomponent implements AndroidInjector {
 
             public final AppComponent component;
 
@@ -1297,11 +1281,11 @@ public final class AppComponent implements h.a.a {
 
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
 
                 AssetListFragment fragment = (AssetListFragment) instance;
-                fragment.childFragmentInjector = this.parent.buildMainInjector();
-                fragment.preferences = this.component.providerPreferencesProvider.get();
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.parent.buildMainInjector());
+                fragment.talmelorConfig = this.component.providerPreferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
             }
         }
@@ -1310,7 +1294,7 @@ public final class AppComponent implements h.a.a {
         /**
          * Builder for AssetListFragment.
          */
-        public static final class AssetPickerSubcomponentBuilder implements h.a.a.a_2 {
+        public static final class AssetPickerSubcomponentBuilder implements AndroidInjector.Factory {
 
             public final AppComponent component;
 
@@ -1324,7 +1308,7 @@ public final class AppComponent implements h.a.a {
 
 
             @Override
-            public h.a.a a(Object instance) {
+            public AndroidInjector create(Object instance) {
 
                 AssetListFragment fragment = (AssetListFragment) instance;
 
@@ -1338,7 +1322,7 @@ public final class AppComponent implements h.a.a {
          * Injects AddAssetFragment with the parent's MainViewModelFactory. Unlike
          * AddAssetEditableFragment, it gets no AssetViewModelFactory.
          */
-        public static final class AddAssetFragmentSubcomponent implements h.a.a {
+        public static final class AddAssetFragmentSubcomponent implements AndroidInjector {
 
             public final AppComponent component;
 
@@ -1352,11 +1336,11 @@ public final class AppComponent implements h.a.a {
 
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
 
                 AddAssetFragment fragment = (AddAssetFragment) instance;
-                fragment.childFragmentInjector = this.parent.buildMainInjector();
-                fragment.preferences = this.component.providerPreferencesProvider.get();
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.parent.buildMainInjector());
+                fragment.talmelorConfig = this.component.providerPreferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
             }
         }
@@ -1365,7 +1349,7 @@ public final class AppComponent implements h.a.a {
         /**
          * Builder for AddAssetFragment.
          */
-        public static final class AddAssetFragmentSubcomponentBuilder implements h.a.a.a_2 {
+        public static final class AddAssetFragmentSubcomponentBuilder implements AndroidInjector.Factory {
 
             public final AppComponent component;
 
@@ -1379,7 +1363,7 @@ public final class AppComponent implements h.a.a {
 
 
             @Override
-            public h.a.a a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 AddAssetFragment fragment = (AddAssetFragment) instance;
 
                 Objects.requireNonNull(fragment);
@@ -1391,7 +1375,7 @@ public final class AppComponent implements h.a.a {
         /**
          * Injects AssetSearchFragment with the parent's MainViewModelFactory.
          */
-        public static final class AssetSearchSubcomponent implements h.a.a {
+        public static final class AssetSearchSubcomponent implements AndroidInjector {
 
             public final AppComponent component;
 
@@ -1405,11 +1389,11 @@ public final class AppComponent implements h.a.a {
 
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
 
                 AssetSearchFragment fragment = (AssetSearchFragment) instance;
-                fragment.childFragmentInjector = this.parent.buildMainInjector();
-                fragment.preferences = this.component.providerPreferencesProvider.get();
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.parent.buildMainInjector());
+                fragment.talmelorConfig = this.component.providerPreferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
             }
         }
@@ -1418,7 +1402,7 @@ public final class AppComponent implements h.a.a {
         /**
          * Builder for AssetSearchFragment.
          */
-        public static final class AssetSearchSubcomponentBuilder implements h.a.a.a_2 {
+        public static final class AssetSearchSubcomponentBuilder implements AndroidInjector.Factory {
 
             public final AppComponent component;
 
@@ -1432,7 +1416,7 @@ public final class AppComponent implements h.a.a {
 
 
             @Override
-            public h.a.a a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 AssetSearchFragment fragment = (AssetSearchFragment) instance;
 
                 Objects.requireNonNull(fragment);
@@ -1444,7 +1428,7 @@ public final class AppComponent implements h.a.a {
         /**
          * Injects SettingsFragment with the parent's MainViewModelFactory.
          */
-        public static final class AssetSubcomponent implements h.a.a {
+        public static final class AssetSubcomponent implements AndroidInjector {
 
             public final AppComponent component;
 
@@ -1458,11 +1442,11 @@ public final class AppComponent implements h.a.a {
 
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
 
                 SettingsFragment fragment = (SettingsFragment) instance;
-                fragment.childFragmentInjector = this.parent.buildMainInjector();
-                fragment.preferences = this.component.providerPreferencesProvider.get();
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.parent.buildMainInjector());
+                fragment.talmelorConfig = this.component.providerPreferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
             }
         }
@@ -1471,7 +1455,7 @@ public final class AppComponent implements h.a.a {
         /**
          * Builder for SettingsFragment.
          */
-        public static final class AssetSubcomponentBuilder implements h.a.a.a_2 {
+        public static final class AssetSubcomponentBuilder implements AndroidInjector.Factory {
 
             public final AppComponent component;
 
@@ -1485,7 +1469,7 @@ public final class AppComponent implements h.a.a {
 
 
             @Override
-            public h.a.a a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 SettingsFragment fragment = (SettingsFragment) instance;
 
                 Objects.requireNonNull(fragment);
@@ -1497,7 +1481,7 @@ public final class AppComponent implements h.a.a {
         /**
          * Injects CategoriesFragment with the parent's MainViewModelFactory.
          */
-        public static final class AssetHistorySubcomponent implements h.a.a {
+        public static final class AssetHistorySubcomponent implements AndroidInjector {
 
             public final AppComponent component;
 
@@ -1511,11 +1495,11 @@ public final class AppComponent implements h.a.a {
 
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
 
                 CategoriesFragment fragment = (CategoriesFragment) instance;
-                fragment.childFragmentInjector = this.parent.buildMainInjector();
-                fragment.preferences = this.component.providerPreferencesProvider.get();
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.parent.buildMainInjector());
+                fragment.talmelorConfig = this.component.providerPreferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
             }
         }
@@ -1524,7 +1508,7 @@ public final class AppComponent implements h.a.a {
         /**
          * Builder for CategoriesFragment.
          */
-        public static final class AssetHistorySubcomponentBuilder implements h.a.a.a_2 {
+        public static final class AssetHistorySubcomponentBuilder implements AndroidInjector.Factory {
 
             public final AppComponent component;
 
@@ -1538,7 +1522,7 @@ public final class AppComponent implements h.a.a {
 
 
             @Override
-            public h.a.a a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 CategoriesFragment fragment = (CategoriesFragment) instance;
 
                 Objects.requireNonNull(fragment);
@@ -1550,7 +1534,7 @@ public final class AppComponent implements h.a.a {
         /**
          * Injects ProfitLossFragment with the parent's MainViewModelFactory.
          */
-        public static final class AssetSettingsSubcomponent implements h.a.a {
+        public static final class AssetSettingsSubcomponent implements AndroidInjector {
 
             public final AppComponent component;
 
@@ -1564,11 +1548,11 @@ public final class AppComponent implements h.a.a {
 
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
 
                 ProfitLossFragment fragment = (ProfitLossFragment) instance;
-                fragment.childFragmentInjector = this.parent.buildMainInjector();
-                fragment.preferences = this.component.providerPreferencesProvider.get();
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.parent.buildMainInjector());
+                fragment.talmelorConfig = this.component.providerPreferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
             }
         }
@@ -1577,7 +1561,7 @@ public final class AppComponent implements h.a.a {
         /**
          * Builder for ProfitLossFragment.
          */
-        public static final class AssetSettingsSubcomponentBuilder implements h.a.a.a_2 {
+        public static final class AssetSettingsSubcomponentBuilder implements AndroidInjector.Factory {
 
             public final AppComponent component;
 
@@ -1591,7 +1575,7 @@ public final class AppComponent implements h.a.a {
 
 
             @Override
-            public h.a.a a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 ProfitLossFragment fragment = (ProfitLossFragment) instance;
 
                 Objects.requireNonNull(fragment);
@@ -1603,7 +1587,7 @@ public final class AppComponent implements h.a.a {
         /**
          * Injects AssetsFragment with the parent's MainViewModelFactory.
          */
-        public static final class AssetViewSubcomponent implements h.a.a {
+        public static final class AssetViewSubcomponent implements AndroidInjector {
 
             public final AppComponent component;
 
@@ -1617,11 +1601,11 @@ public final class AppComponent implements h.a.a {
 
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
 
                 AssetsFragment fragment = (AssetsFragment) instance;
-                fragment.childFragmentInjector = this.parent.buildMainInjector();
-                fragment.preferences = this.component.providerPreferencesProvider.get();
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.parent.buildMainInjector());
+                fragment.talmelorConfig = this.component.providerPreferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
             }
         }
@@ -1630,7 +1614,7 @@ public final class AppComponent implements h.a.a {
         /**
          * Builder for AssetsFragment.
          */
-        public static final class AssetViewSubcomponentBuilder implements h.a.a.a_2 {
+        public static final class AssetViewSubcomponentBuilder implements AndroidInjector.Factory {
 
             public final AppComponent component;
 
@@ -1644,7 +1628,7 @@ public final class AppComponent implements h.a.a {
 
 
             @Override
-            public h.a.a a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 AssetsFragment fragment = (AssetsFragment) instance;
 
                 Objects.requireNonNull(fragment);
@@ -1658,7 +1642,7 @@ public final class AppComponent implements h.a.a {
      * Builder for MainActivity. Each call makes a new MainActivitySubcomponent, and with it a new
      * set of fragment factories and a new use-case chain.
      */
-    public static final class MainActivitySubcomponentBuilder implements h.a.a.a_2 {
+    public static final class MainActivitySubcomponentBuilder implements AndroidInjector.Factory {
 
         public final AppComponent component;
 
@@ -1669,7 +1653,7 @@ public final class AppComponent implements h.a.a {
 
 
         @Override
-        public h.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
 
             MainActivity activity = (MainActivity) instance;
 

@@ -1,10 +1,12 @@
 package app.common;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new AddAssetFragment builder sharing the parent's component and parent
  * references; nothing is cached.
  */
-public class CardComponentFactory implements k.a.a<Object> {
+public class CardComponentFactory implements Provider<Object> {
 	public final AppComponent.MainActivitySubcomponent parent;
 
 	public CardComponentFactory(AppComponent.MainActivitySubcomponent parent) {

@@ -1,10 +1,12 @@
 package app.common;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new AssetPicker builder sharing the parent's component and parent
  * references; nothing is cached.
  */
-public class ChartComponentFactory implements k.a.a<Object> {
+public class ChartComponentFactory implements Provider<Object> {
 	public final AppComponent.MainActivitySubcomponent parent;
 
 	public ChartComponentFactory(AppComponent.MainActivitySubcomponent parent) {

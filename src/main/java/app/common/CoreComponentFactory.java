@@ -1,10 +1,12 @@
 package app.common;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a fresh MainActivity subcomponent builder on the root component; nothing is
  * cached.
  */
-public class CoreComponentFactory implements k.a.a<Object> {
+public class CoreComponentFactory implements Provider<Object> {
 	public final AppComponent module;
 
 	public CoreComponentFactory(AppComponent module) {

@@ -1,9 +1,11 @@
 package app.common;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a fresh Splash subcomponent builder on the root component; nothing is cached.
  */
-public class DataComponentFactory implements k.a.a<Object> {
+public class DataComponentFactory implements Provider<Object> {
 	public final AppComponent module;
 
 	public DataComponentFactory(AppComponent module) {

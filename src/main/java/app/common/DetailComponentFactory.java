@@ -1,10 +1,12 @@
 package app.common;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new AddAssetFragmentEditor builder sharing the parent's component and
  * parent references; nothing is cached.
  */
-public class DetailComponentFactory implements k.a.a<Object> {
+public class DetailComponentFactory implements Provider<Object> {
 	public final AppComponent.MainActivitySubcomponent parent;
 
 	public DetailComponentFactory(AppComponent.MainActivitySubcomponent parent) {

@@ -1,9 +1,11 @@
 package app.common;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a fresh History subcomponent builder on the root component; nothing is cached.
  */
-public class EventComponentFactory implements k.a.a<Object> {
+public class EventComponentFactory implements Provider<Object> {
 	public final AppComponent module;
 
 	public EventComponentFactory(AppComponent module) {

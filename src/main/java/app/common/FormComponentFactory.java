@@ -1,10 +1,12 @@
 package app.common;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new AddAssetEditableFragment builder sharing the parent's component and
  * parent references; nothing is cached.
  */
-public class FormComponentFactory implements k.a.a<Object> {
+public class FormComponentFactory implements Provider<Object> {
 	public final AppComponent.MainActivitySubcomponent parent;
 
 	public FormComponentFactory(AppComponent.MainActivitySubcomponent parent) {

@@ -1,10 +1,12 @@
 package app.common;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a fresh OnBoarding subcomponent builder on the root component; nothing is
  * cached.
  */
-public class FragmentComponentFactory implements k.a.a<Object> {
+public class FragmentComponentFactory implements Provider<Object> {
 	public final AppComponent module;
 
 	public FragmentComponentFactory(AppComponent module) {

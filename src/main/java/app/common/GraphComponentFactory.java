@@ -1,10 +1,12 @@
 package app.common;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a fresh MessagingService subcomponent builder on the root component; nothing
  * is cached.
  */
-public class GraphComponentFactory implements k.a.a<Object> {
+public class GraphComponentFactory implements Provider<Object> {
 	public final AppComponent module;
 
 	public GraphComponentFactory(AppComponent module) {

@@ -1,10 +1,12 @@
 package app.common;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new FenriRen builder sharing the parent's component and parent
  * references; nothing is cached.
  */
-public class ItemComponentFactory implements k.a.a<Object> {
+public class ItemComponentFactory implements Provider<Object> {
 	public final AppComponent.MainActivitySubcomponent parent;
 
 	public ItemComponentFactory(AppComponent.MainActivitySubcomponent parent) {

@@ -1,10 +1,12 @@
 package app.common;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new AssetItem builder sharing the parent's component and parent references;
  * nothing is cached.
  */
-public class ListComponentFactory implements k.a.a<Object> {
+public class ListComponentFactory implements Provider<Object> {
 	public final AppComponent.MainActivitySubcomponent parent;
 
 	public ListComponentFactory(AppComponent.MainActivitySubcomponent parent) {

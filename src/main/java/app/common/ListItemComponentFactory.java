@@ -1,10 +1,12 @@
 package app.common;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new AssetForm builder sharing the parent's component and parent references;
  * nothing is cached.
  */
-public class ListItemComponentFactory implements k.a.a<Object> {
+public class ListItemComponentFactory implements Provider<Object> {
 	public final AppComponent.MainActivitySubcomponent parent;
 
 	public ListItemComponentFactory(AppComponent.MainActivitySubcomponent parent) {

@@ -1,10 +1,12 @@
 package app.common;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new AssetSearch builder sharing the parent's component and parent
  * references; nothing is cached.
  */
-public class MenuComponentFactory implements k.a.a<Object> {
+public class MenuComponentFactory implements Provider<Object> {
 	public final AppComponent.MainActivitySubcomponent parent;
 
 	public MenuComponentFactory(AppComponent.MainActivitySubcomponent parent) {

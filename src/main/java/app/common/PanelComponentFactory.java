@@ -1,10 +1,12 @@
 package app.common;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new AssetHistory builder sharing the parent's component and parent
  * references; nothing is cached.
  */
-public class PanelComponentFactory implements k.a.a<Object> {
+public class PanelComponentFactory implements Provider<Object> {
 	public final AppComponent.MainActivitySubcomponent parent;
 
 	public PanelComponentFactory(AppComponent.MainActivitySubcomponent parent) {

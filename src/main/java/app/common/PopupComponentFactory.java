@@ -1,10 +1,12 @@
 package app.common;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new AssetSettings builder sharing the parent's component and parent
  * references; nothing is cached.
  */
-public class PopupComponentFactory implements k.a.a<Object> {
+public class PopupComponentFactory implements Provider<Object> {
 	public final AppComponent.MainActivitySubcomponent parent;
 
 	public PopupComponentFactory(AppComponent.MainActivitySubcomponent parent) {

@@ -1,10 +1,12 @@
 package app.common;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new AssetDetail builder sharing the parent's component and parent
  * references; nothing is cached.
  */
-public class ScreenComponentFactory implements k.a.a<Object> {
+public class ScreenComponentFactory implements Provider<Object> {
 	public final AppComponent.MainActivitySubcomponent parent;
 
 	public ScreenComponentFactory(AppComponent.MainActivitySubcomponent parent) {

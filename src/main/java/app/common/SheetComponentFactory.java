@@ -1,10 +1,12 @@
 package app.common;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new AssetView builder sharing the parent's component and parent references;
  * nothing is cached.
  */
-public class SheetComponentFactory implements k.a.a<Object> {
+public class SheetComponentFactory implements Provider<Object> {
 	public final AppComponent.MainActivitySubcomponent parent;
 
 	public SheetComponentFactory(AppComponent.MainActivitySubcomponent parent) {

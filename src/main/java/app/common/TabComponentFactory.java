@@ -1,10 +1,12 @@
 package app.common;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new Asset builder sharing the parent's component and parent references;
  * nothing is cached.
  */
-public class TabComponentFactory implements k.a.a<Object> {
+public class TabComponentFactory implements Provider<Object> {
 	public final AppComponent.MainActivitySubcomponent parent;
 
 	public TabComponentFactory(AppComponent.MainActivitySubcomponent parent) {

@@ -1,10 +1,12 @@
 package app.common;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new AssetList builder sharing the parent's component and parent references;
  * nothing is cached.
  */
-public class ToolbarComponentFactory implements k.a.a<Object> {
+public class ToolbarComponentFactory implements Provider<Object> {
 	public final AppComponent.MainActivitySubcomponent parent;
 
 	public ToolbarComponentFactory(AppComponent.MainActivitySubcomponent parent) {

@@ -5,11 +5,11 @@ import android.content.Context;
 import java.io.IOException;
 import java.io.InputStream;
 
-import q.c.a.w.c;
-import q.c.a.w.g_2;
-import q.c.a.w.h_2;
+import org.threeten.bp.zone.TzdbZoneRulesProvider;
+import org.threeten.bp.zone.ZoneRulesInitializer;
+import org.threeten.bp.zone.ZoneRulesProvider;
 
-public final class TzdbAssetLoader extends g_2 {
+public final class TzdbAssetLoader extends ZoneRulesInitializer {
 
   public final Context                        context;
   public final String                         assetPath;
@@ -20,16 +20,16 @@ public final class TzdbAssetLoader extends g_2 {
   }
 
   /**
-   * Opens the asset, builds c from it, and closes the stream even when parsing throws. Close
+   * Opens the asset, builds the provider from it, and closes the stream even when parsing throws. Close
    * errors are swallowed, and a missing asset becomes IllegalStateException.
    */
   @Override
-  public void a() {
+  protected void initializeProviders() {
     InputStream in = null;
-    c prov;
+    TzdbZoneRulesProvider prov;
     try {
       in = context.getAssets().open(assetPath);
-      prov = new c(in);
+      prov = new TzdbZoneRulesProvider(in);
     } catch (final IOException ex) {
       throw new IllegalStateException(assetPath + " missing from assets", ex);
     } finally {
@@ -42,7 +42,7 @@ public final class TzdbAssetLoader extends g_2 {
       }
     }
     // Registration runs only after the stream has been closed.
-    h_2.d(prov);
+    ZoneRulesProvider.registerProvider(prov);
   }
 
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import q.c.a.w.g_2;
+import org.threeten.bp.zone.ZoneRulesInitializer;
 
 public final class TzdbInitializer {
 
@@ -15,12 +15,9 @@ public final class TzdbInitializer {
     // registers it.
     if (!initialized.getAndSet(true)) {
       TzdbAssetLoader loader = new TzdbAssetLoader(context, "org/threeten/bp/TZDB.dat");
-      if (g_2.a.get()) {
-        throw new IllegalStateException("Already initialized");
-      }
-      if (!g_2.b.compareAndSet(null, loader)) {
-        throw new IllegalStateException("Initializer was already set, possibly with a default during initialization");
-      }
+      // Throws IllegalStateException when the zone rules were already initialized or another
+      // initializer was set.
+      ZoneRulesInitializer.setInitializer(loader);
     }
   }
 

@@ -6,15 +6,21 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.bumptech.glide.Glide
 import app.prefs.AppPreferences
-import app.nortatia.a
-import h.a.b
+import app.common.AppComponent
+import app.common.AppInfo
+import app.network.api.ApiConfig
+import app.nortatia.TzdbInitializer
+import app.storage.EmptyMarker
+import app.storage.providers.EmptyStub
+import dagger.android.AndroidInjector
+import dagger.android.DaggerApplication
 import io.reactivex.plugins.RxJavaPlugins
 import javax.inject.Inject
 
 /**
  * Both the base class and the process lifecycle observer are needed here.
  */
-class TalmelorApplication: b(), LifecycleObserver {
+class TalmelorApplication: DaggerApplication(), LifecycleObserver {
     @Inject
     lateinit var talmelorConfig: AppPreferences
 
@@ -30,7 +36,7 @@ class TalmelorApplication: b(), LifecycleObserver {
     override fun onCreate() {
         super.onCreate()
 
-        a.a(this)
+        TzdbInitializer.initialize(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         instance = this
 
@@ -38,6 +44,10 @@ class TalmelorApplication: b(), LifecycleObserver {
         // process.
         RxJavaPlugins.setErrorHandler { it.printStackTrace() }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun applicationInjector() = AppComponent(AppInfo(), ApiConfig(), EmptyMarker(), EmptyStub(), this, null)
+            as AndroidInjector<out DaggerApplication>
 
     override fun onLowMemory() {
         super.onLowMemory()
