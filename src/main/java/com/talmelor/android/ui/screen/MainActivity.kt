@@ -43,19 +43,14 @@ import app.asset.category.CategoriesFragment
 import app.notifications.NotificationsFragment
 import app.portfolio.dialog.ProfitLossFragment
 import app.settings.screen.SettingsFragment
-import f.o.b.k_2
-import g.f.a.a
-import g.f.a.a.b
-import org.json.JSONArray
-import java.lang.ref.WeakReference
-import java.util.Stack
+import com.ncapdevi.fragnav.FragNavController
 
 /**
  * Hosts the bottom tabs. Index 0 shows CategoriesFragment under the home icon, 1 profit/loss, 2
- * assets (the start tab), 3 notifications and 4 settings; i() and updateTabSelection must agree on
+ * assets (the start tab), 3 notifications and 4 settings; getRootFragment() and updateTabSelection must agree on
  * this mapping.
  */
-class MainActivity : BaseActivity(), b {
+class MainActivity : BaseActivity(), FragNavController.RootFragmentListener {
 
     lateinit var viewModel: MainViewModel
 
@@ -66,8 +61,8 @@ class MainActivity : BaseActivity(), b {
 
     var backToAssetsTab = false
 
-    val navigator: a by lazy {
-        a(supportFragmentManager, R.id.frameLayoutMainContainer)
+    val navigator: FragNavController by lazy {
+        FragNavController(supportFragmentManager, R.id.frameLayoutMainContainer)
     }
 
     /**
@@ -129,7 +124,7 @@ class MainActivity : BaseActivity(), b {
     }
 
     /**
-     * Must equal the number of indices i() accepts; onCreate reads it through m() to size the
+     * Must equal the number of indices getRootFragment() accepts; the navigator reads it to size the
      * stacks.
      */
     val tabCount = 5
@@ -189,143 +184,21 @@ class MainActivity : BaseActivity(), b {
         binding.contentBinding.notifications.setOnClickListener(MainTabClickListener(this))
 
         navigator.apply {
-            b = this@MainActivity
-            a_4 = ErrorLogger()
-
-            // b is assigned just above, so this throw is reached only if that assignment is
-            // removed.
-            val rootListener = b ?: throw IndexOutOfBoundsException(
-                "Either a root fragment(s) needs to be set, or a fragment listener"
-            )
-            // m() returns tabCount, so a fresh start creates five empty stacks.
-            val numTabs = rootListener.m() ?: 0
-
-            // This is true only when every stored value parses. Any failure resets f, g_4 and e
-            // and falls through to a fresh setup. With no saved state, as on first launch, it is
-            // also false.
-            val savedFragmentStackTags = savedInstanceState?.let {
-                f = it.getInt(a.l_3, 0)
-
-                val currentTag = it.getString(a.n)
-                if (null != currentTag) {
-                    g_4 = g(currentTag)
-                }
-
-                try {
-                    // Expects the string written in onSaveInstanceState: one array of tags per
-                    // tab, e.g. [["t1","t2"],[]]. A missing or malformed string throws and lands
-                    // in the catch below.
-                    JSONArray(it.getString(a.o)).let { stacks ->
-                        for (stackIndex in 0 until stacks.length()) {
-                            val tags = stacks.getJSONArray(stackIndex).run {
-                                (0 until length()).map { getString(it) }.filter {
-                                    !(
-                                        it.isNullOrEmpty() ||
-                                            it.equals(
-                                                "null",
-                                                true
-                                            )
-                                        )
-                                }
-                            }.fold(Stack<String>()) { stack, item ->
-                                item?.let { stack.add(it) }
-                                stack
-                            }
-                            e.add(tags)
-                        }
-                    }
-
-                    it.getInt(a.m).apply {
-                        // Only indices 0..19 are applied. Any other value keeps d unchanged, while
-                        // the restored stacks are still kept.
-                        if (this in 0..19) {
-                            d = this
-                            h.b(this)
-                        }
-                    }
-                    true
-                } catch (throwable: Throwable) {
-                    f = 0
-                    g_4 = null
-                    e.clear()
-                    a_4?.a("Could not restore fragment state", throwable)
-                    false
-                }
-            } ?: false
-
-            // Create each of the root fragments
-            if (!savedFragmentStackTags) {
-                e.clear()
-                for (i in 0 until numTabs) {
-                    e.add(Stack())
-                }
-                d = 2
-                if (2 > e.size) {
-                    throw IndexOutOfBoundsException("Starting index cannot be larger than the number of stacks")
-                }
-                h.b(
-                    2
-                )
-                d = 2
-                // Remove fragments left in the fragment manager
-                val leftoverFragments = j.M().filterNotNull()
-                if (!leftoverFragments.isEmpty()) {
-                    // All leftover fragments go in one transaction, committed before any root
-                    // fragment is added.
-                    val fragmentTransaction = d(null, false, true)
-                    for (fragment in leftoverFragments) {
-                        l(fragmentTransaction, fragment)
-                    }
-                    c(fragmentTransaction, null)
-                }
-
-                val currentFragment = f()
-                val manager = if (currentFragment != null && currentFragment.G()) {
-                    currentFragment.k()
-                } else {
-                    j
-                }
-                // Dismiss any dialogs that are still showing
-                for (fragment in manager.M()) {
-                    if (fragment is k_2) {
-                        fragment.D0()
-                    }
-                }
-
-                val fragmentTransaction =
-                    d(null, false, false)
-                // Only tab 2 gets a root fragment here, an AssetsFragment from i(2); the other
-                // stacks stay empty.
-                for (tabIndex in 2 until 3) {
-                    d = tabIndex
-
-                    val fragment = h(tabIndex)
-                    val tag = e(fragment)
-                    e[d].push(tag)
-                    // Held weakly, so this entry alone never keeps the fragment alive.
-                    i.put(tag, WeakReference(fragment))
-                    fragmentTransaction.e(k, fragment, tag, 1)
-                    if (tabIndex == 2) {
-                        g_4 = fragment
-                    } else {
-                        fragmentTransaction.d(fragment)
-                    }
-                }
-                d = 2
-                c(fragmentTransaction, null)
-            } else {
-                h.a(savedInstanceState)
-            }
+            rootFragmentListener = this@MainActivity
+            fragNavLogger = ErrorLogger()
+            // A fresh start creates five empty stacks and shows only tab 2's root, an
+            // AssetsFragment; a saved state restores the stacks and the selected tab.
+            initialize(2, savedInstanceState)
 
             // Selecting appropriate tab of bottom bar
-            updateTabSelection(d)
+            updateTabSelection(currentStackIndex)
         }
     }
 
     /**
      * Indices outside 0..4 throw IllegalStateException through error().
      */
-    override fun i(index: Int): Fragment = when (index) {
+    override fun getRootFragment(index: Int): Fragment = when (index) {
         2 -> AssetsFragment()
         1 -> ProfitLossFragment()
         0 -> CategoriesFragment()
@@ -334,7 +207,7 @@ class MainActivity : BaseActivity(), b {
         else -> error("Need to send an index that we know")
     }
 
-    override fun m() = tabCount
+    override val numberOfRootFragments get() = tabCount
 
     public override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
@@ -348,7 +221,7 @@ class MainActivity : BaseActivity(), b {
         // Stays false while paused and is posted true again in onResume.
         viewModel.hasAssetsLive.postValue(false)
         // Portfolios are saved only when the live value is non-null.
-        viewModel.portfoliosLive.value?.let { appConfig.savePortfolios(it) }
+        viewModel.portfoliosLive.value?.let { talmelorConfig.setPortfolios(it) }
     }
 
     public override fun onResume() {
@@ -373,46 +246,7 @@ class MainActivity : BaseActivity(), b {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        navigator.apply {
-            outState.putInt(
-                a.l_3, f
-            )
-            outState.putInt(
-                a.m, d
-            )
-
-            // The key is omitted when there is no current fragment, and restore then leaves g_4 as
-            // it was.
-            f()?.let {
-                outState.putString(
-                    a.n, it.L
-                )
-            }
-
-            // Serialize the stack Tags to JSON
-            try {
-                JSONArray().run jsonArray@ {
-                    e.forEach {
-                        JSONArray().run {
-                            it.forEach(this::put)
-                            this@jsonArray.put(this)
-                        }
-                    }
-                    outState.putString(
-                        a.o, this.toString()
-                    )
-                }
-            } catch (throwable: Throwable) {
-                // When this fails, the stacks key is left unset, so the next restore hits its
-                // catch and starts fresh.
-                a_4?.a("Could not save fragment stack", throwable)
-            }
-
-            // Let the tab history save its state
-            h.d(
-                outState
-            )
-        }
+        navigator.onSaveInstanceState(outState)
     }
 
     override fun onBackPressed() {
@@ -424,49 +258,30 @@ class MainActivity : BaseActivity(), b {
             backToAssetsTab -> {
                 switchTab(1)
             }
-            navigator.i()-> {
-                if (navigator.f() !is AssetsFragment) {
+            navigator.isRootFragment -> {
+                if (navigator.currentFrag !is AssetsFragment) {
                     switchTab(2)
                 } else {
                     AssetsFragment.onBackPressedAtRoot()
                 }
             }
             viewModel.categoryId != null -> {
-                a.j(
-                    navigator, 1
-                )
+                navigator.popFragment()
             }
-            navigator.f() !is AddAssetFragment -> {
-                a.j(
-                    navigator, 1
-                )
+            navigator.currentFrag !is AddAssetFragment -> {
+                navigator.popFragment()
             }
             else -> {
                 // After popping from an AddAssetFragment, tab 2 is also selected.
-                a.j(
-                    navigator, 1
-                )
+                navigator.popFragment()
                 switchTab(2)
             }
         }
     }
 
     fun pushFragment(baseFragment: BaseFragment) {
-        navigator.apply {
-            // A push is ignored while d is -1, and the fragment is then never shown.
-            if (d != -1) {
-                val fragmentTransaction = d(null, false, true)
-                k(fragmentTransaction, true, false)
-                val tag = e(baseFragment)
-                e[d].push(tag)
-                i.put(tag, WeakReference<Fragment>(baseFragment))
-                fragmentTransaction.e(k, baseFragment, tag, 1)
-                fragmentTransaction.c()
-                // g_4 is set only after the commit call, so it always names the fragment just
-                // pushed.
-                g_4 = baseFragment
-            }
-        }
+        // A push is ignored until a tab is selected, and the fragment is then never shown.
+        navigator.pushFragment(baseFragment)
     }
 
     /**
@@ -477,33 +292,12 @@ class MainActivity : BaseActivity(), b {
         if (index != 0) {
             viewModel.categoryId = null
         }
-        if (!navigator.i()) {
-            navigator.b(null)
+        if (!navigator.isRootFragment) {
+            navigator.clearStack()
         }
-        navigator.apply {
-            if (index >= e.size) {
-                throw IndexOutOfBoundsException(
-                    "Can't switch to a tab that hasn't been initialized, Index : $index, current stack size : ${e.size}. Make sure to create all of the tabs you need in the Constructor or provide a way for them to be created via RootFragmentListener."
-                )
-            }
-            // Re-selecting the current tab skips the transaction but still refreshes the icons and
-            // resets the back flags.
-            if (d != index) {
-                // The second argument is true only when moving to a lower index, e.g. from 3 to 1.
-                val fragmentTransaction = d(null, index < d, true)
-                k(fragmentTransaction, true, false)
-                d = index
-                h.b(index)
-                var fragment: Fragment? = null
-                if (index == -1) {
-                    fragmentTransaction.c()
-                } else {
-                    fragment = a(fragmentTransaction, true)
-                    fragmentTransaction.c()
-                }
-                g_4 = fragment
-            }
-        }
+        // Re-selecting the current tab skips the transaction but still refreshes the icons and
+        // resets the back flags.
+        navigator.switchTab(index)
         updateTabSelection(index)
         backToHomeTab = false
         backToAssetsTab = false
