@@ -34,7 +34,7 @@ class SplashActivity : BaseActivity() {
         subscriptionViewModel.toastMessage.observe(this, SplashMessageObserver(this))
         purchaseViewModel.loadingState.observe(this, ConnectivityObserver(this))
         purchaseViewModel.purchaseResult.observe(this, DialogMessageObserver(this))
-        subscriptionViewModel.checkUpdate()
+        subscriptionViewModel.checkForUpdate()
     }
 
     /** The order of PromptType's constants as UpdateStateObserver's branches number them. */
