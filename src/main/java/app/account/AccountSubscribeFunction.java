@@ -10,11 +10,11 @@ import io.reactivex.functions.Function;
 import kotlin.Triple;
 
 public final class AccountSubscribeFunction implements Function {
-  public final PortfolioViewModel self;
+  public final AssetsViewModel self;
 
   public final String clientSubsId;
 
-  public AccountSubscribeFunction(PortfolioViewModel self, String clientSubsId) {
+  public AccountSubscribeFunction(AssetsViewModel self, String clientSubsId) {
     super();
     this.self = self;
     this.clientSubsId = clientSubsId;
@@ -26,17 +26,17 @@ public final class AccountSubscribeFunction implements Function {
     String deviceID = (String) triple.getFirst();
     String subscriptionID = (String) triple.getSecond();
     String authToken = (String) triple.getThird();
-    self.appPreferences.storage.putString("_AUTHTOKEN", authToken, true);
-    self.appPreferences.setUserPremium(!(subscriptionID == null || subscriptionID.length() == 0));
-    self.appPreferences.storage.putString("_SUBSCRIPTION_ID", subscriptionID, true);
-    self.appPreferences.storage.putString("_CLIENT_SUBS_ID", clientSubsId, true);
+    self.talmelorConfig.localStorage.write("_AUTHTOKEN", authToken, true);
+    self.talmelorConfig.setUserPremium(!(subscriptionID == null || subscriptionID.length() == 0));
+    self.talmelorConfig.localStorage.write("_SUBSCRIPTION_ID", subscriptionID, true);
+    self.talmelorConfig.localStorage.write("_CLIENT_SUBS_ID", clientSubsId, true);
 
     AccountSubscribeUseCase accountSubscribeUseCase =
       self.accountSubscribeUseCase;
     String deviceName = Build.BRAND;
     String deviceModel = Build.MODEL;
 
-    String locale = self.appPreferences.language();
+    String locale = self.talmelorConfig.getLanguage();
     AccountSubscribeRequest request =
       new AccountSubscribeRequest(deviceID,
       subscriptionID,
@@ -44,9 +44,7 @@ public final class AccountSubscribeFunction implements Function {
       deviceName, deviceModel,
       locale,
       clientSubsId,
-      null,
-      128,
-      null);
+      20220501L);
 
     return accountSubscribeUseCase
     .subscribeAccount(request);

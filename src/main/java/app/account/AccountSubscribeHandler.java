@@ -12,7 +12,7 @@ import com.talmelor.android.domain.model.common.Portfolio;
 import java.util.List;
 import java.util.Map;
 
-public final class AccountSubscribeHandler implements j.c.y.c {
+public final class AccountSubscribeHandler implements io.reactivex.functions.Consumer {
     public final AssetsViewModel viewModel;
 
     public AccountSubscribeHandler(AssetsViewModel assetsViewModel) {
@@ -20,11 +20,11 @@ public final class AccountSubscribeHandler implements j.c.y.c {
     }
 
     @Override // j.c.y.c
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         Integer portfolioLimit;
         AssetsViewModel assetsViewModel = this.viewModel;
         BaseResponse baseResponse = (BaseResponse) obj;
-        l.o.b.k_2.g(assetsViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
         AccountSubscribe accountSubscribe = (AccountSubscribe) baseResponse.getResult();
         // A null result changes nothing. Language, currency, order, refresh seconds and
         // subscription are written only when present, otherwise the stored values stay.
@@ -40,7 +40,7 @@ public final class AccountSubscribeHandler implements j.c.y.c {
             if (preferences2 != null) {
                 Asset currency = preferences2.getCurrency();
                 if (currency != null) {
-                    assetsViewModel.talmelorConfig.setCurrency(currency);
+                    assetsViewModel.talmelorConfig.setSelectedCurrency(currency);
                 }
             }
             AccountPref preferences3 = accountSubscribe.getPreferences();
@@ -49,8 +49,8 @@ public final class AccountSubscribeHandler implements j.c.y.c {
                 if (orderBy != null) {
                     // Portfolio and PnL orders are always set together whenever orderBy is
                     // present.
-                    assetsViewModel.talmelorConfig.setPortfolioOrder(orderBy.getPortfolio());
-                    assetsViewModel.talmelorConfig.setPnlOrder(orderBy.getPnl());
+                    assetsViewModel.talmelorConfig.setPortfolioSorting(orderBy.getPortfolio());
+                    assetsViewModel.talmelorConfig.setProfitLossSorting(orderBy.getPnl());
                 }
             }
             AccountConfig config5 = accountSubscribe.getConfig();
@@ -61,7 +61,7 @@ public final class AccountSubscribeHandler implements j.c.y.c {
                     // as 2.
                     long longValue = portfolioRefreshSeconds.longValue();
                     AppPreferences appPreferences = assetsViewModel.talmelorConfig;
-                    appPreferences.localStorage.put("_PORTFOLIO_REFRESH_SEC", Long.valueOf(longValue), true);
+                    appPreferences.localStorage.write("_PORTFOLIO_REFRESH_SEC", Long.valueOf(longValue), true);
                 }
             }
             AccountConfig config6 = accountSubscribe.getConfig();
@@ -75,7 +75,7 @@ public final class AccountSubscribeHandler implements j.c.y.c {
             // Only a non-empty subscription updates the premium flag; null or empty keeps the
             // stored one.
             if ((subscription == null || subscription.length() == 0) ^ true) {
-                assetsViewModel.talmelorConfig.setPremium(l.t.j_2.d(subscription, "premium", true));
+                assetsViewModel.talmelorConfig.setUserPremium(kotlin.text.StringsKt.equals(subscription, "premium", true));
             }
             AppPreferences appPreferences1 = assetsViewModel.talmelorConfig;
             String role = accountSubscribe.getRole();
@@ -88,21 +88,21 @@ public final class AccountSubscribeHandler implements j.c.y.c {
             AppPreferences appPreferences2 = assetsViewModel.talmelorConfig;
             Boolean adsEnabled = accountSubscribe.getAdsEnabled();
             boolean booleanValue = adsEnabled == null ? false : adsEnabled.booleanValue();
-            appPreferences2.localStorage.put("_ADS_ENABLED", Boolean.valueOf(booleanValue), true);
+            appPreferences2.localStorage.write("_ADS_ENABLED", Boolean.valueOf(booleanValue), true);
             AppPreferences appPreferences3 = assetsViewModel.talmelorConfig;
             Boolean hasMultipleDevices = accountSubscribe.getHasMultipleDevices();
-            appPreferences3.setHasMultipleDevices(hasMultipleDevices == null ? false : hasMultipleDevices.booleanValue());
+            appPreferences3.setHasMultipleDevice(hasMultipleDevices == null ? false : hasMultipleDevices.booleanValue());
             AppPreferences appPreferences4 = assetsViewModel.talmelorConfig;
             Boolean canAddNewDevice = accountSubscribe.getCanAddNewDevice();
             appPreferences4.setCanAddNewDevice(canAddNewDevice == null ? true : canAddNewDevice.booleanValue());
             AppPreferences appPreferences5 = assetsViewModel.talmelorConfig;
             List<Portfolio> portfolios = accountSubscribe.getPortfolios();
-            // A missing portfolio list still overwrites the stored one, with l.k.h_2.o.
-            appPreferences5.setPortfolios(portfolios == null ? l.k.h_2.o : portfolios);
+            // A missing portfolio list still overwrites the stored one, with kotlin.collections.CollectionsKt.emptyList().
+            appPreferences5.setPortfolios(portfolios == null ? kotlin.collections.CollectionsKt.emptyList() : portfolios);
             AppPreferences appPreferences6 = assetsViewModel.talmelorConfig;
             AccountConfig config7 = accountSubscribe.getConfig();
             // With no config or no limit in it, the portfolio limit falls back to 5.
-            appPreferences6.localStorage.put("_PORTFOLIO_LIMIT", Integer.valueOf((config7 == null || (portfolioLimit = config7.getPortfolioLimit()) == null) ? 5 : portfolioLimit.intValue()), true);
+            appPreferences6.localStorage.write("_PORTFOLIO_LIMIT", Integer.valueOf((config7 == null || (portfolioLimit = config7.getPortfolioLimit()) == null) ? 5 : portfolioLimit.intValue()), true);
         }
     }
 }

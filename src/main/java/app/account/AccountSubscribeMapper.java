@@ -18,7 +18,7 @@ import kotlin.collections.EmptyList;
  * Copies the account subscription response into AppPreferences. A null result writes nothing, and
  * the return value is always Unit.
  */
-public final class AccountSubscribeMapper implements j.c.y.d {
+public final class AccountSubscribeMapper implements io.reactivex.functions.Function {
     public final SubscriptionViewModel viewModel;
 
     public AccountSubscribeMapper(SubscriptionViewModel subscriptionViewModel) {
@@ -26,7 +26,7 @@ public final class AccountSubscribeMapper implements j.c.y.d {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object apply(Object obj) {
         BaseResponse baseResponse = (BaseResponse) obj;
         AppPreferences talmelorConfig = this.viewModel.talmelorConfig;
         AccountSubscribe accountSubscribe = (AccountSubscribe) baseResponse.getResult();
@@ -61,7 +61,7 @@ public final class AccountSubscribeMapper implements j.c.y.d {
                 Number portfolioRefreshSeconds = config.getPortfolioRefreshSeconds();
                 if (portfolioRefreshSeconds != null) {
                     // Stored as a whole number of seconds, so 30.7 becomes 30.
-                    talmelorConfig.storage.put("_PORTFOLIO_REFRESH_SEC", Long.valueOf(portfolioRefreshSeconds.longValue()), true);
+                    talmelorConfig.localStorage.write("_PORTFOLIO_REFRESH_SEC", Long.valueOf(portfolioRefreshSeconds.longValue()), true);
                 }
             }
             AccountConfig config2 = accountSubscribe.getConfig();
@@ -76,7 +76,7 @@ public final class AccountSubscribeMapper implements j.c.y.d {
                 // A null or empty subscription leaves the premium flag unchanged; any other value
                 // is compared with "premium".
                 if (subscription.length() != 0) {
-                    talmelorConfig.setUserPremium(l.t.j_2.d(subscription, "premium", true));
+                    talmelorConfig.setUserPremium(kotlin.text.StringsKt.equals(subscription, "premium", true));
                 }
             }
             String role = accountSubscribe.getRole();
@@ -87,7 +87,7 @@ public final class AccountSubscribeMapper implements j.c.y.d {
             }
             talmelorConfig.setRole(role);
             Boolean adsEnabled = accountSubscribe.getAdsEnabled();
-            talmelorConfig.storage.put("_ADS_ENABLED", Boolean.valueOf(adsEnabled != null ? adsEnabled.booleanValue() : false), true);
+            talmelorConfig.localStorage.write("_ADS_ENABLED", Boolean.valueOf(adsEnabled != null ? adsEnabled.booleanValue() : false), true);
             Boolean hasMultipleDevices = accountSubscribe.getHasMultipleDevices();
             talmelorConfig.setHasMultipleDevice(hasMultipleDevices != null ? hasMultipleDevices.booleanValue() : false);
             Boolean canAddNewDevice = accountSubscribe.getCanAddNewDevice();
@@ -109,7 +109,7 @@ public final class AccountSubscribeMapper implements j.c.y.d {
                     portfolioLimit = configuredLimit.intValue();
                 }
             }
-            talmelorConfig.storage.put("_PORTFOLIO_LIMIT", Integer.valueOf(portfolioLimit), true);
+            talmelorConfig.localStorage.write("_PORTFOLIO_LIMIT", Integer.valueOf(portfolioLimit), true);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.account;
 
-public final class ActiveFilter implements j.c.y.e_2 {
+public final class ActiveFilter implements io.reactivex.functions.Predicate {
     public final AssetsViewModel viewModel;
 
     public ActiveFilter(AssetsViewModel assetsViewModel) {
@@ -8,14 +8,14 @@ public final class ActiveFilter implements j.c.y.e_2 {
     }
 
     @Override // j.c.y.e_2
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         AssetsViewModel assetsViewModel = this.viewModel;
         Long l2 = (Long) obj;
-        l.o.b.k_2.g(assetsViewModel, "this$0");
-        l.o.b.k_2.g(l2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(l2, "it");
         // Passes a tick only while assetsLoadingLive is true; when it has no value yet, the tick
         // is dropped.
-        Boolean d2 = assetsViewModel.assetsLoadingLive.d();
+        Boolean d2 = assetsViewModel.assetsLoadingLive.getValue();
         if (d2 == null) {
             return false;
         }

@@ -3,7 +3,7 @@ package app.account;
 import com.talmelor.android.domain.model.BaseResponse;
 import com.talmelor.android.domain.model.customads.AdsResponse;
 
-public final class AdsResponseHandler implements j.c.y.c {
+public final class AdsResponseHandler implements io.reactivex.functions.Consumer {
     public final AssetsViewModel viewModel;
 
     public AdsResponseHandler(AssetsViewModel assetsViewModel) {
@@ -11,14 +11,14 @@ public final class AdsResponseHandler implements j.c.y.c {
     }
 
     @Override // j.c.y.c
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         AssetsViewModel assetsViewModel = this.viewModel;
         BaseResponse baseResponse = (BaseResponse) obj;
-        l.o.b.k_2.g(assetsViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
         AdsResponse adsResponse = (AdsResponse) baseResponse.getResult();
         // A null result leaves adsLive untouched, so observers keep whatever value it held before.
         if (adsResponse != null) {
-            assetsViewModel.adsLive.i(adsResponse);
+            assetsViewModel.adsLive.setValue(adsResponse);
         }
     }
 }

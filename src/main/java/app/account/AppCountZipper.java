@@ -1,6 +1,6 @@
 package app.account;
 
-public final class AppCountZipper implements j.c.y.d {
+public final class AppCountZipper implements io.reactivex.functions.Function {
     public final AssetsViewModel viewModel;
 
     public AppCountZipper(AssetsViewModel assetsViewModel) {
@@ -8,13 +8,13 @@ public final class AppCountZipper implements j.c.y.d {
     }
 
     @Override // j.c.y.d
-    public final Object b(Object obj) {
+    public final Object apply(Object obj) {
         AssetsViewModel assetsViewModel = this.viewModel;
         Long l2 = (Long) obj;
-        l.o.b.k_2.g(assetsViewModel, "this$0");
-        l.o.b.k_2.g(l2, "appCount");
-        // Passes config, settings and the app count to AppCountSelector, which builds the value
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(l2, "appCount");
+        // Passes config, settings and the app count to AppStatusCombiner, which builds the value
         // emitted here.
-        return j.c.g_2.r(assetsViewModel.configurationUseCase.repository.dataSource.getConfig(), assetsViewModel.configurationUseCase.repository.dataSource.getSettings(), new AppCountSelector(l2));
+        return io.reactivex.Flowable.zip(assetsViewModel.configurationUseCase.repository.dataSource.getConfig(), assetsViewModel.configurationUseCase.repository.dataSource.getSettings(), new AppStatusCombiner(l2));
     }
 }

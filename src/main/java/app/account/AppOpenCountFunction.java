@@ -7,7 +7,7 @@ import app.billing.events.RemoteConfigSubscriber;
  * Ignores its input and builds the update decision from the stored app-open counter and remote
  * config.
  */
-public final class AppOpenCountFunction implements j.c.y.d {
+public final class AppOpenCountFunction implements io.reactivex.functions.Function {
     public final SubscriptionViewModel viewModel;
 
     public AppOpenCountFunction(SubscriptionViewModel subscriptionViewModel) {
@@ -15,12 +15,12 @@ public final class AppOpenCountFunction implements j.c.y.d {
     }
 
     @Override
-    public final Object b(Object obj) {
-        j.c.g_2 appOpenCount = this.viewModel.configurationUseCase.repository.dataSource.getCounterValue("KEY_APP_OPEN_COUNT");
-        j.c.z.e.b.d remoteConfigFlowable = new j.c.z.e.b.d<>(new RemoteConfigSubscriber(this.viewModel.remoteConfig), j.c.a.LATEST);
+    public final Object apply(Object obj) {
+        io.reactivex.Flowable appOpenCount = this.viewModel.configurationUseCase.repository.dataSource.getCounterValue("KEY_APP_OPEN_COUNT");
+        io.reactivex.Flowable remoteConfigFlowable = io.reactivex.Flowable.create(new RemoteConfigSubscriber(this.viewModel.remoteConfig), io.reactivex.BackpressureStrategy.LATEST);
         UpdateTypeResolver resolver = new UpdateTypeResolver(this.viewModel);
         // Throws NullPointerException before combining if the counter source is null.
         Objects.requireNonNull(appOpenCount);
-        return j.c.g_2.r(appOpenCount, remoteConfigFlowable, resolver);
+        return io.reactivex.Flowable.zip(appOpenCount, remoteConfigFlowable, resolver);
     }
 }

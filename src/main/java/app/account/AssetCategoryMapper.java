@@ -10,16 +10,16 @@ import java.util.Objects;
  * Maps the selected category name to its asset type.
  */
 public final class AssetCategoryMapper implements Function {
-  public final PortfolioViewModel self;
+  public final AssetsViewModel self;
 
-  public AssetCategoryMapper(PortfolioViewModel self) {
+  public AssetCategoryMapper(AssetsViewModel self) {
     super();
     this.self = self;
   }
 
   @Override
   public final Object apply(Object timer) {
-    String categoryName = self.selectedCategoryName;
+    String categoryName = self.categoryId;
     Objects.requireNonNull(categoryName);
     return AssetType.valueOf(categoryName);
   }

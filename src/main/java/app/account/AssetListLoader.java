@@ -8,7 +8,7 @@ import app.prefs.AssetType;
 import java.util.Locale;
 import java.util.Objects;
 
-public final class AssetListLoader implements j.c.y.d {
+public final class AssetListLoader implements io.reactivex.functions.Function {
     public final AssetsViewModel viewModel;
 
     public AssetListLoader(AssetsViewModel assetsViewModel) {
@@ -16,14 +16,14 @@ public final class AssetListLoader implements j.c.y.d {
     }
 
     @Override // j.c.y.d
-    public final Object b(Object obj) {
+    public final Object apply(Object obj) {
         AssetsViewModel assetsViewModel = this.viewModel;
-        l.d pair = (l.d) obj;
-        l.o.b.k_2.g(assetsViewModel, "this$0");
-        l.o.b.k_2.g(pair, "$dstr$assetCategory$selectedCurrencyUnit");
+        kotlin.Pair pair = (kotlin.Pair) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "$dstr$assetCategory$selectedCurrencyUnit");
         // The pair carries the asset category first and the selected currency unit second.
-        AssetType assetType = (AssetType) pair.o;
-        Asset asset = (Asset) pair.p;
+        AssetType assetType = (AssetType) pair.getFirst();
+        Asset asset = (Asset) pair.getSecond();
         AssetUseCase assetUseCase = assetsViewModel.assetsUseCase;
         String str = assetsViewModel.categoryId;
         Boolean showAll = null;
@@ -32,30 +32,30 @@ public final class AssetListLoader implements j.c.y.d {
         String lowerCase = str == null ? null : str.toLowerCase(Locale.ENGLISH);
         if (lowerCase == null) {
             lowerCase = assetType.name().toLowerCase(Locale.ENGLISH);
-            l.o.b.k_2.f(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
         }
         String id = asset.getId();
         boolean z = false;
         // showAll is asked for only on a visible screen with neither change nor balance hidden; an
         // unset value counts as hidden.
-        if (assetsViewModel.isVisible && l.o.b.k_2.b(assetsViewModel.hideChangeLive.d(), Boolean.FALSE) && l.o.b.k_2.b(assetsViewModel.hideBalanceLive.d(), Boolean.FALSE)) {
+        if (assetsViewModel.isVisible && kotlin.jvm.internal.Intrinsics.areEqual(assetsViewModel.hideChangeLive.getValue(), Boolean.FALSE) && kotlin.jvm.internal.Intrinsics.areEqual(assetsViewModel.hideBalanceLive.getValue(), Boolean.FALSE)) {
             z = true;
         }
         Boolean valueOf = Boolean.valueOf(z);
         Objects.requireNonNull(assetUseCase);
-        l.o.b.k_2.g(lowerCase, "categoryId");
-        l.o.b.k_2.g(id, "currencyUnitId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lowerCase, "categoryId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "currencyUnitId");
         PortfolioRepository portfolioRepository = assetUseCase.repository;
         Objects.requireNonNull(portfolioRepository);
-        l.o.b.k_2.g(lowerCase, "categoryId");
-        l.o.b.k_2.g(id, "currencyUnitId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lowerCase, "categoryId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "currencyUnitId");
         // the flag is only sent when it is set
-        if (l.o.b.k_2.b(valueOf, Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(valueOf, Boolean.TRUE)) {
             showAll = valueOf;
         }
-        j.c.g_2 f = g.d.e.x.f0.h_2.f(portfolioRepository.apiService.getAssetList(lowerCase, id, showAll));
-        l.o.b.k_2.f(f, "apiService.getAssetList(\u2026 else null).checkResult()");
+        io.reactivex.Flowable f = app.util.AppUtilsKt.checkResult(portfolioRepository.apiService.getAssetsByCategory(lowerCase, id, showAll));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(f, "apiService.getAssetList(\u2026 else null).checkResult()");
         // The mapper is given the selected currency unit asset.
-        return f.j(new AssetListMapper(asset));
+        return f.map(new SelectedCurrencyMapper(asset));
     }
 }

@@ -10,9 +10,9 @@ import io.reactivex.functions.Consumer;
  * Stores the assets wrapped inside the total asset response.
  */
 public final class AssetTotalsConsumer implements Consumer {
-  public final PortfolioViewModel self;
+  public final AssetsViewModel self;
 
-  public AssetTotalsConsumer(PortfolioViewModel self) {
+  public AssetTotalsConsumer(AssetsViewModel self) {
     super();
     this.self = self;
   }
@@ -22,11 +22,10 @@ public final class AssetTotalsConsumer implements Consumer {
     BaseResponse response = (BaseResponse) obj;
     TotalAssetResponse result = (TotalAssetResponse) response.getResult();
     if (result != null) {
-      self.assets = result.getAssets();
-      self.onAssetsLoaded();
-      self.loadingEvent.i(Boolean.FALSE);
-      AppPreferences instance = AppPreferences.INSTANCE;
-      AppPreferences.assetsOutdated = false;
+      self.assetTotal = result.getAssets();
+      self.updateAssetSummary(false);
+      self.loadingEvent.setValue(Boolean.FALSE);
+      AppPreferences.debugEnabled = false;
     }
   }
 }

@@ -4,8 +4,6 @@ import android.annotation.SuppressLint
 import android.provider.Settings
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.asset.list.model.AssetListItem
-import app.asset.list.model.AssetPieData
 import app.assets.select.model.AssetListItemModel
 import app.billing.events.RemoteConfigManager
 import app.di.provider.AccountSubscribeUseCase
@@ -20,7 +18,10 @@ import app.prefs.AppPreferences
 import app.prefs.AssetType
 import app.storage.LocalStorage
 import app.ui.assets.model.FenriRen2
+import app.ui.main.assets.model.MyAssetListItem
+import app.ui.main.assets.model.MyAssetPieData
 import app.ui.observer.SingleLiveEvent
+import app.util.checkResult
 import app.util.getTypeIndex
 import app.util.subscribeOnIoObserveOnMain
 import com.google.gson.Gson
@@ -47,115 +48,138 @@ import java.util.concurrent.TimeUnit
 
 @SuppressLint("CheckResult")
 class AssetsViewModel(
-private val assetsUseCase: AssetUseCase,
-private val application: TalmelorApplication,
-private val profileUseCase: PreferenceUseCase,
-private val configurationUseCase: PortfolioUseCase,
-private val remoteConfig: RemoteConfigManager,
-private val accountSubscribeUseCase: AccountSubscribeUseCase,
-private val talmelorConfig: AppPreferences,
-private val portfolioUseCase: ProfileUseCase,
-private val deviceSyncUseCase: AlertUseCase,
-private val localStorage: LocalStorage
+@JvmField val assetsUseCase: AssetUseCase,
+@JvmField val application: TalmelorApplication,
+@JvmField val profileUseCase: PreferenceUseCase,
+@JvmField val configurationUseCase: PortfolioUseCase,
+@JvmField val remoteConfig: RemoteConfigManager,
+@JvmField val accountSubscribeUseCase: AccountSubscribeUseCase,
+@JvmField val talmelorConfig: AppPreferences,
+@JvmField val portfolioUseCase: ProfileUseCase,
+@JvmField val deviceSyncUseCase: AlertUseCase,
+@JvmField val localStorage: LocalStorage
 ) : ViewModel() {
 
-    private var selectedAsset: AssetAmount? = null
+    @JvmField var selectedAsset: AssetAmount? = null
     private var selectedPortfolioAsset: AssetAmount? = null
-    private var categoryId: String? = null
+    @JvmField var categoryId: String? = null
 
-    private var selectedChild: FenriRen2? = null
-    private var selectedAssetId: String? = null
+    @JvmField var selectedChild: FenriRen2? = null
+    @JvmField var selectedAssetId: String? = null
     private lateinit var profitLossIntervalDisposable: Disposable
     private var profitLossTotal: TotalAsset? = null
 
     private lateinit var assetDataIntervalDisposable: Disposable
-    private lateinit var assetListIntervalDisposable: Disposable
-    private var assetTotal: TotalAsset? = null
-    private var pendingDisposable: Disposable? = null
-    private var pendingId: String? = null
-    private var isVisible = true
+    lateinit var assetListIntervalDisposable: Disposable
+    @JvmField var assetTotal: TotalAsset? = null
+    @JvmField var pendingDisposable: Disposable? = null
+    @JvmField var pendingId: String? = null
+    @JvmField var isVisible = true
 
 
-    val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable()
 
-    val assetSummaryLive = MutableLiveData<AssetPieData>()
-    val assetItemsLive = MutableLiveData<List<AssetListItem>>()
+    val assetSummaryLive = MutableLiveData<MyAssetPieData>()
+    val assetItemsLive = MutableLiveData<List<MyAssetListItem>>()
     val totalTextLive = MutableLiveData<String>()
     val changeLive = MutableLiveData<Double>()
     val changeTextLive = MutableLiveData<String>()
-    val loadingEvent = SingleLiveEvent<Boolean>()
-    val refreshEvent = SingleLiveEvent<Boolean>()
-    val savingEvent = SingleLiveEvent<Boolean>()
-    val navigateEvent = SingleLiveEvent<Boolean>()
-    val dialogEvent = SingleLiveEvent<Boolean>()
-    val portfolioSelectedEvent = SingleLiveEvent<Boolean>()
-    val allocationEvent = SingleLiveEvent<Boolean>()
-    val errorCodeEvent = SingleLiveEvent<Int>()
-    val actionEvent = SingleLiveEvent<PromptType>()
-    val errorEvent = SingleLiveEvent<Throwable>()
-    val countEvent = SingleLiveEvent<Int>()
-    val authRequiredEvent = SingleLiveEvent<Boolean>()
-    val dialogShownEvent = SingleLiveEvent<Boolean>()
-    val sessionEvent = SingleLiveEvent<Boolean>()
+    @JvmField val loadingEvent = SingleLiveEvent<Boolean>()
+    @JvmField val refreshEvent = SingleLiveEvent<Boolean>()
+    @JvmField val savingEvent = SingleLiveEvent<Boolean>()
+    @JvmField val navigateEvent = SingleLiveEvent<Boolean>()
+    @JvmField val dialogEvent = SingleLiveEvent<Boolean>()
+    @JvmField val portfolioSelectedEvent = SingleLiveEvent<Boolean>()
+    @JvmField val allocationEvent = SingleLiveEvent<Boolean>()
+    @JvmField val errorCodeEvent = SingleLiveEvent<Int>()
+    @JvmField val actionEvent = SingleLiveEvent<PromptType>()
+    @JvmField val errorEvent = SingleLiveEvent<Throwable>()
+    @JvmField val countEvent = SingleLiveEvent<Int>()
+    @JvmField val authRequiredEvent = SingleLiveEvent<Boolean>()
+    @JvmField val dialogShownEvent = SingleLiveEvent<Boolean>()
+    @JvmField val sessionEvent = SingleLiveEvent<Boolean>()
     val hasAssetsLive = MutableLiveData<Boolean>()
-    val assetsLoadingLive = MutableLiveData<Boolean>()
+    @JvmField val assetsLoadingLive = MutableLiveData<Boolean>()
     val categoriesLive = MutableLiveData<List<Category>>()
     val subcategoriesLive = MutableLiveData<List<Category>>()
-    val assetsLive = MutableLiveData<List<Asset>>()
-    val assetsEvent = SingleLiveEvent<List<Asset>>()
-    val openAssetEvent = SingleLiveEvent<Boolean>()
-    val closeEvent = SingleLiveEvent<Boolean>()
-    val emptyStateLive = MutableLiveData<Boolean>()
-    val assetDetailsLive = MutableLiveData<List<AssetListItemModel>>()
-    val placeholdersLive = MutableLiveData<List<AssetListItemModel>>()
+    @JvmField val assetsLive = MutableLiveData<List<Asset>>()
+    @JvmField val assetsEvent = SingleLiveEvent<List<Asset>>()
+    @JvmField val openAssetEvent = SingleLiveEvent<Boolean>()
+    @JvmField val closeEvent = SingleLiveEvent<Boolean>()
+    @JvmField val emptyStateLive = MutableLiveData<Boolean>()
+    @JvmField val assetDetailsLive = MutableLiveData<List<AssetListItemModel>>()
+    @JvmField val placeholdersLive = MutableLiveData<List<AssetListItemModel>>()
     val loadingVisibleLive = MutableLiveData<Boolean>()
-    val selectedAssetEvent = SingleLiveEvent<Asset>()
-    val hideBalanceLive = MutableLiveData(false)
-    val hideChangeLive = MutableLiveData(false)
-    val snackbarEvent = SingleLiveEvent(false)
-    val portfoliosLive = MutableLiveData(talmelorConfig.portfolios)
+    @JvmField val selectedAssetEvent = SingleLiveEvent<Asset>()
+    @JvmField val hideBalanceLive = MutableLiveData(false)
+    @JvmField val hideChangeLive = MutableLiveData(false)
+    @JvmField val snackbarEvent = SingleLiveEvent(false)
+    @JvmField val portfoliosLive = MutableLiveData(talmelorConfig.getPortfolios())
     /**
      * Read once on first use, then sent with preference and asset updates.
      */
     val deviceID by lazy { Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID) }
-    val loadingTotalLive = MutableLiveData<Boolean>()
+    @JvmField val loadingTotalLive = MutableLiveData<Boolean>()
     val totalTextLiveAlt = MutableLiveData<String>()
     val changeValueLive = MutableLiveData<Double>()
     val changeTextLiveAlt = MutableLiveData<String>()
     val changePercentLive = MutableLiveData<Double>()
     val changePercentTextLive = MutableLiveData<String>()
-    val profitLossItemsLive = MutableLiveData<List<AssetListItem>>()
+    val profitLossItemsLive = MutableLiveData<List<MyAssetListItem>>()
     val profitLossLoadingLive = MutableLiveData(false)
-    val messageEvent = SingleLiveEvent<String>()
-    val hideLoadingEvent = SingleLiveEvent<Boolean>()
-    val toastEvent = SingleLiveEvent<String>()
-    val sortModeLive = MutableLiveData(HistoryType.PROFIT_LOSS)
-    val adsLive = MutableLiveData<AdsResponse>()
+    @JvmField val messageEvent = SingleLiveEvent<String>()
+    @JvmField val hideLoadingEvent = SingleLiveEvent<Boolean>()
+    @JvmField val toastEvent = SingleLiveEvent<String>()
+    @JvmField val sortModeLive = MutableLiveData(HistoryType.PROFIT_LOSS)
+    @JvmField val adsLive = MutableLiveData<AdsResponse>()
+    @JvmField val unauthorizedEvent = SingleLiveEvent<Boolean>()
+    @JvmField val flagEvent = SingleLiveEvent<Boolean>()
+    @JvmField val toggleResultEvent = SingleLiveEvent<Boolean>()
+    @JvmField val showFirstGuide = MutableLiveData<Boolean>()
+    @JvmField val showSecondGuide = MutableLiveData<Boolean>()
+    @JvmField val showThirdGuide = MutableLiveData<Boolean>()
+    @JvmField val detailsVisibleLive = MutableLiveData<Boolean>()
+    val subscriptionEndLive = MutableLiveData<Boolean>()
+    val totalAssetEvent = MutableLiveData<Boolean>()
 
+    fun loadCategories() {
+        disposables.add(
+            assetsUseCase.repository.apiService.getCategories().checkResult()
+                .subscribeOnIoObserveOnMain()
+                .subscribe({ categoriesLive.value = it.result.orEmpty() }, ErrorLogConsumer(this))
+        )
+    }
+
+    fun fetchAssets() {
+        disposables.add(
+            assetsUseCase.getConvertCurrencyList().subscribeOnIoObserveOnMain()
+                .subscribe(AssetsLoadedConsumer(this), ErrorLogConsumer(this))
+        )
+    }
     fun updatePreferences(
         language: String? = null,
         asset: Asset? = null,
         order: AccountPrefOrder? = null
     ) {
-        val finalLang = language ?: talmelorConfig.language
-        val currency = asset ?: talmelorConfig.selectedCurrency
+        val finalLang = language ?: talmelorConfig.getLanguage()
+        val currency = asset ?: talmelorConfig.getSelectedCurrency()
         // Each sort field uses the passed value, then the stored one, then "0". Both fields are
         // always sent, even when no order was given.
         val sortOrder = order?.let {
             AccountPrefOrder(
-                it.portfolio ?: talmelorConfig.portfolioSorting ?: "0",
-                it.pnl ?: talmelorConfig.profitLossSorting ?: "0"
+                it.portfolio ?: talmelorConfig.getPortfolioSorting() ?: "0",
+                it.pnl ?: talmelorConfig.getProfitLossSorting() ?: "0"
             )
         } ?: AccountPrefOrder(
-            talmelorConfig.portfolioSorting ?: "0",
-            talmelorConfig.profitLossSorting ?: "0"
+            talmelorConfig.getPortfolioSorting() ?: "0",
+            talmelorConfig.getProfitLossSorting() ?: "0"
         )
 
         val request = UpdatePreferencesRequest(
             deviceId = deviceID,
-            language = finalLang,
-            asset = currency.id,
-            order = sortOrder
+            lang = finalLang,
+            currency = currency.id,
+            orderBy = sortOrder
         )
 
         disposables.add(
@@ -164,8 +188,8 @@ private val localStorage: LocalStorage
                 .flatMap {
                     // Language and currency are stored only after the server accepts the request,
                     // so a failed call leaves the local values unchanged.
-                    talmelorConfig.language = finalLang
-                    talmelorConfig.selectedCurrency = currency
+                    talmelorConfig.setLanguage(finalLang)
+                    talmelorConfig.setSelectedCurrency(currency)
                     Flowable.just(it)
                 }
                 .subscribe(
@@ -173,8 +197,6 @@ private val localStorage: LocalStorage
                         // The app locale changes only when a language was passed explicitly, and
                         // the stored system language is cleared so the chosen one takes effect.
                         if (language != null) {
-                            talmelorConfig.systemLanguage = null
-
                             val resources = application.resources
                             val configuration = resources.configuration
                             @Suppress("DEPRECATION")
@@ -185,9 +207,10 @@ private val localStorage: LocalStorage
                         // Sorting is persisted only when an order was passed. Otherwise the
                         // request just echoes the stored values.
                         if (order != null) {
-                            talmelorConfig.portfolioSorting = sortOrder.portfolio
-                            talmelorConfig.profitLossSorting = sortOrder.pnl
+                            talmelorConfig.setPortfolioSorting(sortOrder.portfolio ?: "0")
+                            talmelorConfig.setProfitLossSorting(sortOrder.pnl ?: "0")
                         }
+                        PreferencesUpdateConsumer(language, this, asset, order, finalLang, currency, sortOrder).accept(it)
                     },
                     { error -> errorEvent.value = error }
                 )
@@ -211,13 +234,10 @@ private val localStorage: LocalStorage
             .subscribeOnIoObserveOnMain()
             .subscribe(
                 { res: List<Portfolio> ->
-                    res.firstOrNull { it.isMain }?.name?.let {
-                        talmelorConfig.selectedPortfolioName = it
-                    }
-                    talmelorConfig.portfolios = res
+                    talmelorConfig.setPortfolios(res)
                     portfoliosLive.value = res
                 },
-                { actionEvent.call() }
+                { errorEvent.value = it }
             )
     }
 
@@ -240,12 +260,9 @@ private val localStorage: LocalStorage
         portfolioUseCase.createPortfolio(UpdatePortfolioRequest(name, value))
             .subscribeOnIoObserveOnMain()
             .subscribe(
-                { portfolio: Portfolio ->
-                    val current = portfoliosLive.value.orEmpty()
-                    // The new portfolio is appended locally and persisted without refetching the
-                    // list.
-                    portfoliosLive.value = current + portfolio
-                    talmelorConfig.portfolios = portfoliosLive.value.orEmpty()
+                { portfolios: List<Portfolio> ->
+                    portfoliosLive.value = portfolios
+                    talmelorConfig.setPortfolios(portfolios)
                 },
                 { throwable -> errorEvent.value = throwable }
             )
@@ -255,11 +272,11 @@ private val localStorage: LocalStorage
         portfolioUseCase.deleteAsset(id)
             .subscribeOnIoObserveOnMain().subscribe(
                 { portfolios: List<Portfolio> ->
-                    talmelorConfig.portfolios = portfolios
+                    talmelorConfig.setPortfolios(portfolios)
                     portfoliosLive.value = portfolios
                 },
                 {
-                    actionEvent.call()
+                    errorEvent.value = it
                 }
             )
     }
@@ -318,12 +335,12 @@ private val localStorage: LocalStorage
         selected: AssetAmount?,
         withChanges: Boolean,
         sortMode: HistoryType?
-    ): List<AssetListItem> {
+    ): List<MyAssetListItem> {
         val selectedName = selected?.displayName
         // The profit/loss list and the portfolio list each keep their own stored sort setting. "1"
         // sorts by total, descending, "2" by name, "3" by change percent, descending; any other
         // value keeps the server order.
-        val configuredSort = if (withChanges) talmelorConfig.profitLossSorting else talmelorConfig.portfolioSorting
+        val configuredSort = if (withChanges) talmelorConfig.getProfitLossSorting() else talmelorConfig.getPortfolioSorting()
         val sorted = try {
             when (configuredSort) {
                 "1" -> items.sortedByDescending { it.total }
@@ -342,7 +359,7 @@ private val localStorage: LocalStorage
 
         // An item is marked selected by matching display name, not id.
         return sorted.map { item ->
-            AssetListItem(
+            MyAssetListItem(
                 item.displayName == selectedName,
                 item,
                 getTypeIndex(application, item.id),
@@ -358,7 +375,7 @@ private val localStorage: LocalStorage
         if (::assetDataIntervalDisposable.isInitialized) {
             assetDataIntervalDisposable.dispose()
         }
-        assetDataIntervalDisposable = Flowable.interval(talmelorConfig.portfolioRefreshSec, TimeUnit.SECONDS)
+        assetDataIntervalDisposable = Flowable.interval(talmelorConfig.getPortfolioRefreshSec(), TimeUnit.SECONDS)
             .startWith(0L)
             .filter { isVisible }
             .flatMap { assetsUseCase.getMyAssets() }
@@ -366,14 +383,12 @@ private val localStorage: LocalStorage
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
             {
-                assetTotal = it
-                // 200 is emitted on every successful poll, not only on the first.
-                errorCodeEvent.value = 200
+                assetTotal = it.result?.assets
                 updateAssetSummary(false)
                 // Reports true only when the response has items.
-                loadingEvent.value = !it.items.isNullOrEmpty()
+                loadingEvent.value = !assetTotal?.items.isNullOrEmpty()
             },
-            { actionEvent.call() }
+            { errorEvent.value = it }
             )
         disposables.add(assetDataIntervalDisposable)
     }
@@ -410,7 +425,7 @@ private val localStorage: LocalStorage
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { items ->
-                    assetDetailsLive.value = items
+                    PortfolioListsHandler(this).accept(items as Pair<List<Asset>, Asset>)
                     emptyStateLive.value = false
                     loadingVisibleLive.value = false
                 },
@@ -424,13 +439,11 @@ private val localStorage: LocalStorage
 
     fun loadAssets() {
         disposables.add(
-            assetsUseCase.convertCurrencyList
+            assetsUseCase.getConvertCurrencyList()
                 .subscribeOnIoObserveOnMain()
                 .subscribe(
-                    { amounts ->
-                        portfoliosLive.value = amounts.firstOrNull()?.portfolios
-                    },
-                    { actionEvent.call() }
+                    ResultListConsumer(this),
+                    ErrorLogConsumer(this)
                 )
         )
     }
@@ -439,18 +452,18 @@ private val localStorage: LocalStorage
         if (::profitLossIntervalDisposable.isInitialized) {
             profitLossIntervalDisposable.dispose()
         }
-        profitLossIntervalDisposable = Flowable.interval(talmelorConfig.portfolioRefreshSec, TimeUnit.SECONDS)
+        profitLossIntervalDisposable = Flowable.interval(talmelorConfig.getPortfolioRefreshSec(), TimeUnit.SECONDS)
             .startWith(0L)
             .filter { isVisible }
-            .flatMap { assetsUseCase.fetchProfitLoss(talmelorConfig.selectedCurrency.id) }
+            .flatMap(HistoryLoader(this))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { total ->
-                    profitLossTotal = total
+                { response ->
+                    profitLossTotal = response.result?.assets
                     updateProfitLossSummary()
                     // True only when the response contains items.
-                    profitLossLoadingLive.value = !total.items.isNullOrEmpty()
+                    profitLossLoadingLive.value = !profitLossTotal?.items.isNullOrEmpty()
                 },
                 { throwable ->
                     profitLossTotal = null
@@ -473,13 +486,13 @@ private val localStorage: LocalStorage
         // With an asset selected, the pie shows that asset's children and no type indices.
         // Otherwise it shows every item sorted by total, each with its type index.
         assetSummaryLive.value = selectedAsset?.let { asset ->
-            AssetPieData(
+            MyAssetPieData(
                 asset.children?.sortedByDescending { it.total } ?: emptyList(),
                 animate,
                 emptyList()
             )
         } ?: total.items.toList().sortedByDescending { it.total }.let { sorted ->
-            AssetPieData(
+            MyAssetPieData(
                 sorted,
                 animate,
                 sorted.map { getTypeIndex(application, it.id) }
@@ -551,28 +564,29 @@ private val localStorage: LocalStorage
     fun selectPortfolio(portfolioId: String) {
         portfolioUseCase.selectPortfolio(SelectPortfolioRequest(portfolioId))
         .subscribeOnIoObserveOnMain().subscribe({
-            talmelorConfig.selectedPortfolio = it.id
+            talmelorConfig.setPortfolios(it)
+            portfoliosLive.value = it
         }, {
-            actionEvent.call()
+            errorEvent.value = it
         })
     }
 
     fun updateAsset(
-        id: String,
+        assetId: String,
         type: String,
-        unitPrice: Double? = null,
-        date: String? = null,
-        notes: String? = null,
+        value: Double? = null,
+        cost: String? = null,
+        meanPrice: String? = null,
         isEdit: Boolean = true
     ) {
         val request = UpdateAssetRequest(
             deviceId = deviceID,
             asset = UpdateAssetRequest.Asset(
-                id,
+                assetId,
                 type,
-                unitPrice,
-                date,
-                notes
+                value,
+                cost,
+                meanPrice
             )
         )
         disposables.add(
@@ -581,7 +595,7 @@ private val localStorage: LocalStorage
                 .subscribeOnIoObserveOnMain()
                 .subscribe(
                     { total ->
-                        assetTotal = total
+                        assetTotal = total.result?.assets
                         updateAssetSummary(false)
                         loadingEvent.value = false
                         // The add-asset prompt is emitted only for edits.
@@ -589,7 +603,7 @@ private val localStorage: LocalStorage
                             actionEvent.value = PromptType.ADD_ASSET
                         }
                     },
-                    { actionEvent.call() }
+                    { errorEvent.value = it }
                 )
         )
     }

@@ -22,11 +22,11 @@ import kotlin.jvm.internal.Ref;
  * Encrypts the device id and subscription id into an auth token and emits deviceID, subscriptionID, and token.
  */
 public final class AuthTokenEmitter implements FlowableOnSubscribe {
-  public final NotificationViewModel self;
+  public final SubscriptionViewModel self;
 
   public final Ref.ObjectRef subsID;
 
-  public AuthTokenEmitter(NotificationViewModel self, Ref.ObjectRef subsID) {
+  public AuthTokenEmitter(SubscriptionViewModel self, Ref.ObjectRef subsID) {
     super();
     this.self = self;
     this.subsID = subsID;

@@ -8,9 +8,9 @@ import io.reactivex.functions.Function;
  * Chains the completable with a flowable of the given boolean.
  */
 public final class BooleanCompletableFunction implements Function {
-  public final PortfolioViewModel self;
+  public final AssetsViewModel self;
 
-  public BooleanCompletableFunction(PortfolioViewModel self) {
+  public BooleanCompletableFunction(AssetsViewModel self) {
     super();
     this.self = self;
   }
@@ -19,6 +19,6 @@ public final class BooleanCompletableFunction implements Function {
   public final Object apply(Object it) {
     Boolean value = (Boolean) it;
     Completable completable = self.configurationUseCase.repository.dataSource.sync();
-    return completable.d(Flowable.just(value));
+    return completable.andThen(Flowable.just(value));
   }
 }

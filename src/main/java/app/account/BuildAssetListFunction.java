@@ -19,15 +19,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns an asset response into list items paired with the selected currency unit. A null result
  * gives an empty list.
  */
-public final class BuildAssetListFunction implements j.c.y.d {
-    public final PortfolioViewModel viewModel;
+public final class BuildAssetListFunction implements io.reactivex.functions.Function {
+    public final AssetsViewModel viewModel;
 
-    public BuildAssetListFunction(PortfolioViewModel portfolioViewModel) {
+    public BuildAssetListFunction(AssetsViewModel portfolioViewModel) {
         this.viewModel = portfolioViewModel;
     }
 
     @Override
-    public final Object b(Object obj) throws TalmelorException {
+    public final Object apply(Object obj) throws TalmelorException {
         Pair dstr$response$selectedCurrencyUnit = (Pair) obj;
         List assetItems = EmptyList.INSTANCE;
         BaseResponse baseResponse = (BaseResponse) dstr$response$selectedCurrencyUnit.getFirst();
@@ -37,7 +37,7 @@ public final class BuildAssetListFunction implements j.c.y.d {
         if (result == null) {
             list = null;
         } else {
-            List currentItems = this.viewModel.placeholdersLive.d();
+            List currentItems = this.viewModel.placeholdersLive.getValue();
             if (currentItems == null) {
                 currentItems = assetItems;
             }
@@ -45,17 +45,17 @@ public final class BuildAssetListFunction implements j.c.y.d {
             Boolean detailsVisible = Boolean.TRUE;
             if (currentItems.isEmpty()) {
                 // No items yet: build one item per received asset
-                ArrayList newItems = new ArrayList<>(j.c.a0.a.n(result, 10));
+                ArrayList newItems = new ArrayList<>(result.size());
                 Iterator iterator = result.iterator();
                 while (iterator.hasNext()) {
                     // Details show only when the live value is exactly TRUE; null counts as false.
-                    newItems.add(this.viewModel.createListItem(categoryId, (Asset) iterator.next(),
-                            Intrinsics.areEqual(this.viewModel.detailsVisibleLive.d(), detailsVisible)));
+                    newItems.add(this.viewModel.createAssetItem(categoryId, (Asset) iterator.next(),
+                            Intrinsics.areEqual(this.viewModel.detailsVisibleLive.getValue(), detailsVisible)));
                 }
                 list = newItems;
             } else if (!result.isEmpty()) {
                 // Keep the order of the current items, refreshed with the received assets
-                int capacity = j.c.a0.a.O(j.c.a0.a.n(result, 10));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(result.size());
                 LinkedHashMap assetsById = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 Iterator iterator = result.iterator();
                 while (iterator.hasNext()) {
@@ -71,8 +71,8 @@ public final class BuildAssetListFunction implements j.c.y.d {
                     if (updatedAsset == null) {
                         continue;
                     }
-                    updatedItems.add(this.viewModel.createListItem(categoryId, updatedAsset,
-                            Intrinsics.areEqual(this.viewModel.detailsVisibleLive.d(), detailsVisible)));
+                    updatedItems.add(this.viewModel.createAssetItem(categoryId, updatedAsset,
+                            Intrinsics.areEqual(this.viewModel.detailsVisibleLive.getValue(), detailsVisible)));
                 }
             } else {
                 // An empty response keeps the current items unchanged.
@@ -88,7 +88,7 @@ public final class BuildAssetListFunction implements j.c.y.d {
             if (!this.viewModel.isVisible) {
                 throw new TalmelorException(R.string.empty_asset_list_message);
             }
-            PortfolioViewModel.setVisible$default(this.viewModel, false, false, 2);
+            this.viewModel.setVisible(false, false);
         }
         return new Pair<>(assetItems, asset);
     }

@@ -3,15 +3,15 @@ package app.account;
 import io.reactivex.functions.Action;
 
 public final class ClearFlagAction implements Action {
-  public final PortfolioViewModel self;
+  public final AssetsViewModel self;
 
-  public ClearFlagAction(PortfolioViewModel self) {
+  public ClearFlagAction(AssetsViewModel self) {
     super();
     this.self = self;
   }
 
   @Override
   public final void run() {
-    self.authRequiredEvent.i(Boolean.FALSE);
+    self.authRequiredEvent.setValue(Boolean.FALSE);
   }
 }

@@ -3,15 +3,15 @@ package app.account;
 import io.reactivex.functions.Action;
 
 public final class ClearLoadingAction implements Action {
-  public final PortfolioViewModel self;
+  public final AssetsViewModel self;
 
-  public ClearLoadingAction(PortfolioViewModel self) {
+  public ClearLoadingAction(AssetsViewModel self) {
     super();
     this.self = self;
   }
 
   @Override
   public final void run() {
-    self.sessionEvent.i(Boolean.FALSE);
+    self.sessionEvent.setValue(Boolean.FALSE);
   }
 }

@@ -7,12 +7,12 @@ import app.util.subscribeOnIoObserveOnMain
 import io.reactivex.disposables.CompositeDisposable
 
 class ConfigFlagViewModel(
-    private val configurationUseCase: PortfolioUseCase
+    @JvmField val configurationUseCase: PortfolioUseCase
 ) : ViewModel() {
 
     private val disposables = CompositeDisposable()
 
-    val enabledState = SingleLiveEvent<Boolean>()
+    @JvmField val enabledState = SingleLiveEvent<Boolean>()
 
     override fun onCleared() {
         disposables.dispose()

@@ -2,7 +2,7 @@ package app.account;
 
 import com.talmelor.android.domain.model.BaseResponse;
 
-public final class CurrencyListFetcher implements j.c.y.d {
+public final class CurrencyListFetcher implements io.reactivex.functions.Function {
     public final AssetsViewModel viewModel;
 
     public CurrencyListFetcher(AssetsViewModel assetsViewModel) {
@@ -10,11 +10,11 @@ public final class CurrencyListFetcher implements j.c.y.d {
     }
 
     @Override // j.c.y.d
-    public final Object b(Object obj) {
+    public final Object apply(Object obj) {
         AssetsViewModel assetsViewModel = this.viewModel;
         BaseResponse baseResponse = (BaseResponse) obj;
-        l.o.b.k_2.g(assetsViewModel, "this$0");
-        l.o.b.k_2.g(baseResponse, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseResponse, "it");
         // The incoming response is ignored; its arrival only triggers a fresh getMyAssets request,
         // which replaces it downstream.
         return assetsViewModel.assetsUseCase.getMyAssets();

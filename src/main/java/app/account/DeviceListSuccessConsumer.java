@@ -24,7 +24,7 @@ public final class DeviceListSuccessConsumer
     Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
     // A missing result posts the general error and skips allocationEvent.
     if (baseResponse.getResult() == null) {
-      assetsViewModel.errorEvent.setValue(R.string.general_error_message);
+      assetsViewModel.errorCodeEvent.setValue(R.string.general_error_message);
       return;
     }
     AccountSubscribe it = (AccountSubscribe) baseResponse.getResult();

@@ -3,9 +3,9 @@ package app.account;
 import io.reactivex.functions.Consumer;
 
 public final class ErrorConsumer implements Consumer {
-  public final PortfolioViewModel self;
+  public final AssetsViewModel self;
 
-  public ErrorConsumer(PortfolioViewModel self) {
+  public ErrorConsumer(AssetsViewModel self) {
     super();
     this.self = self;
   }
@@ -14,7 +14,7 @@ public final class ErrorConsumer implements Consumer {
   public final void accept(Object error) {
     Throwable it = (Throwable) error;
     it.printStackTrace();
-    self.errorEvent.i(it);
-    self.snackbarEvent.i(Boolean.FALSE);
+    self.errorEvent.setValue(it);
+    self.snackbarEvent.setValue(Boolean.FALSE);
   }
 }

@@ -1,6 +1,6 @@
 package app.account;
 
-public final class ErrorDisplayHandler implements j.c.y.c {
+public final class ErrorDisplayHandler implements io.reactivex.functions.Consumer {
     public final AssetsViewModel viewModel;
 
     public ErrorDisplayHandler(AssetsViewModel assetsViewModel) {
@@ -8,12 +8,12 @@ public final class ErrorDisplayHandler implements j.c.y.c {
     }
 
     @Override // j.c.y.c
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         AssetsViewModel assetsViewModel = this.viewModel;
         Throwable th = (Throwable) obj;
-        l.o.b.k_2.g(assetsViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
         // Prints the stack trace, then posts the throwable on errorEvent for observers to handle.
         th.printStackTrace();
-        assetsViewModel.errorEvent.i(th);
+        assetsViewModel.errorEvent.setValue(th);
     }
 }

@@ -1,6 +1,6 @@
 package app.account;
 
-public final class ErrorLogger implements j.c.y.c {
+public final class ErrorLogger implements io.reactivex.functions.Consumer {
     public final AssetsViewModel viewModel;
 
     public ErrorLogger(AssetsViewModel assetsViewModel) {
@@ -8,13 +8,13 @@ public final class ErrorLogger implements j.c.y.c {
     }
 
     @Override // j.c.y.c
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         AssetsViewModel assetsViewModel = this.viewModel;
         Throwable th = (Throwable) obj;
-        l.o.b.k_2.g(assetsViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
         // Prints the stack trace first, then hands the same throwable to errorEvent for observers
         // to show.
         th.printStackTrace();
-        assetsViewModel.errorEvent.i(th);
+        assetsViewModel.errorEvent.setValue(th);
     }
 }

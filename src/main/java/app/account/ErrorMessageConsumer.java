@@ -5,9 +5,9 @@ import com.talmelor.android.R;
 import io.reactivex.functions.Consumer;
 
 public final class ErrorMessageConsumer implements Consumer {
-  public final PortfolioViewModel self;
+  public final AssetsViewModel self;
 
-  public ErrorMessageConsumer(PortfolioViewModel self) {
+  public ErrorMessageConsumer(AssetsViewModel self) {
     super();
     this.self = self;
   }
@@ -16,6 +16,6 @@ public final class ErrorMessageConsumer implements Consumer {
   public final void accept(Object error) {
     Throwable it = (Throwable) error;
     it.printStackTrace();
-    self.errorEvent.i(R.string.general_error_message);
+    self.errorCodeEvent.setValue(R.string.general_error_message);
   }
 }

@@ -1,6 +1,6 @@
 package app.account;
 
-public final class ErrorNotifier implements j.c.y.c {
+public final class ErrorNotifier implements io.reactivex.functions.Consumer {
     public final AssetsViewModel viewModel;
 
     public ErrorNotifier(AssetsViewModel assetsViewModel) {
@@ -8,13 +8,13 @@ public final class ErrorNotifier implements j.c.y.c {
     }
 
     @Override // j.c.y.c
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         AssetsViewModel assetsViewModel = this.viewModel;
         Throwable th = (Throwable) obj;
-        l.o.b.k_2.g(assetsViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
         // Prints the stack trace, then posts the throwable unchanged on errorEvent so observers
         // can react.
         th.printStackTrace();
-        assetsViewModel.errorEvent.i(th);
+        assetsViewModel.errorEvent.setValue(th);
     }
 }

@@ -3,9 +3,9 @@ package app.account;
 import io.reactivex.functions.Consumer;
 
 public final class ErrorPostConsumer implements Consumer {
-  public final PortfolioViewModel self;
+  public final AssetsViewModel self;
 
-  public ErrorPostConsumer(PortfolioViewModel self) {
+  public ErrorPostConsumer(AssetsViewModel self) {
     super();
     this.self = self;
   }
@@ -14,6 +14,6 @@ public final class ErrorPostConsumer implements Consumer {
   public final void accept(Object error) {
     Throwable it = (Throwable) error;
     it.printStackTrace();
-    self.errorEvent.i(it);
+    self.errorEvent.setValue(it);
   }
 }

@@ -6,9 +6,9 @@ import io.reactivex.functions.Function;
 import kotlin.Pair;
 
 public final class FetchSubscriptionsFunction implements Function {
-  public final NotificationViewModel self;
+  public final SubscriptionViewModel self;
 
-  public FetchSubscriptionsFunction(NotificationViewModel self) {
+  public FetchSubscriptionsFunction(SubscriptionViewModel self) {
     super();
     this.self = self;
   }
@@ -18,10 +18,10 @@ public final class FetchSubscriptionsFunction implements Function {
     Pair pair = (Pair) d;
     String deviceID = (String) pair.getFirst();
     String subscriptionID = (String) pair.getSecond();
-    return Flowable.r(
+    return Flowable.zip(
       self.configurationUseCase.repository.dataSource.getLanguages(),
       self.configurationUseCase.repository.dataSource.getAssetCurrency(),
-      new LanguageCurrencyCombiner(self,
+      new LanguageAssetZipper(self,
         deviceID,
         subscriptionID
         ));

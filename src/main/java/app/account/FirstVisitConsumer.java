@@ -8,9 +8,9 @@ import io.reactivex.functions.Consumer;
  * Decides the start screen from the first-visit flag.
  */
 public final class FirstVisitConsumer implements Consumer {
-  public final NotificationViewModel self;
+  public final SubscriptionViewModel self;
 
-  public FirstVisitConsumer(NotificationViewModel self) {
+  public FirstVisitConsumer(SubscriptionViewModel self) {
     super();
     this.self = self;
   }
@@ -18,7 +18,7 @@ public final class FirstVisitConsumer implements Consumer {
   @Override
   public final void accept(Object obj) {
     Boolean isFirstVisit = (Boolean) obj;
-    SingleLiveEvent<StartDestination> navigationEvent = self.navigationEvent;
-    navigationEvent.i(isFirstVisit.booleanValue() ? StartDestination.ONBOARDING : StartDestination.MAIN);
+    SingleLiveEvent<EntryPoint> entryPoint = self.entryPoint;
+    entryPoint.setValue(isFirstVisit.booleanValue() ? EntryPoint.ONBOARDING : EntryPoint.MAIN);
   }
 }

@@ -18,6 +18,6 @@ public final class GeneralErrorConsumer implements Consumer {
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
         th.printStackTrace();
-        g.b.b.a.a.E(R.string.general_error_message, assetsViewModel.errorEvent);
+        assetsViewModel.errorCodeEvent.setValue(R.string.general_error_message);
     }
 }

@@ -36,13 +36,13 @@ public final class HistoryLoader
     // request is made.
     if (ordinal == 2) {
       // All three branches pass the call through the same wrapper and differ only in endpoint.
-      flowable = g.d.e.x.f0.h_2.f(assetsUseCase.repository.apiService.getMyProfitTotalCost());
+      flowable = app.util.AppUtilsKt.checkResult(assetsUseCase.repository.apiService.getTotalAssetCost());
       Intrinsics.checkNotNullExpressionValue(flowable, "apiService.getMyProfitTotalCost().checkResult()");
     } else if (ordinal == 3) {
-      flowable = g.d.e.x.f0.h_2.f(assetsUseCase.repository.apiService.getMyProfitAvgCost());
+      flowable = app.util.AppUtilsKt.checkResult(assetsUseCase.repository.apiService.getAverageTotalAssets());
       Intrinsics.checkNotNullExpressionValue(flowable, "apiService.getMyProfitAvgCost().checkResult()");
     } else {
-      flowable = g.d.e.x.f0.h_2.f(assetsUseCase.repository.apiService.getMyProfitLoss());
+      flowable = app.util.AppUtilsKt.checkResult(assetsUseCase.repository.apiService.getTotalAssetPnl());
       Intrinsics.checkNotNullExpressionValue(flowable, "apiService.getMyProfitLoss().checkResult()");
     }
     return flowable;

@@ -10,7 +10,7 @@ import kotlin.Triple;
  * Stores the chosen language and currency, then bundles the language with the device and
  * subscription ids.
  */
-public final class LanguageAssetZipper implements j.c.y.b {
+public final class LanguageAssetZipper implements io.reactivex.functions.BiFunction {
     public final String $deviceID;
     public final String $subscriptionID;
     public final SubscriptionViewModel viewModel;
@@ -22,7 +22,7 @@ public final class LanguageAssetZipper implements j.c.y.b {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         String language = (String) obj;
         Asset asset = (Asset) obj2;
         AppPreferences talmelorConfig = this.viewModel.talmelorConfig;

@@ -20,7 +20,7 @@ public final class LanguageFlowCreator implements Function {
         Intrinsics.checkNotNullParameter(subscriptionViewModel, "this$0");
         Intrinsics.checkNotNullParameter(str, "it");
         Ref.ObjectRef subsId = new Ref.ObjectRef();
-        subsId.element = g.d.e.x.f0.h_2.c(subscriptionViewModel.localStorage, str);
+        subsId.element = app.util.AppUtilsKt.resolveSubscriptionId(subscriptionViewModel.localStorage, str);
         AuthTokenEmitter source = new AuthTokenEmitter(subscriptionViewModel, subsId);
         BackpressureStrategy strategy = BackpressureStrategy.LATEST;
         FlowableCreate flowable = new FlowableCreate<>(source, strategy);

@@ -19,9 +19,9 @@ public final class LanguageSaveFunction implements Function {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(subscriptionViewModel, "this$0");
         Intrinsics.checkNotNullParameter(str, "language");
-        AppPreferences appPreferences = subscriptionViewModel.preferences;
+        AppPreferences appPreferences = subscriptionViewModel.talmelorConfig;
         if (str.length() == 0) {
-            str = g.d.e.x.f0.h_2.o(subscriptionViewModel.application).toUpperCase();
+            str = app.util.AppUtilsKt.getLanguageCode(subscriptionViewModel.application).toUpperCase();
             Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).toUpperCase()");
         }
         appPreferences.setLanguage(str);

@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Loads the current category's assets priced in USD or TL, depending on the asset type.
  */
-public final class LoadCategoryAssetsFunction implements j.c.y.d {
-    public final PortfolioViewModel viewModel;
+public final class LoadCategoryAssetsFunction implements io.reactivex.functions.Function {
+    public final AssetsViewModel viewModel;
 
-    public LoadCategoryAssetsFunction(PortfolioViewModel portfolioViewModel) {
+    public LoadCategoryAssetsFunction(AssetsViewModel portfolioViewModel) {
         this.viewModel = portfolioViewModel;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object apply(Object obj) {
         Asset asset;
         AssetType assetType = (AssetType) obj;
         AssetUseCase assetsUseCase = this.viewModel.assetsUseCase;
@@ -33,6 +33,6 @@ public final class LoadCategoryAssetsFunction implements j.c.y.d {
         } else {
             asset = AppPreferences.TL_ASSET;
         }
-        return assetsUseCase.getAsset(categoryId, asset).j(new CategoryAssetPairFunction(assetType));
+        return assetsUseCase.getAsset(categoryId, asset).map(new CategoryAssetPairFunction(assetType));
     }
 }

@@ -2,7 +2,7 @@ package app.account;
 
 import java.util.Objects;
 
-public final class LoadErrorHandler implements j.c.y.c {
+public final class LoadErrorHandler implements io.reactivex.functions.Consumer {
     public final AssetsViewModel viewModel;
 
     public LoadErrorHandler(AssetsViewModel assetsViewModel) {
@@ -10,22 +10,17 @@ public final class LoadErrorHandler implements j.c.y.c {
     }
 
     @Override // j.c.y.c
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         AssetsViewModel assetsViewModel = this.viewModel;
         Throwable th = (Throwable) obj;
-        l.o.b.k_2.g(assetsViewModel, "this$0");
-        l.o.b.k_2.f(th, "it");
-        l.o.b.k_2.g(th, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(th, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "throwable");
         // report the throwable in the background before showing it
-        g.d.e.q.j.j.x crashReporter = g.d.b.c.a.S(g.d.e.b0.a.a).a.g_4;
-        Thread currentThread = Thread.currentThread();
-        Objects.requireNonNull(crashReporter);
-        g.d.e.q.j.j.n_2 worker = crashReporter.d;
-        // Time and thread are taken here, before the work is queued, so they match the failure.
-        worker.b(new g.d.e.q.j.j.o_2(worker, new g.d.e.q.j.j.z(crashReporter, System.currentTimeMillis(), th, currentThread)));
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(th);
         th.printStackTrace();
-        assetsViewModel.errorEvent.i(th);
+        assetsViewModel.errorEvent.setValue(th);
         // Besides errorEvent, posts false on snackbarEvent.
-        assetsViewModel.snackbarEvent.i(Boolean.FALSE);
+        assetsViewModel.snackbarEvent.setValue(Boolean.FALSE);
     }
 }

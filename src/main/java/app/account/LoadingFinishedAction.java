@@ -1,6 +1,6 @@
 package app.account;
 
-public final class LoadingFinishedAction implements j.c.y.a {
+public final class LoadingFinishedAction implements io.reactivex.functions.Action {
     public final AssetsViewModel viewModel;
 
     public LoadingFinishedAction(AssetsViewModel assetsViewModel) {
@@ -10,8 +10,8 @@ public final class LoadingFinishedAction implements j.c.y.a {
     @Override // j.c.y.a
     public final void run() {
         AssetsViewModel assetsViewModel = this.viewModel;
-        l.o.b.k_2.g(assetsViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
         // Posts false to dialogShownEvent when run, marking the dialog as no longer shown.
-        assetsViewModel.dialogShownEvent.i(Boolean.FALSE);
+        assetsViewModel.dialogShownEvent.setValue(Boolean.FALSE);
     }
 }

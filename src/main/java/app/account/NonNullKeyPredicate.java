@@ -3,15 +3,15 @@ package app.account;
 /**
  * Ignores its input and passes only while the view model's categoryId is set.
  */
-public final class NonNullKeyPredicate implements j.c.y.e_2 {
-    public final PortfolioViewModel viewModel;
+public final class NonNullKeyPredicate implements io.reactivex.functions.Predicate {
+    public final AssetsViewModel viewModel;
 
-    public NonNullKeyPredicate(PortfolioViewModel portfolioViewModel) {
+    public NonNullKeyPredicate(AssetsViewModel portfolioViewModel) {
         this.viewModel = portfolioViewModel;
     }
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         return this.viewModel.categoryId != null;
     }
 }

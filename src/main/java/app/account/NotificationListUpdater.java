@@ -5,27 +5,27 @@ import com.talmelor.android.domain.model.notifications.Notification;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class NotificationListUpdater implements j.c.y.d {
-    public final NotificationViewModel viewModel;
+public final class NotificationListUpdater implements io.reactivex.functions.Function {
+    public final SubscriptionViewModel viewModel;
 
     public final String content;
 
     public final String title;
 
-    public NotificationListUpdater(NotificationViewModel notificationViewModel, String str, String str2) {
+    public NotificationListUpdater(SubscriptionViewModel notificationViewModel, String str, String str2) {
         this.viewModel = notificationViewModel;
         this.content = str;
         this.title = str2;
     }
 
     @Override // j.c.y.d
-    public final Object b(Object obj) {
-        NotificationViewModel notificationViewModel = this.viewModel;
+    public final Object apply(Object obj) {
+        SubscriptionViewModel notificationViewModel = this.viewModel;
         String str = this.content;
         String str2 = this.title;
         List<Notification> list = (List) obj;
-        l.o.b.k_2.g(notificationViewModel, "this$0");
-        l.o.b.k_2.g(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         long currentTimeMillis = System.currentTimeMillis();
         ArrayList arrayList = new ArrayList();
         // keep only the notifications of the last seven days
@@ -40,13 +40,13 @@ public final class NotificationListUpdater implements j.c.y.d {
         if (!(str == null || str.length() == 0)) {
             Notification existing = null;
             for (Notification notification : list) {
-                if (l.o.b.k_2.b(notification.getContent(), str)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(notification.getContent(), str)) {
                     existing = notification;
                     break;
                 }
             }
             if (existing == null) {
-                l.o.b.t.a(arrayList).add(new Notification(str2 == null ? "" : str2, str, currentTimeMillis));
+                arrayList.add(new Notification(str2 == null ? "" : str2, str, currentTimeMillis));
             }
         }
         return notificationViewModel.notificationUseCase.updateNotifications(arrayList);

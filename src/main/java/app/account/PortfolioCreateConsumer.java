@@ -11,9 +11,9 @@ import java.util.Collection;
  * Publishes the portfolio list, or shows the message for the response error code.
  */
 public final class PortfolioCreateConsumer implements Consumer {
-  public final PortfolioViewModel self;
+  public final AssetsViewModel self;
 
-  public PortfolioCreateConsumer(PortfolioViewModel self) {
+  public PortfolioCreateConsumer(AssetsViewModel self) {
     super();
     this.self = self;
   }
@@ -27,19 +27,19 @@ public final class PortfolioCreateConsumer implements Consumer {
       if (code != null && code.length() != 0) {
         String errorCode = response.getCode();
         if ("PORTFOLIO_MAX_LIMIT".equals(errorCode)) {
-          self.messageEvent.i(R.string.portfolio_err_max_limit);
+          self.messageEvent.setValue(R.string.portfolio_err_max_limit);
         } else if ("PORTFOLIO_DUPLICATE_NAME".equals(errorCode)) {
-          self.messageEvent.i(R.string.portfolio_err_duplicate_name);
+          self.messageEvent.setValue(R.string.portfolio_err_duplicate_name);
         } else if ("PORTFOLIO_INVALID_NAME".equals(errorCode)) {
-          self.messageEvent.i(R.string.portfolio_err_invalid_name);
+          self.messageEvent.setValue(R.string.portfolio_err_invalid_name);
         } else {
-          self.messageEvent.i(R.string.general_error_message);
+          self.messageEvent.setValue(R.string.general_error_message);
         }
       } else {
-        self.messageEvent.i(R.string.general_error_message);
+        self.messageEvent.setValue(R.string.general_error_message);
       }
     } else {
-      ((f.r.r_2) self.portfolios).i(response.getResult());
+      self.portfolios.setValue(response.getResult());
     }
   }
 }

@@ -11,9 +11,9 @@ import java.util.Collection;
  * Publishes the portfolio list, or a general error when it is empty.
  */
 public final class PortfolioListConsumer implements Consumer {
-  public final PortfolioViewModel self;
+  public final AssetsViewModel self;
 
-  public PortfolioListConsumer(PortfolioViewModel self) {
+  public PortfolioListConsumer(AssetsViewModel self) {
     super();
     this.self = self;
   }
@@ -23,9 +23,9 @@ public final class PortfolioListConsumer implements Consumer {
     BaseResponse response = (BaseResponse) obj;
     Collection result = (Collection) response.getResult();
     if (result == null || result.isEmpty()) {
-      self.messageEvent.i(R.string.general_error_message);
+      self.messageEvent.setValue(R.string.general_error_message);
     } else {
-      ((f.r.r_2) self.portfolios).i(response.getResult());
+      self.portfolios.setValue(response.getResult());
     }
   }
 }

@@ -5,7 +5,7 @@ import com.talmelor.android.domain.model.BaseResponse;
 
 import java.util.Collection;
 
-public final class PortfolioResetHandler implements j.c.y.c {
+public final class PortfolioResetHandler implements io.reactivex.functions.Consumer {
     public final AssetsViewModel viewModel;
 
     public PortfolioResetHandler(AssetsViewModel assetsViewModel) {
@@ -13,10 +13,10 @@ public final class PortfolioResetHandler implements j.c.y.c {
     }
 
     @Override // j.c.y.c
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         AssetsViewModel assetsViewModel = this.viewModel;
         BaseResponse baseResponse = (BaseResponse) obj;
-        l.o.b.k_2.g(assetsViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
         Collection collection = (Collection) baseResponse.getResult();
         boolean z = false;
         // A null or empty list means failure, as in the other portfolio handlers.
@@ -26,17 +26,17 @@ public final class PortfolioResetHandler implements j.c.y.c {
         if (z) {
             // Only a non-empty code gets a message; a failure without a code posts nothing.
             if (!(baseResponse.getCode() == null || baseResponse.getCode().length() == 0)) {
-                if (l.o.b.k_2.b(baseResponse.getCode(), "CANNOT_DELETE_SINGLE_PORTFOLIO")) {
-                    assetsViewModel.countEvent.i(Integer.valueOf((int) R.string.portfolio_err_single));
+                if (kotlin.jvm.internal.Intrinsics.areEqual(baseResponse.getCode(), "CANNOT_DELETE_SINGLE_PORTFOLIO")) {
+                    assetsViewModel.countEvent.setValue(Integer.valueOf((int) R.string.portfolio_err_single));
                 } else {
-                    assetsViewModel.countEvent.i(Integer.valueOf((int) R.string.general_error_message));
+                    assetsViewModel.countEvent.setValue(Integer.valueOf((int) R.string.general_error_message));
                 }
             }
         } else {
-            ((f.r.r_2) assetsViewModel.portfoliosLive).i(baseResponse.getResult());
+            assetsViewModel.portfoliosLive.setValue(baseResponse.getResult());
             // Success publishes the new list first, then the reset success message on
             // errorCodeEvent.
-            assetsViewModel.errorCodeEvent.i(Integer.valueOf((int) R.string.reset_portfolio_history_opt_3_success_message));
+            assetsViewModel.errorCodeEvent.setValue(Integer.valueOf((int) R.string.reset_portfolio_history_opt_3_success_message));
         }
     }
 }

@@ -5,7 +5,7 @@ import com.talmelor.android.domain.model.BaseResponse;
 
 import java.util.Collection;
 
-public final class PortfolioResponseHandler implements j.c.y.c {
+public final class PortfolioResponseHandler implements io.reactivex.functions.Consumer {
     public final AssetsViewModel viewModel;
 
     public PortfolioResponseHandler(AssetsViewModel assetsViewModel) {
@@ -13,10 +13,10 @@ public final class PortfolioResponseHandler implements j.c.y.c {
     }
 
     @Override // j.c.y.c
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         AssetsViewModel assetsViewModel = this.viewModel;
         BaseResponse baseResponse = (BaseResponse) obj;
-        l.o.b.k_2.g(assetsViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
         Collection collection = (Collection) baseResponse.getResult();
         boolean z = false;
         // A null or empty result list counts as failure; only a non-empty list reaches
@@ -32,16 +32,16 @@ public final class PortfolioResponseHandler implements j.c.y.c {
                     // at once.
                     switch (code) {
                         case "PORTFOLIO_INVALID_NAME":
-                            assetsViewModel.countEvent.i(Integer.valueOf((int) R.string.portfolio_err_invalid_name));
+                            assetsViewModel.countEvent.setValue(Integer.valueOf((int) R.string.portfolio_err_invalid_name));
                             return;
                         case "CANNOT_DELETE_SINGLE_PORTFOLIO":
-                            assetsViewModel.countEvent.i(Integer.valueOf((int) R.string.portfolio_err_single));
+                            assetsViewModel.countEvent.setValue(Integer.valueOf((int) R.string.portfolio_err_single));
                             return;
                         case "PORTFOLIO_DUPLICATE_NAME":
-                            assetsViewModel.countEvent.i(Integer.valueOf((int) R.string.portfolio_err_duplicate_name));
+                            assetsViewModel.countEvent.setValue(Integer.valueOf((int) R.string.portfolio_err_duplicate_name));
                             return;
                         case "PORTFOLIO_MAX_LIMIT":
-                            assetsViewModel.countEvent.i(Integer.valueOf((int) R.string.portfolio_err_max_limit));
+                            assetsViewModel.countEvent.setValue(Integer.valueOf((int) R.string.portfolio_err_max_limit));
                             return;
                         default:
                             break;
@@ -49,9 +49,9 @@ public final class PortfolioResponseHandler implements j.c.y.c {
                 }
             }
             // An unknown, null or empty code falls through to the general error message.
-            assetsViewModel.countEvent.i(Integer.valueOf((int) R.string.general_error_message));
+            assetsViewModel.countEvent.setValue(Integer.valueOf((int) R.string.general_error_message));
             return;
         }
-        ((f.r.r_2) assetsViewModel.portfoliosLive).i(baseResponse.getResult());
+        assetsViewModel.portfoliosLive.setValue(baseResponse.getResult());
     }
 }

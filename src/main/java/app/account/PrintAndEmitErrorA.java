@@ -3,17 +3,17 @@ package app.account;
 /**
  * Prints the stack trace and passes the throwable unchanged to errorEvent; nothing is reported.
  */
-public final class PrintAndEmitErrorA implements j.c.y.c {
-    public final PortfolioViewModel viewModel;
+public final class PrintAndEmitErrorA implements io.reactivex.functions.Consumer {
+    public final AssetsViewModel viewModel;
 
-    public PrintAndEmitErrorA(PortfolioViewModel viewModel) {
+    public PrintAndEmitErrorA(AssetsViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
         throwable.printStackTrace();
-        this.viewModel.errorEvent.i(throwable);
+        this.viewModel.errorEvent.setValue(throwable);
     }
 }

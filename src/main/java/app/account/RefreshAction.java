@@ -3,9 +3,9 @@ package app.account;
 import io.reactivex.functions.Action;
 
 public final class RefreshAction implements Action {
-  public final PortfolioViewModel self;
+  public final AssetsViewModel self;
 
-  public RefreshAction(PortfolioViewModel self) {
+  public RefreshAction(AssetsViewModel self) {
     super();
     this.self = self;
   }

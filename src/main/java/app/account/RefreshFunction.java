@@ -3,9 +3,9 @@ package app.account;
 import io.reactivex.functions.Function;
 
 public final class RefreshFunction implements Function {
-  public final NotificationViewModel self;
+  public final SubscriptionViewModel self;
 
-  public RefreshFunction(NotificationViewModel self) {
+  public RefreshFunction(SubscriptionViewModel self) {
     super();
     this.self = self;
   }

@@ -1,6 +1,6 @@
 package app.account;
 
-public final class RefreshTickFilter implements j.c.y.e_2 {
+public final class RefreshTickFilter implements io.reactivex.functions.Predicate {
     public final AssetsViewModel viewModel;
 
     public RefreshTickFilter(AssetsViewModel assetsViewModel) {
@@ -8,14 +8,14 @@ public final class RefreshTickFilter implements j.c.y.e_2 {
     }
 
     @Override // j.c.y.e_2
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         AssetsViewModel assetsViewModel = this.viewModel;
         Long l2 = (Long) obj;
-        l.o.b.k_2.g(assetsViewModel, "this$0");
-        l.o.b.k_2.g(l2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(l2, "it");
         // Lets a tick through only while loadingTotalLive holds true; an unset value counts as
         // false and drops the tick.
-        Boolean d2 = assetsViewModel.loadingTotalLive.d();
+        Boolean d2 = assetsViewModel.loadingTotalLive.getValue();
         if (d2 == null) {
             return false;
         }

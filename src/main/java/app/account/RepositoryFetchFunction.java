@@ -6,9 +6,9 @@ import io.reactivex.functions.Function;
  * Queries the user's assets.
  */
 public final class RepositoryFetchFunction implements Function {
-  public final PortfolioViewModel self;
+  public final AssetsViewModel self;
 
-  public RepositoryFetchFunction(PortfolioViewModel self) {
+  public RepositoryFetchFunction(AssetsViewModel self) {
     super();
     this.self = self;
   }

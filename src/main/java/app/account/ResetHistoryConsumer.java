@@ -11,11 +11,11 @@ import java.util.Objects;
  * Shows the success message of the chosen reset option, or a general error.
  */
 public final class ResetHistoryConsumer implements Consumer {
-  public final PortfolioViewModel self;
+  public final AssetsViewModel self;
 
   public final boolean secondOption;
 
-  public ResetHistoryConsumer(PortfolioViewModel self, boolean secondOption) {
+  public ResetHistoryConsumer(AssetsViewModel self, boolean secondOption) {
     super();
     this.self = self;
     this.secondOption = secondOption;
@@ -25,10 +25,10 @@ public final class ResetHistoryConsumer implements Consumer {
   public final void accept(Object obj) {
     BaseResponse response = (BaseResponse) obj;
     if (Objects.equals(response.getResult(), Boolean.TRUE)) {
-      self.successMessageEvent.i(secondOption ? R.string.reset_portfolio_history_opt_2_success_message
+      self.errorCodeEvent.setValue(secondOption ? R.string.reset_portfolio_history_opt_2_success_message
           : R.string.reset_portfolio_history_opt_1_success_message);
     } else {
-      self.errorEvent.i(R.string.general_error_message);
+      self.errorCodeEvent.setValue(R.string.general_error_message);
     }
   }
 }

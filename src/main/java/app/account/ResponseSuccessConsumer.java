@@ -3,15 +3,15 @@ package app.account;
 /**
  * Ignores the value; every success emits TRUE on portfolioSelectedEvent.
  */
-public final class ResponseSuccessConsumer implements j.c.y.c {
-    public final PortfolioViewModel viewModel;
+public final class ResponseSuccessConsumer implements io.reactivex.functions.Consumer {
+    public final AssetsViewModel viewModel;
 
-    public ResponseSuccessConsumer(PortfolioViewModel portfolioViewModel) {
+    public ResponseSuccessConsumer(AssetsViewModel portfolioViewModel) {
         this.viewModel = portfolioViewModel;
     }
 
     @Override
-    public final void e(Object obj) {
-        this.viewModel.portfolioSelectedEvent.i(Boolean.TRUE);
+    public final void accept(Object obj) {
+        this.viewModel.portfolioSelectedEvent.setValue(Boolean.TRUE);
     }
 }

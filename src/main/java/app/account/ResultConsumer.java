@@ -5,9 +5,9 @@ import com.talmelor.android.domain.model.BaseResponse;
 import io.reactivex.functions.Consumer;
 
 public final class ResultConsumer implements Consumer {
-  public final PortfolioViewModel self;
+  public final AssetsViewModel self;
 
-  public ResultConsumer(PortfolioViewModel self) {
+  public ResultConsumer(AssetsViewModel self) {
     super();
     this.self = self;
   }
@@ -15,6 +15,6 @@ public final class ResultConsumer implements Consumer {
   @Override
   public final void accept(Object obj) {
     BaseResponse response = (BaseResponse) obj;
-    ((f.r.r_2) self.resultLiveData).i(response.getResult());
+    self.portfoliosLive.setValue((java.util.List) response.getResult());
   }
 }

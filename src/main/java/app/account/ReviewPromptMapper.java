@@ -35,7 +35,7 @@ public final class ReviewPromptMapper
       Flowable<Pair<PromptType, Long>> flowable = new FlowableJust<>(new Pair<>(promptType, appOpenCount));
       return flowable;
     }
-    if (appOpenCount.longValue() % 11 == 0 && !g.d.e.x.f0.h_2.b(assetsViewModel.application) && assetsViewModel.canShowDialog(appOpenCount.longValue(), 11)) {
+    if (appOpenCount.longValue() % 11 == 0 && !app.util.AppUtilsKt.areNotificationsEnabled(assetsViewModel.application) && assetsViewModel.canShowDialog(appOpenCount.longValue(), 11)) {
       PromptType promptType = PromptType.NOTIFICATIONS_ENABLE;
       Flowable<Pair<PromptType, Long>> flowable = new FlowableJust<>(new Pair<>(promptType, appOpenCount));
       return flowable;

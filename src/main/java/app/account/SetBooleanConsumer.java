@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer;
 import java.util.Objects;
 
 public final class SetBooleanConsumer implements Consumer {
-  public final PortfolioViewModel self;
+  public final AssetsViewModel self;
 
   public final boolean value;
 
-  public SetBooleanConsumer(PortfolioViewModel self, boolean value) {
+  public SetBooleanConsumer(AssetsViewModel self, boolean value) {
     super();
     this.self = self;
     this.value = value;
@@ -22,9 +22,9 @@ public final class SetBooleanConsumer implements Consumer {
   public final void accept(Object obj) {
     BaseResponse response = (BaseResponse) obj;
     if (Objects.equals(response.getResult(), Boolean.TRUE)) {
-      self.toggleResultEvent.i(value);
+      self.toggleResultEvent.setValue(value);
     } else {
-      self.errorEvent.i(R.string.general_error_message);
+      self.errorCodeEvent.setValue(R.string.general_error_message);
     }
   }
 }

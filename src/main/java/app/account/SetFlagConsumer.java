@@ -3,15 +3,15 @@ package app.account;
 import io.reactivex.functions.Consumer;
 
 public final class SetFlagConsumer implements Consumer {
-  public final PortfolioViewModel self;
+  public final AssetsViewModel self;
 
-  public SetFlagConsumer(PortfolioViewModel self) {
+  public SetFlagConsumer(AssetsViewModel self) {
     super();
     this.self = self;
   }
 
   @Override
   public final void accept(Object obj) {
-    self.flagEvent.i((Boolean) obj);
+    self.flagEvent.setValue((Boolean) obj);
   }
 }

@@ -1,22 +1,21 @@
 package app.account;
 
 import com.talmelor.android.R;
-import outline.Outlines;
 
 /**
  * Prints the error but always posts the generic message, whatever the throwable's type or text.
  */
-public final class ShowGeneralErrorConsumer implements j.c.y.c {
-    public final PortfolioViewModel viewModel;
+public final class ShowGeneralErrorConsumer implements io.reactivex.functions.Consumer {
+    public final AssetsViewModel viewModel;
 
-    public ShowGeneralErrorConsumer(PortfolioViewModel portfolioViewModel) {
+    public ShowGeneralErrorConsumer(AssetsViewModel portfolioViewModel) {
         this.viewModel = portfolioViewModel;
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
         throwable.printStackTrace();
-        Outlines.postErrorMessage(R.string.general_error_message, this.viewModel.errorEvent);
+        this.viewModel.errorCodeEvent.setValue(R.string.general_error_message);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.Triple;
 /**
  * Saves the subscription ids, then sends the subscribe request for this device.
  */
-public final class SubscribeRequestFunction implements j.c.y.d {
+public final class SubscribeRequestFunction implements io.reactivex.functions.Function {
     public final String $clientSubscriptionId;
     public final SubscriptionViewModel viewModel;
 
@@ -20,13 +20,13 @@ public final class SubscribeRequestFunction implements j.c.y.d {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object apply(Object obj) {
         Triple triple = (Triple) obj;
         String deviceId = (String) triple.getFirst();
         String subscriptionId = (String) triple.getSecond();
         String language = (String) triple.getThird();
-        this.viewModel.talmelorConfig.storage.put("_SUBSCRIPTION_ID", subscriptionId, true);
-        this.viewModel.talmelorConfig.storage.put("_CLIENT_SUBS_ID", this.$clientSubscriptionId, true);
+        this.viewModel.talmelorConfig.localStorage.write("_SUBSCRIPTION_ID", subscriptionId, true);
+        this.viewModel.talmelorConfig.localStorage.write("_CLIENT_SUBS_ID", this.$clientSubscriptionId, true);
         // The role is cleared before the request, so it stays empty until a later response sets it
         // again.
         this.viewModel.talmelorConfig.setRole("");
@@ -34,6 +34,6 @@ public final class SubscribeRequestFunction implements j.c.y.d {
         String brand = Build.BRAND;
         String model = Build.MODEL;
         // The platform is always "ANDROID"; the brand and model come from the running device.
-        return accountSubscribeUseCase.subscribeAccount(new AccountSubscribeRequest(deviceId, subscriptionId, "ANDROID", brand, model, language, this.$clientSubscriptionId, null, 128, null));
+        return accountSubscribeUseCase.subscribeAccount(new AccountSubscribeRequest(deviceId, subscriptionId, "ANDROID", brand, model, language, this.$clientSubscriptionId, 20220501L));
     }
 }

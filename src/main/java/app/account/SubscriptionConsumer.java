@@ -25,7 +25,7 @@ public final class SubscriptionConsumer implements Consumer {
             subscription = null;
         }
         if (subscription != null) {
-            assetsViewModel.preferences.setPremium(StringsKt.equals(subscription, "premium", true));
+            assetsViewModel.talmelorConfig.setUserPremium(StringsKt.equals(subscription, "premium", true));
         }
         assetsViewModel.openAssetEvent.setValue(Boolean.TRUE);
         assetsViewModel.closeEvent.setValue(Boolean.TRUE);

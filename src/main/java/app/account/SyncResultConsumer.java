@@ -22,7 +22,7 @@ public final class SyncResultConsumer implements Consumer {
         if (code == null || code.length() == 0) {
             assetsViewModel.hideLoadingEvent.setValue(Boolean.TRUE);
             assetsViewModel.countEvent.setValue(R.string.sync_success_message);
-            assetsViewModel.preferences.setDeviceSynced(true);
+            assetsViewModel.talmelorConfig.setHasMultipleDevice(true);
             return;
         }
         assetsViewModel.hideLoadingEvent.setValue(Boolean.FALSE);

@@ -4,7 +4,7 @@ import app.prefs.AppPreferences;
 import com.talmelor.android.domain.model.BaseResponse;
 import com.talmelor.android.domain.model.common.TotalAssetResponse;
 
-public final class TotalAssetsLoadHandler implements j.c.y.c {
+public final class TotalAssetsLoadHandler implements io.reactivex.functions.Consumer {
     public final AssetsViewModel viewModel;
 
     public TotalAssetsLoadHandler(AssetsViewModel assetsViewModel) {
@@ -12,10 +12,10 @@ public final class TotalAssetsLoadHandler implements j.c.y.c {
     }
 
     @Override // j.c.y.c
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         AssetsViewModel assetsViewModel = this.viewModel;
         BaseResponse baseResponse = (BaseResponse) obj;
-        l.o.b.k_2.g(assetsViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
         TotalAssetResponse totalAssetResponse = (TotalAssetResponse) baseResponse.getResult();
         // A null result leaves the totals and the loading flag as they were.
         if (totalAssetResponse != null) {
@@ -23,8 +23,7 @@ public final class TotalAssetsLoadHandler implements j.c.y.c {
             // selectedAsset is resolved against the new items before updateAssetSummary reads it.
             assetsViewModel.selectedAsset = assetsViewModel.findAssetAmount(totalAssetResponse.getAssets().getItems(), assetsViewModel.selectedAsset);
             assetsViewModel.updateAssetSummary(false);
-            assetsViewModel.totalLoadingLive.i(Boolean.FALSE);
-            AppPreferences preferences = AppPreferences.INSTANCE;
+            assetsViewModel.loadingTotalLive.setValue(Boolean.FALSE);
             AppPreferences.debugEnabled = false;
         }
     }

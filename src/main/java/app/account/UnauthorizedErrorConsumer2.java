@@ -23,13 +23,7 @@ public final class UnauthorizedErrorConsumer2 implements Consumer {
         Intrinsics.checkNotNullExpressionValue(th, "it");
         Intrinsics.checkNotNullParameter(th, "throwable");
         // Report the exception as a non-fatal crash
-        g.d.e.q.j.j.x reporter = g.d.b.c.a.S(g.d.e.b0.a.a).a.g_4;
-        Thread currentThread = Thread.currentThread();
-        Objects.requireNonNull(reporter);
-        long currentTimeMillis = System.currentTimeMillis();
-        g.d.e.q.j.j.n_2 worker = reporter.d;
-        g.d.e.q.j.j.z task = new g.d.e.q.j.j.z(reporter, currentTimeMillis, th, currentThread);
-        worker.b(new g.d.e.q.j.j.o_2(worker, task));
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(th);
         if (th instanceof UnAuthorizedException) {
             assetsViewModel.unauthorizedEvent.setValue(Boolean.TRUE);
             AppPreferences.isUnauthorized = true;

@@ -3,7 +3,7 @@ package app.account;
 /**
  * Publishes the stored language before the prompt type, both read from current state.
  */
-public final class UpdateSubscriptionLiveDataConsumer implements j.c.y.c {
+public final class UpdateSubscriptionLiveDataConsumer implements io.reactivex.functions.Consumer {
     public final SubscriptionViewModel viewModel;
 
     public UpdateSubscriptionLiveDataConsumer(SubscriptionViewModel subscriptionViewModel) {
@@ -11,9 +11,9 @@ public final class UpdateSubscriptionLiveDataConsumer implements j.c.y.c {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         PromptType promptType = (PromptType) obj;
-        this.viewModel.language.i(this.viewModel.talmelorConfig.getLanguage());
-        this.viewModel.promptType.i(promptType);
+        this.viewModel.language.setValue(this.viewModel.talmelorConfig.getLanguage());
+        this.viewModel.promptType.setValue(promptType);
     }
 }

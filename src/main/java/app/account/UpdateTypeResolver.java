@@ -6,9 +6,9 @@ import io.reactivex.functions.BiFunction;
  * Decides which update prompt to show from the remote config and the launch count.
  */
 public final class UpdateTypeResolver implements BiFunction {
-  public final NotificationViewModel self;
+  public final SubscriptionViewModel self;
 
-  public UpdateTypeResolver(NotificationViewModel self) {
+  public UpdateTypeResolver(SubscriptionViewModel self) {
     super();
     this.self = self;
   }

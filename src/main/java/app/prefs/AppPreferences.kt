@@ -88,6 +88,7 @@ class AppPreferences(val localStorage: LocalStorage) {
     companion object {
         @JvmField var debugEnabled = false
         @JvmField var maskEnabled = true
+        @JvmField var isUnauthorized = false
         const val MASKED_VALUE = "*****"
 
         @JvmField val TL_ASSET = Asset("tr10", "TL", "Türk Lirası", "TL")

@@ -99,7 +99,7 @@ class AssetSearchFragment : BaseFragment() {
 
         // The empty state is true while this fragment is created or resumed. onPause sets it false
         // and onResume sets it back.
-        viewModel.getEmptyState().value=true
+        viewModel.emptyStateLive.value=true
         viewModel.getSnackbarEvent().value = true
         // Polling starts in onCreate, so it does not wait for the view.
         viewModel.startAssetListPolling()
@@ -118,19 +118,19 @@ class AssetSearchFragment : BaseFragment() {
         super.onDestroyView()
         // Stops the list subscription and empties both live lists so that a recreated view does
         // not first show old rows.
-        viewModel.getAssetListDisposable().dispose()
+        viewModel.assetListIntervalDisposable.dispose()
         viewModel.getAssetDetailsLive().value = emptyList()
         viewModel.getPlaceholdersLive().value = emptyList()
     }
 
     override fun onPause() {
         super.onPause()
-        viewModel.getEmptyState().value=false
+        viewModel.emptyStateLive.value=false
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.getEmptyState().value=true
+        viewModel.emptyStateLive.value=true
     }
 
     @SuppressLint("SetTextI18n")

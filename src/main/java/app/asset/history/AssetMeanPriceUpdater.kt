@@ -9,7 +9,7 @@ class AssetMeanPriceUpdater(
 ) : (String) -> Unit {
     override fun invoke(meanUnitPrice: String) {
         // Only the mean price changes here; value and cost are not passed.
-        fragment.viewModel.updateAssetFields(
+        fragment.viewModel.updateAsset(
             assetId = asset.assetId,
             type = asset.type,
             meanPrice = meanUnitPrice

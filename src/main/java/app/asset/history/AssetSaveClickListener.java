@@ -79,6 +79,6 @@ public final class AssetSaveClickListener implements View.OnClickListener {
                 }
             }
         }
-        AssetsViewModel.updateAssetFields(viewModel, assetId, type, amount, amountString, null, false, 48);
+        viewModel.updateAsset(assetId, type, amount, amountString, null, true);
     }
 }

@@ -43,6 +43,6 @@ public final class AssetSubtractClickListener implements View.OnClickListener {
         Double parseAmount = addAssetFragment.parseAmount(firstText, secondText);
         // A null parse subtracts 0, so the asset is still updated with its value unchanged. If
         // parseAmount gives 12.5 and the value is 100, 87.5 is sent.
-        AssetsViewModel.updateAssetFields(viewModel, assetId, type, value - (parseAmount == null ? 0.0d : parseAmount.doubleValue()), null, null, false, 56);
+        viewModel.updateAsset(assetId, type, value - (parseAmount == null ? 0.0d : parseAmount.doubleValue()), null, null, true);
     }
 }

@@ -14,7 +14,7 @@ class AssetUnitCostUpdater(
      * string is passed on unparsed.
      */
     override fun invoke(unitCost: String) {
-        fragment.viewModel.updateAssetFields(
+        fragment.viewModel.updateAsset(
             assetId = asset.assetId,
             type = asset.type,
             value = asset.value + (fragment.parseAmount(

@@ -46,7 +46,7 @@ public final class AssetUpdateClickListener implements View.OnClickListener {
             String firstText = addAssetBinding.firstField.getText().toString();
             String secondText = addAssetBinding.secondField.getText().toString();
             Double parseAmount = addAssetFragment.parseAmount(firstText, secondText);
-            AssetsViewModel.updateAssetFields(viewModel, assetId, type, value + (parseAmount == null ? 0.0d : parseAmount.doubleValue()), null, null, false, 56);
+            viewModel.updateAsset(assetId, type, value + (parseAmount == null ? 0.0d : parseAmount.doubleValue()), null, null, true);
             return;
         }
         // requireContext throws if the fragment is not attached, unlike the null checks used by

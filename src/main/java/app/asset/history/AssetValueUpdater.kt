@@ -12,7 +12,7 @@ class AssetValueUpdater(
     override fun invoke() {
         // Adds the parsed amount to the asset's current value. Input that does not parse adds 0.0,
         // so the value stays as it was.
-        fragment.viewModel.updateAssetFields(
+        fragment.viewModel.updateAsset(
             assetId = asset.assetId,
             type = asset.type,
             value = asset.value + (fragment.parseAmount(

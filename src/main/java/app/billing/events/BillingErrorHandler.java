@@ -4,11 +4,11 @@ import com.talmelor.android.PurchaseViewModel;
 import com.talmelor.android.R;
 
 import app.ui.observer.SingleLiveEvent;
-import l.o.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
-public final class BillingErrorHandler implements j.c.y.c {
+public final class BillingErrorHandler implements io.reactivex.functions.Consumer {
 
     public final PurchaseViewModel viewModel;
 
@@ -17,23 +17,23 @@ public final class BillingErrorHandler implements j.c.y.c {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         PurchaseViewModel viewModel = this.viewModel;
         Throwable throwable = (Throwable) obj;
-        k_2.g(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         throwable.printStackTrace();
         // Disconnection errors get the Play services text with the app name filled in. Every other
         // throwable gets the general error text.
         if (throwable instanceof PurchaseViewModel.ServiceDisconnectedException) {
             SingleLiveEvent<String> messageLiveData = viewModel.messageLiveData;
-            String string = viewModel.app.getString(R.string.common_google_play_services_unknown_issue);
-            k_2.f(string, "app.getString(R.string.c\u2026y_services_unknown_issue)");
+            String string = viewModel.getApplication().getString(R.string.common_google_play_services_unknown_issue);
+            Intrinsics.checkNotNullExpressionValue(string, "app.getString(R.string.c\u2026y_services_unknown_issue)");
             // copyOf with length 1 supplies exactly one format argument.
-            String format = String.format(string, Arrays.copyOf(new Object[]{viewModel.app.getString(R.string.app_name)}, 1));
-            k_2.f(format, "format(this, *args)");
-            messageLiveData.i(format);
+            String format = String.format(string, Arrays.copyOf(new Object[]{viewModel.getApplication().getString(R.string.app_name)}, 1));
+            Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
+            messageLiveData.setValue(format);
             return;
         }
-        viewModel.messageLiveData.i(viewModel.app.getString(R.string.general_error_message));
+        viewModel.messageLiveData.setValue(viewModel.getApplication().getString(R.string.general_error_message));
     }
 }

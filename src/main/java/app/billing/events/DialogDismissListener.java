@@ -3,7 +3,7 @@ package app.billing.events;
 import android.content.DialogInterface;
 import android.util.Log;
 
-import l.o.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On dismiss, logs at error level and calls back into the owning activity's onBiometricPrompt.
@@ -19,8 +19,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         BiometricPromptActivity owner = this.owner;
-        int companion = BiometricPromptActivity.Companion;
-        k_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Log.e("BIOMETRIC", "prompt hide dismissed");
         owner.onBiometricPrompt();
     }

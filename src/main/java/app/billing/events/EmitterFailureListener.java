@@ -1,24 +1,24 @@
 package app.billing.events;
 
-import g.d.b.b.m.d;
-import j.c.h_2;
-import l.o.b.k_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import io.reactivex.FlowableEmitter;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EmitterFailureListener implements d {
+public final class EmitterFailureListener implements OnFailureListener {
 
-    public final h_2 emitter;
+    public final FlowableEmitter emitter;
 
-    public EmitterFailureListener(h_2 emitter) {
+    public EmitterFailureListener(FlowableEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
-    public final void a(Exception exc) {
-        h_2 emitter = this.emitter;
-        k_2.g(emitter, "$emitter");
-        k_2.g(exc, "it");
+    public final void onFailure(Exception exc) {
+        FlowableEmitter emitter = this.emitter;
+        Intrinsics.checkNotNullParameter(emitter, "$emitter");
+        Intrinsics.checkNotNullParameter(exc, "it");
         exc.printStackTrace();
         // After printing the stack trace, the failure is sent downstream as false.
-        emitter.e(false);
+        emitter.onNext(false);
     }
 }

@@ -3,9 +3,9 @@ package app.billing.events;
 import com.talmelor.android.PurchaseViewModel;
 import com.talmelor.android.R;
 
-import l.o.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GeneralErrorHandler implements j.c.y.c {
+public final class GeneralErrorHandler implements io.reactivex.functions.Consumer {
 
     public final PurchaseViewModel viewModel;
 
@@ -14,12 +14,12 @@ public final class GeneralErrorHandler implements j.c.y.c {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         PurchaseViewModel viewModel = this.viewModel;
         Throwable throwable = (Throwable) obj;
-        k_2.g(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // Every throwable yields the same message, posted before the stack trace is printed.
-        viewModel.messageLiveData.i(viewModel.app.getString(R.string.general_error_message));
+        viewModel.messageLiveData.setValue(viewModel.getApplication().getString(R.string.general_error_message));
         throwable.printStackTrace();
     }
 }

@@ -2,17 +2,16 @@ package app.billing.events;
 
 import com.talmelor.android.TalmelorMessagingService;
 
-import j.c.y.a;
+import io.reactivex.functions.Action;
 
 /**
- * Completion action with no effect; run only reads the Companion field.
+ * Completion action with no effect.
  */
-public final class NoOpRunnableAlt implements a {
+public final class NoOpRunnableAlt implements Action {
 
     public static final NoOpRunnableAlt INSTANCE = new NoOpRunnableAlt();
 
     @Override
     public final void run() {
-        int companion = TalmelorMessagingService.Companion;
     }
 }

@@ -7,15 +7,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import j.c.y.d;
-import l.o.b.k_2;
-import l.o.b.t;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Prunes the same way as NotificationListMapper, but the title argument is matched against
  * getContent and passed second. Body is passed first.
  */
-public final class NotificationListAppender implements d {
+public final class NotificationListAppender implements Function {
 
     public final TalmelorMessagingService owner;
     public final String title;
@@ -28,14 +28,13 @@ public final class NotificationListAppender implements d {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object apply(Object obj) {
         TalmelorMessagingService owner = this.owner;
         String title = this.title;
         String body = this.body;
         Iterable iterable = (List) obj;
-        int companion = TalmelorMessagingService.Companion;
-        k_2.g(owner, "this$0");
-        k_2.g(iterable, "list");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(iterable, "list");
         long currentTimeMillis = System.currentTimeMillis();
         ArrayList arrayList = new ArrayList();
         Iterator it = iterable.iterator();
@@ -54,7 +53,7 @@ public final class NotificationListAppender implements d {
             Iterator it2 = iterable.iterator();
             while (it2.hasNext()) {
                 Object next2 = it2.next();
-                if (k_2.b(((Notification) next2).getContent(), title)) {
+                if (Intrinsics.areEqual(((Notification) next2).getContent(), title)) {
                     existing = next2;
                     break;
                 }
@@ -65,7 +64,7 @@ public final class NotificationListAppender implements d {
                 if (title == null) {
                     title = "";
                 }
-                t.a(arrayList).add(new Notification(notificationTitle, title, currentTimeMillis));
+                arrayList.add(new Notification(notificationTitle, title, currentTimeMillis));
             }
         }
         return owner.getNotificationUseCase().saveNotifications(arrayList);

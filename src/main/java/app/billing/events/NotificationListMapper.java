@@ -8,33 +8,32 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import j.c.y.d;
-import l.o.b.k_2;
-import l.o.b.t;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Turns the stored list into a save call: prunes entries older than seven days, then appends the
  * incoming message unless it is already present.
  */
-public final class NotificationListMapper implements d {
+public final class NotificationListMapper implements Function {
 
     public final TalmelorMessagingService owner;
-    public final RemoteMessage.b message;
+    public final RemoteMessage.Notification message;
 
-    public NotificationListMapper(TalmelorMessagingService owner, RemoteMessage.b message) {
+    public NotificationListMapper(TalmelorMessagingService owner, RemoteMessage.Notification message) {
         this.owner = owner;
         this.message = message;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object apply(Object obj) {
         TalmelorMessagingService owner = this.owner;
-        RemoteMessage.b message = this.message;
+        RemoteMessage.Notification message = this.message;
         Iterable iterable = (List) obj;
-        int companion = TalmelorMessagingService.Companion;
-        k_2.g(owner, "this$0");
-        k_2.g(message, "$it");
-        k_2.g(iterable, "list");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(message, "$it");
+        Intrinsics.checkNotNullParameter(iterable, "list");
         // 604800000 ms is 7 × 24 × 3600 × 1000, and an entry exactly seven days old is kept.
         long currentTimeMillis = System.currentTimeMillis();
         ArrayList arrayList = new ArrayList();
@@ -44,7 +43,7 @@ public final class NotificationListMapper implements d {
                 arrayList.add(next);
             }
         }
-        String content = message.b;
+        String content = message.getBody();
         // Without content nothing is appended, but the pruned list is still saved.
         if (content != null) {
             Object existing = null;
@@ -53,18 +52,18 @@ public final class NotificationListMapper implements d {
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 Object next2 = it.next();
-                if (k_2.b(((Notification) next2).getContent(), content)) {
+                if (Intrinsics.areEqual(((Notification) next2).getContent(), content)) {
                     existing = next2;
                     break;
                 }
             }
             if (existing == null) {
-                String title = message.a;
+                String title = message.getTitle();
                 // A missing title is stored as an empty string.
                 if (title == null) {
                     title = "";
                 }
-                t.a(arrayList).add(new Notification(title, content, currentTimeMillis));
+                arrayList.add(new Notification(title, content, currentTimeMillis));
             }
         }
         return owner.getNotificationUseCase().saveNotifications(arrayList);

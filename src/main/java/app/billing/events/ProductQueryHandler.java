@@ -6,15 +6,17 @@ import com.talmelor.android.PurchaseViewModel;
 
 import java.util.List;
 
-import g.b.a.a.m_2;
-import j.c.y.d;
-import l.o.b.k_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.google.common.collect.ImmutableList;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The emitted Integer is only null-checked. Each emission queries the single monthly subscription
  * and passes the results to BillingFlowLauncher.
  */
-public final class ProductQueryHandler implements d {
+public final class ProductQueryHandler implements Function {
 
     public final PurchaseViewModel viewModel;
     public final Activity activity;
@@ -25,43 +27,21 @@ public final class ProductQueryHandler implements d {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object apply(Object obj) {
         PurchaseViewModel viewModel = this.viewModel;
         Activity activity = this.activity;
         Integer num = (Integer) obj;
-        k_2.g(viewModel, "this$0");
-        k_2.g(activity, "$activity");
-        k_2.g(num, "it");
-        m_2.a paramsBuilder = new m_2.a();
-        m_2.b.a productBuilder = new m_2.b.a();
-        productBuilder.a = "com.talmelor.android.monthly";
-        productBuilder.b = "subs";
-        m_2.b product = new m_2.b(productBuilder);
-        g.d.c.b.a<Object> constant = g.d.c.b.f_2.p;
-        Object[] elements = new Object[1];
-        boolean hasInApp = false;
-        elements[0] = product;
-        for (int i = 0; i < 1; i++) {
-            g.d.b.c.a.q(elements[i], i);
-        }
-        List productList = g.d.c.b.f_2.l(elements, 1);
-        // An empty product list is rejected before building the query.
-        if (productList == null || productList.isEmpty()) {
-            throw new IllegalArgumentException("Product list cannot be empty.");
-        }
-        boolean hasSubs = false;
-        // Mixing inapp and subs is rejected; with one subs product this cannot fail.
-        for (m_2.b item : (List<m_2.b>) productList) {
-            hasInApp |= item.b.equals("inapp");
-            hasSubs |= item.b.equals("subs");
-        }
-        if (hasInApp && hasSubs) {
-            throw new IllegalArgumentException("All products should be of the same product type.");
-        }
-        paramsBuilder.a = g.d.b.b.h.h.s.o(productList);
-        m_2 queryParams = new m_2(paramsBuilder);
-        k_2.f(queryParams, "newBuilder()\n           \u2026\n                .build()");
-        viewModel.getBillingClient().d(queryParams, new BillingFlowLauncher(viewModel, activity));
-        return l.i_2.a;
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(num, "it");
+        QueryProductDetailsParams queryParams = QueryProductDetailsParams.newBuilder()
+                .setProductList(ImmutableList.of(QueryProductDetailsParams.Product.newBuilder()
+                        .setProductId("com.talmelor.android.monthly")
+                        .setProductType(BillingClient.ProductType.SUBS)
+                        .build()))
+                .build();
+        Intrinsics.checkNotNullExpressionValue(queryParams, "newBuilder()\n           \u2026\n                .build()");
+        viewModel.getBillingClient().queryProductDetailsAsync(queryParams, new BillingFlowLauncher(viewModel, activity));
+        return kotlin.Unit.INSTANCE;
     }
 }

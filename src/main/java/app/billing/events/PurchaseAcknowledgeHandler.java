@@ -6,10 +6,10 @@ import com.android.billingclient.api.Purchase;
 import com.talmelor.android.PurchaseViewModel;
 
 import app.ui.observer.SingleLiveEvent;
-import g.b.a.a.i_2;
-import l.o.b.k_2;
+import com.android.billingclient.api.BillingResult;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PurchaseAcknowledgeHandler implements j.c.y.c {
+public final class PurchaseAcknowledgeHandler implements io.reactivex.functions.Consumer {
 
     public final PurchaseViewModel viewModel;
     public final Purchase purchase;
@@ -20,22 +20,22 @@ public final class PurchaseAcknowledgeHandler implements j.c.y.c {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         PurchaseViewModel viewModel = this.viewModel;
         Purchase purchase = this.purchase;
-        i_2 billingResult = (i_2) obj;
-        k_2.g(viewModel, "this$0");
-        k_2.g(purchase, "$purchase");
+        BillingResult billingResult = (BillingResult) obj;
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(purchase, "$purchase");
         // Code 0 posts the purchase token with an empty message. Any other code logs
-        // billingResult.b and posts it as the message.
-        if (billingResult.a_4 == 0) {
-            SingleLiveEvent<l.d<String, String>> purchaseResult = viewModel.purchaseResult;
-            String token = purchase.a();
-            k_2.f(token, "purchase.purchaseToken");
-            purchaseResult.i(new l.d<>(token, ""));
+        // the debug message and posts it as the message.
+        if (billingResult.getResponseCode() == 0) {
+            SingleLiveEvent<kotlin.Pair<String, String>> purchaseResult = viewModel.purchaseResult;
+            String token = purchase.getPurchaseToken();
+            Intrinsics.checkNotNullExpressionValue(token, "purchase.purchaseToken");
+            purchaseResult.setValue(new kotlin.Pair<>(token, ""));
             return;
         }
-        Log.e("PURCHASE_LOG", billingResult.b);
-        viewModel.messageLiveData.i(billingResult.b);
+        Log.e("PURCHASE_LOG", billingResult.getDebugMessage());
+        viewModel.messageLiveData.setValue(billingResult.getDebugMessage());
     }
 }

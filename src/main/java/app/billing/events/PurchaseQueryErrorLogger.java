@@ -1,14 +1,14 @@
 package app.billing.events;
 
 /**
- * Casts its argument to l.i_2 and does nothing else.
+ * Casts its argument to Unit and does nothing else.
  */
-public final class PurchaseQueryErrorLogger implements j.c.y.c {
+public final class PurchaseQueryErrorLogger implements io.reactivex.functions.Consumer {
 
     public static final PurchaseQueryErrorLogger INSTANCE = new PurchaseQueryErrorLogger();
 
     @Override
-    public final void e(Object obj) {
-        l.i_2 result = (l.i_2) obj;
+    public final void accept(Object obj) {
+        kotlin.Unit result = (kotlin.Unit) obj;
     }
 }

@@ -5,10 +5,10 @@ import com.talmelor.android.PurchaseViewModel;
 
 import java.util.List;
 
-import g.b.a.a.i_2;
-import l.o.b.k_2;
+import com.android.billingclient.api.BillingResult;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PurchasesUpdatedListener {
+public final class PurchasesUpdatedListener implements com.android.billingclient.api.PurchasesUpdatedListener {
 
     public final PurchaseViewModel viewModel;
 
@@ -16,25 +16,26 @@ public final class PurchasesUpdatedListener {
         this.viewModel = viewModel;
     }
 
-    public final void onPurchasesUpdated(i_2 billingResult, List list) {
+    @Override
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         PurchaseViewModel viewModel = this.viewModel;
-        k_2.g(viewModel, "this$0");
-        k_2.g(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         boolean isEmpty = true;
         // Only code 0 with a non-null, non-empty list hands purchases to handlePurchase. Every
         // other case posts an empty token and message pair.
-        if (billingResult.a_4 == 0) {
+        if (billingResult.getResponseCode() == 0) {
             if (list != null && !list.isEmpty()) {
                 isEmpty = false;
             }
             if (!isEmpty) {
                 for (Purchase purchase : (List<Purchase>) list) {
-                    k_2.f(purchase, "purchase");
+                    Intrinsics.checkNotNullExpressionValue(purchase, "purchase");
                     viewModel.handlePurchase(purchase);
                 }
                 return;
             }
         }
-        viewModel.purchaseResult.i(new l.d<>("", ""));
+        viewModel.purchaseResult.setValue(new kotlin.Pair<>("", ""));
     }
 }

@@ -2,41 +2,41 @@ package app.billing.events;
 
 import android.util.Log;
 
-import g.d.b.b.m.c;
-import g.d.b.b.m.g_2;
-import j.c.h_2;
-import l.o.b.k_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import io.reactivex.FlowableEmitter;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RemoteConfigFetchListener implements c {
+public final class RemoteConfigFetchListener implements OnCompleteListener {
 
-    public final h_2 emitter;
+    public final FlowableEmitter emitter;
 
-    public RemoteConfigFetchListener(h_2 emitter) {
+    public RemoteConfigFetchListener(FlowableEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
-    public final void a(g_2 task) {
-        h_2 emitter = this.emitter;
-        k_2.g(emitter, "$emitter");
-        k_2.g(task, "task");
+    public final void onComplete(Task task) {
+        FlowableEmitter emitter = this.emitter;
+        Intrinsics.checkNotNullParameter(emitter, "$emitter");
+        Intrinsics.checkNotNullParameter(task, "task");
         // With no exception, the emitter gets true only when p() holds, otherwise false. An
         // exception is printed and also yields false.
-        if (task.k() == null) {
-            Boolean updated = (Boolean) task.l();
-            if (task.p()) {
-                Log.d("REMOTE_CONF", k_2.l("Fetch and activate succeeded, Config params updated: ", updated));
-                emitter.e(true);
+        if (task.getException() == null) {
+            Boolean updated = (Boolean) task.getResult();
+            if (task.isSuccessful()) {
+                Log.d("REMOTE_CONF", "Fetch and activate succeeded, Config params updated: " + updated);
+                emitter.onNext(true);
                 return;
             }
-            Log.d("REMOTE_CONF", k_2.l("Fetch Failed: ", updated));
-            emitter.e(false);
+            Log.d("REMOTE_CONF", ("Fetch Failed: " + updated));
+            emitter.onNext(false);
             return;
         }
-        Exception exception = task.k();
+        Exception exception = task.getException();
         if (exception != null) {
             exception.printStackTrace();
         }
-        emitter.e(false);
+        emitter.onNext(false);
     }
 }

@@ -11,13 +11,13 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
 //远程·配置·管理者
-internal class RemoteConfigManager {
+class RemoteConfigManager {
 
     /**
      * Shared instance bound to the default FirebaseApp; every manager created here configures that
      * same instance.
      */
-    private val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+    @JvmField val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
 
     init {
@@ -115,7 +115,7 @@ internal class RemoteConfigManager {
         }
         // Always reached, even after a failed or skipped parse, so defaults are set from whatever
         // was collected.
-        remoteConfig.setDefaultsAsync(defaultConfig)
+        remoteConfig.setDefaultsAsync(HashMap<String, Any>(defaultConfig))
 
     }
 

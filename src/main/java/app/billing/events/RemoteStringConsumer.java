@@ -1,13 +1,13 @@
 package app.billing.events;
 
-import f.r.s;
+import androidx.lifecycle.Observer;
 
-import l.o.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each emitted value, cast to String, to h_2.P along with the owning activity.
  */
-public final class RemoteStringConsumer implements s {
+public final class RemoteStringConsumer implements Observer {
 
     public final BiometricPromptActivity owner;
 
@@ -16,11 +16,10 @@ public final class RemoteStringConsumer implements s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         BiometricPromptActivity owner = this.owner;
-        int companion = BiometricPromptActivity.Companion;
-        k_2.g(owner, "this$0");
-        k_2.f((String) obj, "it");
-        g.d.e.x.f0.h_2.P(owner, (String) obj);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullExpressionValue((String) obj, "it");
+        app.util.AppUtilsKt.showToast(owner, (String) obj);
     }
 }

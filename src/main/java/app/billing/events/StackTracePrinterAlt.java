@@ -5,14 +5,13 @@ import com.talmelor.android.TalmelorMessagingService;
 /**
  * Behaves like StackTracePrinter: prints the stack trace and otherwise swallows the throwable.
  */
-public final class StackTracePrinterAlt implements j.c.y.c {
+public final class StackTracePrinterAlt implements io.reactivex.functions.Consumer {
 
     public static final StackTracePrinterAlt INSTANCE = new StackTracePrinterAlt();
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        int companion = TalmelorMessagingService.Companion;
         throwable.printStackTrace();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
-import app.account.MainViewModel
+import app.account.AssetsViewModel
 import app.account.MainViewModelFactory
 import app.client.core.ui.base.BaseFragment
 import app.ui.binding.LayoutRefreshableBinding
@@ -33,7 +33,7 @@ class PortfolioListFragment : BaseFragment() {
 
     }
 
-    lateinit var viewModel: MainViewModel
+    lateinit var viewModel: AssetsViewModel
 
     private var binding: LayoutRefreshableBinding? = null
 
@@ -41,7 +41,7 @@ class PortfolioListFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // The view model comes from the activity's provider, so it is shared with other users of
         // that provider.
-        viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(MainViewModel::class.java)
+        viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(AssetsViewModel::class.java)
     }
 
 

@@ -36,7 +36,7 @@ public final class UpdateStateObserver implements Observer {
                     SubscriptionViewModel subscriptionViewModel = splashActivity.getSubscriptionViewModel();
                     // Counted when shown, not when dismissed; a stored count of 2 becomes 3.
                     long showCount = subscriptionViewModel.getOptionalUpdateShowCount() + 1L;
-                    subscriptionViewModel.preferences.b("KEY_OPTIONAL_UPDATE_SHOW_COUNT", showCount, false);
+                    subscriptionViewModel.localStorage.write("KEY_OPTIONAL_UPDATE_SHOW_COUNT", showCount, false);
                 }
             } else {
                 new ConfirmDialog(splashActivity, true).show();

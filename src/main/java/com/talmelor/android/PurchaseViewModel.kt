@@ -8,7 +8,11 @@ import com.android.billingclient.api.Purchase
 import app.billing.events.PurchasesUpdatedListener
 import com.android.billingclient.api.acknowledgePurchase
 import app.ui.observer.SingleLiveEvent
-import app.util.h_2
+import app.util.subscribeOnIoObserveOnMain
+import android.app.Activity
+import app.billing.events.BillingErrorHandler
+import app.billing.events.ProductQueryHandler
+import app.billing.events.PurchaseQueryErrorLogger
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -20,7 +24,7 @@ import kotlinx.coroutines.withContext
  * Acknowledges completed purchases. purchaseResult emits (token, "") on success and ("", "") for
  * any state other than PURCHASED.
  */
-class PurchaseViewModel private constructor(private val application: Application) : ViewModel() {
+class PurchaseViewModel private constructor(val application: Application) : ViewModel() {
 
     private val disposables = CompositeDisposable()
     var loadingState = SingleLiveEvent<Boolean>()
@@ -31,13 +35,11 @@ class PurchaseViewModel private constructor(private val application: Application
     /**
      * BillingClient calls this on every purchase update; a null list is ignored.
      */
-    private val billingManager = PurchasesUpdatedListener { _, purchases ->
-        purchases?.forEach { handlePurchase(it) }
-    }
+    val billingManager = PurchasesUpdatedListener(this)
     /**
      * Built on first access, which happens only when an acknowledgement is needed.
      */
-    private val billingClient by lazy {
+    val billingClient by lazy {
         BillingClient.newBuilder(application)
             .setListener(billingManager)
             .enablePendingPurchases()
@@ -61,14 +63,14 @@ class PurchaseViewModel private constructor(private val application: Application
                         .setPurchaseToken(it.purchaseToken)
 
                     disposables.add(
-                        h_2.j(Flowable.just(1).
+                        Flowable.just(1).
                         map {
                             runBlocking {
                                 val params = acknowledgeParams.build()
                                 withContext(Dispatchers.IO) { billingClient.acknowledgePurchase(params) }
                             }
                         }
-                            .subscribeOn(Schedulers.computation())).
+                            .subscribeOn(Schedulers.computation()).subscribeOnIoObserveOnMain().
                             subscribe({ result ->
                                 if (result.responseCode == BillingClient.BillingResponseCode.OK) {
                                     // Only an OK response reports success; any other code emits
@@ -89,9 +91,28 @@ class PurchaseViewModel private constructor(private val application: Application
         }
     }
 
+    /**
+     * Queries the monthly subscription and launches its purchase flow on the given activity. A
+     * failed query posts its message on messageLiveData.
+     */
+    fun fireProductList(activity: Activity) {
+        disposables.add(
+            Flowable.just(1).map(ProductQueryHandler(this, activity))
+                .subscribe(PurchaseQueryErrorLogger.INSTANCE, BillingErrorHandler(this))
+        )
+    }
+
     class ServiceDisconnectedException: Exception()
 
     companion object {
         lateinit var instance: PurchaseViewModel
+
+        @JvmStatic
+        fun getInstance(application: Application): PurchaseViewModel {
+            if (!::instance.isInitialized) {
+                instance = PurchaseViewModel(application)
+            }
+            return instance
+        }
     }
 }

@@ -26,7 +26,7 @@ open class BaseFragment : h.a.d.b() {
         mainActivity.selectTabItem(0)
         // Nothing is pushed until the activity holds a home state, though the tab has already
         // switched.
-        if (mainActivity.viewModel.homeState != null) {
+        if (mainActivity.viewModel.selectedChild != null) {
             mainActivity.comeFormHome = fromHome
             mainActivity.comeFormPortfolios = !fromHome
             var addAssetFragment = AddAssetFragment()

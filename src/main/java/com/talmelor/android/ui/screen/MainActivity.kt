@@ -16,11 +16,11 @@ import app.ui.binding.AdBannerBinding
 import app.ui.binding.NavigationBinding
 import app.account.AdsErrorHandler
 import app.account.AdsResponseHandler
-import app.mobile.android.ui.account.AppCountMapper
+import app.account.ReviewPromptMapper
 import app.account.AppCountZipper
 import app.account.BooleanCompletableFunction
-import app.mobile.android.ui.account.LogTypeMapper
-import app.mobile.android.ui.account.MainViewModel
+import app.account.DialogTypeMapper
+import app.account.AssetsViewModel
 import app.account.ReportCrashAndEmitErrorB
 import app.account.SetFlagConsumer
 import app.account.UpdateStateConsumer
@@ -57,7 +57,7 @@ import java.util.Stack
  */
 class MainActivity : BaseActivity(), b {
 
-    lateinit var viewModel: MainViewModel
+    lateinit var viewModel: AssetsViewModel
 
     /**
      * When set, back goes to tab 2 before any other back handling; switchTab clears both flags.
@@ -146,8 +146,8 @@ class MainActivity : BaseActivity(), b {
         backToAssetsTab = false
 
         viewModel = ViewModelProviders.of(this, viewModelFactory)
-            .get(MainViewModel::class.java)
-        purchaseViewModel.purchaseTokenLive.observe(this, PurchaseTokenObserver(this))
+            .get(AssetsViewModel::class.java)
+        purchaseViewModel.purchaseResult.observe(this, PurchaseTokenObserver(this))
         viewModel.openAssetEvent.observe(this, PremiumStateObserver(this))
         viewModel.hasAssetsLive.postValue(true)
         viewModel.assetsLoadingLive.postValue(true)
@@ -170,8 +170,8 @@ class MainActivity : BaseActivity(), b {
             disposables.add(
                 configurationUseCase.repository.dataSource.getCounter("KEY_APP_OPEN_COUNT")
                     .flatMap(AppCountZipper(this))
-                    .flatMap(AppCountMapper(this))
-                    .map(LogTypeMapper(this))
+                    .flatMap(ReviewPromptMapper(this))
+                    .map(DialogTypeMapper(this))
                     .subscribeOnIoObserveOnMain()
                     .subscribe(UpdateStateConsumer(this), ReportCrashAndEmitErrorB(this))
             )

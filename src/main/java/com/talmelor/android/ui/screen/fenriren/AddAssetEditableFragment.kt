@@ -21,7 +21,7 @@ import com.talmelor.android.databinding.FragmentAddAssetEditableBinding
 import com.talmelor.android.domain.model.common.Portfolio
 import com.talmelor.android.domain.model.fenriren.EditableCategory
 import app.account.AssetViewModelFactory
-import com.talmelor.android.ui.account.MainViewModel
+import app.account.AssetsViewModel
 import app.account.MainViewModelFactory
 import app.client.core.ui.base.BaseFragment
 import com.talmelor.android.ui.screen.addasset.ScrollEnableListener
@@ -36,7 +36,7 @@ import com.talmelor.android.util.show
 class AddAssetEditableFragment : BaseFragment() {
     var savedCategoryName: String? = null
     var currentCategory: EditableCategory? = null
-    lateinit var viewModel: MainViewModel
+    lateinit var viewModel: AssetsViewModel
 
     lateinit var viewModelFactory: MainViewModelFactory
 
@@ -54,7 +54,7 @@ class AddAssetEditableFragment : BaseFragment() {
         // editViewModel below is scoped to this fragment.
         viewModel = ViewModelProviders
             .of(requireActivity(), viewModelFactory)
-            .get(MainViewModel::class.java)
+            .get(AssetsViewModel::class.java)
         // The category comes in as JSON. If the argument is absent, currentCategory stays null and
         // later steps fall back to defaults.
         val category = arguments?.getString("EXTRA_CATEGORY")
