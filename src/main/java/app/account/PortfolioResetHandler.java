@@ -33,7 +33,7 @@ public final class PortfolioResetHandler implements io.reactivex.functions.Consu
                 }
             }
         } else {
-            assetsViewModel.portfoliosLive.setValue(baseResponse.getResult());
+            assetsViewModel.portfoliosLive.setValue((java.util.List) baseResponse.getResult());
             // Success publishes the new list first, then the reset success message on
             // errorCodeEvent.
             assetsViewModel.errorCodeEvent.setValue(Integer.valueOf((int) R.string.reset_portfolio_history_opt_3_success_message));

@@ -52,6 +52,6 @@ public final class PortfolioResponseHandler implements io.reactivex.functions.Co
             assetsViewModel.countEvent.setValue(Integer.valueOf((int) R.string.general_error_message));
             return;
         }
-        assetsViewModel.portfoliosLive.setValue(baseResponse.getResult());
+        assetsViewModel.portfoliosLive.setValue((java.util.List) baseResponse.getResult());
     }
 }
