@@ -39,7 +39,7 @@ public final class PortfolioCreateConsumer implements Consumer {
         self.messageEvent.setValue(R.string.general_error_message);
       }
     } else {
-      self.portfolios.setValue(response.getResult());
+      self.portfoliosLive.setValue((java.util.List) response.getResult());
     }
   }
 }

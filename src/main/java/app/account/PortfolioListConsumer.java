@@ -25,7 +25,7 @@ public final class PortfolioListConsumer implements Consumer {
     if (result == null || result.isEmpty()) {
       self.messageEvent.setValue(R.string.general_error_message);
     } else {
-      self.portfolios.setValue(response.getResult());
+      self.portfoliosLive.setValue((java.util.List) response.getResult());
     }
   }
 }
