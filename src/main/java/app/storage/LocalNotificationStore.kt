@@ -40,7 +40,7 @@ internal class LocalNotificationStore(@JvmField internal val localStorage: Local
     }
 
     override fun setBiometricEnabled(enable: Boolean): Completable {
-        return Completable.create(SaveSortingTutorialCompletable(this, enable))
+        return Completable.create(BiometricEnabledCompletable(this, enable))
     }
 
     override fun observeBiometricEnabled(): Flowable<Boolean> {
@@ -117,4 +117,7 @@ internal class LocalNotificationStore(@JvmField internal val localStorage: Local
         return Completable.create(SavePortfolioTutorialCompletable(this, true))
     }
 
+    override fun setSeenLoadingScreen(seen: Boolean): Completable {
+        return Completable.create(SaveSortingTutorialCompletable(this, seen))
+    }
 }

@@ -129,4 +129,38 @@ interface NotificationStore {
      * Marks the portfolio tutorial shown without taking a flag, unlike setPortfolioTutorialShown.
      */
     fun markPortfolioTutorialShown(): Completable
+
+    /**
+     * Marks the sorting tooltip seen (IS_SORTING_TUT_SHOWED, read by isSortingTutorialShown).
+     */
+    fun setSeenLoadingScreen(seen: Boolean): Completable
+
+    // Names the callers use for the members above.
+    fun isFirstOpen() = observeSortingTutorialShown()
+
+    fun sync() = setSortingTutorialShown(true)
+
+    fun getCounter(counterKey: String) = observeCounter(counterKey)
+
+    fun getCounterValue(counterKey: String) = observeCounter(counterKey)
+
+    fun refresh() = resetCounter("KEY_APP_OPEN_COUNT")
+
+    fun getConfig() = observeHideTutorialShown()
+
+    fun getSettings() = observeBiometricEnabled()
+
+    fun saveLanguage(languageKey: String) = setLanguage(languageKey)
+
+    fun getLanguages() = observeLanguage()
+
+    fun saveCurrencyUnit(currencyUnitAsset: Asset) = setCurrencyUnit(currencyUnitAsset)
+
+    fun getAssetCurrency() = getCurrencyUnit()
+
+    fun isFirstGuideShown() = isHideTutorialShown()
+
+    fun isSecondGuideShown() = isPortfolioTutorialShown()
+
+    fun isThirdGuideShown() = isSortingTutorialShown()
 }

@@ -3,8 +3,13 @@ package app.data.repository
 import app.network.api.ApiService
 
 /**
- * Depends only on the API service and declares no members of its own.
+ * Device sync tokens: a new token, the message for a token, and processing a token.
  */
 class CategoryRepository(private val apiService: ApiService) {
 
+    fun syncDeviceToken() = apiService.syncDeviceToken().checkResult()
+
+    fun getSyncDevicesMessage(token: String) = apiService.getSyncDevicesMessage(token).checkResult()
+
+    fun processToken(token: String) = apiService.processToken(token).checkResult()
 }

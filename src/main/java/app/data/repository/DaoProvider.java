@@ -7,11 +7,11 @@ import app.storage.NotificationStore;
  * Builds a new AssetRepository on each get(). The ApiService is fetched before the
  * NotificationStore.
  */
-public final class DaoProvider implements k.a.a {
-    public final k.a.a<ApiService> apiServiceProvider;
-    public final k.a.a<NotificationStore> databaseProvider;
+public final class DaoProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<ApiService> apiServiceProvider;
+    public final javax.inject.Provider<NotificationStore> databaseProvider;
 
-    public DaoProvider(k.a.a<ApiService> apiServiceProvider, k.a.a<NotificationStore> databaseProvider) {
+    public DaoProvider(javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<NotificationStore> databaseProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.databaseProvider = databaseProvider;
     }

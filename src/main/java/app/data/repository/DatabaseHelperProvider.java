@@ -5,10 +5,10 @@ import app.storage.NotificationStore;
 /**
  * Builds a new SettingsRepository from the NotificationStore on each get().
  */
-public final class DatabaseHelperProvider implements k.a.a {
-    public final k.a.a<NotificationStore> databaseProvider;
+public final class DatabaseHelperProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<NotificationStore> databaseProvider;
 
-    public DatabaseHelperProvider(k.a.a<NotificationStore> databaseProvider) {
+    public DatabaseHelperProvider(javax.inject.Provider<NotificationStore> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 

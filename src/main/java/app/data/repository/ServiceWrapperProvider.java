@@ -5,10 +5,10 @@ import app.network.api.ApiService;
 /**
  * Builds a new CategoryRepository from the ApiService on each get().
  */
-public final class ServiceWrapperProvider implements k.a.a {
-    public final k.a.a<ApiService> apiServiceProvider;
+public final class ServiceWrapperProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<ApiService> apiServiceProvider;
 
-    public ServiceWrapperProvider(k.a.a<ApiService> apiServiceProvider) {
+    public ServiceWrapperProvider(javax.inject.Provider<ApiService> apiServiceProvider) {
         this.apiServiceProvider = apiServiceProvider;
     }
 

@@ -1,10 +1,14 @@
 package app.data.repository
 
 import app.storage.NotificationStore
+import com.talmelor.android.domain.model.notifications.Notification
 
 /**
- * Holds only the local notification store and declares no members.
+ * The stored notifications, read and replaced as a whole list.
  */
 class SettingsRepository(private val localService: NotificationStore) {
 
+    fun getNotificationsLocal() = localService.observeNotifications()
+
+    fun saveNotificationsLocal(list: List<Notification>) = localService.saveNotifications(list)
 }

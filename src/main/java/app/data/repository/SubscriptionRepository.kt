@@ -3,8 +3,8 @@ package app.data.repository
 import app.network.api.ApiService
 
 /**
- * Holds just the API service and declares no members or state.
+ * Holds just the API service, which callers use directly for the custom-asset calls.
  */
-class SubscriptionRepository(private val apiService: ApiService) {
+class SubscriptionRepository(@JvmField val apiService: ApiService) {
 
 }

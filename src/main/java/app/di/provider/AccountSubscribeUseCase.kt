@@ -10,7 +10,7 @@ import io.reactivex.Flowable
  * Passes the subscribe request straight to the account repository and returns its response stream
  * unchanged.
  */
-class AccountSubscribeUseCase(private val repository: AccountRepository) {
+class AccountSubscribeUseCase(@JvmField val repository: AccountRepository) {
 
     fun subscribeAccount(accountSubscribeRequest: AccountSubscribeRequest): Flowable<BaseResponse<AccountSubscribe>> {
         return repository.subscribeAccount(accountSubscribeRequest)

@@ -3,7 +3,13 @@ package app.di.provider
 import app.data.repository.CategoryRepository
 
 /**
- * Holds only a CategoryRepository reference and exposes no methods.
+ * Device sync: fetch a token to share, read the message for a token entered, then process it.
  */
-class AlertUseCase(private val repository: CategoryRepository) {
+class AlertUseCase(@JvmField val repository: CategoryRepository) {
+
+    fun fetchToken() = repository.syncDeviceToken()
+
+    fun syncDevice(token: String) = repository.getSyncDevicesMessage(token)
+
+    fun resetDevice(token: String?) = repository.processToken(token.orEmpty())
 }

@@ -4,9 +4,10 @@ import app.data.repository.PortfolioRepository
 import com.talmelor.android.domain.model.BaseResponse
 import com.talmelor.android.domain.model.common.Asset
 import com.talmelor.android.domain.model.common.TotalAssetResponse
+import com.talmelor.android.domain.model.updateAsset.UpdateAssetRequest
 import io.reactivex.Flowable
 
-class AssetUseCase(private val repository: PortfolioRepository) {
+class AssetUseCase(@JvmField val repository: PortfolioRepository) {
 
     fun getConvertCurrencyList(): Flowable<BaseResponse<List<Asset>>> {
         return repository.getConvertCurrencyList()
@@ -23,4 +24,26 @@ class AssetUseCase(private val repository: PortfolioRepository) {
     fun getAsset(assetId: String, defaultAsset: Asset): Flowable<Asset> {
         return repository.getAsset(assetId, defaultAsset)
     }
+
+    @get:JvmName("convertCurrencyList")
+    val convertCurrencyList get() = getConvertCurrencyList()
+
+    fun getAssets() = getMyAssets()
+
+    fun updateAsset(request: UpdateAssetRequest) = repository.updateAsset(request)
+
+    /**
+     * Profit/loss totals; the server answers in the account's currency, so currencyId is not sent.
+     */
+    fun fetchProfitLoss(currencyId: String) = repository.getProfitLoss()
+
+    /**
+     * A category's assets priced in the selected currency unit that getAssetTypes gives.
+     */
+    fun getCategoryAssets(categoryId: String) =
+        repository.getCurrencyUnit().flatMap { repository.getCategoryAssets(categoryId, it.id) }
+
+    fun getAssetTypes() = repository.getCurrencyUnit()
+
+    fun assetsSave(categoryId: String, asset: Asset) = repository.saveAsset(categoryId, asset)
 }

@@ -6,10 +6,10 @@ import app.data.repository.PortfolioRepository;
  * Creates a new AssetUseCase on every get(); the repository is fetched from its provider each
  * time, not held.
  */
-public final class AssetUseCaseProvider implements k.a.a {
-	public final k.a.a<PortfolioRepository> provider;
+public final class AssetUseCaseProvider implements javax.inject.Provider {
+	public final javax.inject.Provider<PortfolioRepository> provider;
 
-	public AssetUseCaseProvider(k.a.a<PortfolioRepository> provider) {
+	public AssetUseCaseProvider(javax.inject.Provider<PortfolioRepository> provider) {
 		this.provider = provider;
 	}
 

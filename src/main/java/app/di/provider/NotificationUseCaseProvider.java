@@ -6,10 +6,10 @@ import app.data.repository.SettingsRepository;
  * Creates a new NotificationUseCase on every get(); the repository is fetched from its provider
  * each time, not held.
  */
-public final class NotificationUseCaseProvider implements k.a.a {
-	public final k.a.a<SettingsRepository> provider;
+public final class NotificationUseCaseProvider implements javax.inject.Provider {
+	public final javax.inject.Provider<SettingsRepository> provider;
 
-	public NotificationUseCaseProvider(k.a.a<SettingsRepository> provider) {
+	public NotificationUseCaseProvider(javax.inject.Provider<SettingsRepository> provider) {
 		this.provider = provider;
 	}
 

@@ -3,7 +3,13 @@ package app.di.provider
 import app.data.repository.LocalRepository
 
 /**
- * Holds only a LocalRepository reference and exposes no methods.
+ * The app-lock flag and the first-visit flag, from the local store.
  */
-class PortfolioUseCase(private val repository: LocalRepository) {
+class PortfolioUseCase(@JvmField val repository: LocalRepository) {
+
+    fun isEnabled() = repository.dataSource.isBiometricEnabled()
+
+    fun setEnabled(enabled: Boolean) = repository.dataSource.setBiometricEnabled(enabled)
+
+    fun isFirstVisit() = repository.dataSource.isFirstOpen()
 }

@@ -6,10 +6,10 @@ import app.data.repository.AssetRepository;
  * Creates a new PreferenceUseCase on every get(); the repository is fetched from its provider each
  * time.
  */
-public final class PreferenceUseCaseProvider implements k.a.a {
-	public final k.a.a<AssetRepository> provider;
+public final class PreferenceUseCaseProvider implements javax.inject.Provider {
+	public final javax.inject.Provider<AssetRepository> provider;
 
-	public PreferenceUseCaseProvider(k.a.a<AssetRepository> provider) {
+	public PreferenceUseCaseProvider(javax.inject.Provider<AssetRepository> provider) {
 		this.provider = provider;
 	}
 

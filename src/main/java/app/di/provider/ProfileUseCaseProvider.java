@@ -6,10 +6,10 @@ import app.data.repository.SupportRepository;
  * Creates a new ProfileUseCase on every get(); the repository is fetched from its provider each
  * time, not held.
  */
-public final class ProfileUseCaseProvider implements k.a.a {
-	public final k.a.a<SupportRepository> provider;
+public final class ProfileUseCaseProvider implements javax.inject.Provider {
+	public final javax.inject.Provider<SupportRepository> provider;
 
-	public ProfileUseCaseProvider(k.a.a<SupportRepository> provider) {
+	public ProfileUseCaseProvider(javax.inject.Provider<SupportRepository> provider) {
 		this.provider = provider;
 	}
 

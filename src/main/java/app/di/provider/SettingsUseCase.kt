@@ -3,7 +3,7 @@ package app.di.provider
 import app.data.repository.SubscriptionRepository
 
 /**
- * Holds only a SubscriptionRepository reference and exposes no methods.
+ * Holds only a SubscriptionRepository, whose API service callers use for custom assets.
  */
-class SettingsUseCase(private val repository: SubscriptionRepository) {
+class SettingsUseCase(@JvmField val repository: SubscriptionRepository) {
 }

@@ -6,10 +6,10 @@ import app.data.repository.SubscriptionRepository;
  * Creates a new SettingsUseCase on every get(); the repository is fetched from its provider each
  * time, not held.
  */
-public final class SettingsUseCaseProvider implements k.a.a {
-	public final k.a.a<SubscriptionRepository> provider;
+public final class SettingsUseCaseProvider implements javax.inject.Provider {
+	public final javax.inject.Provider<SubscriptionRepository> provider;
 
-	public SettingsUseCaseProvider(k.a.a<SubscriptionRepository> provider) {
+	public SettingsUseCaseProvider(javax.inject.Provider<SubscriptionRepository> provider) {
 		this.provider = provider;
 	}
 

@@ -43,47 +43,47 @@ interface ApiService {
     fun getTotalAssetPnl(): Flowable<BaseResponse<TotalAssetResponse>>
 
     /**
-     * The four account history calls send the same six query parameters. All are non-null, so each
-     * one always appears in the URL.
+     * The four account history calls send the same six query parameters; a null one is left out of
+     * the URL.
      */
     @GET("account/assets/history")
     fun getAssetHistory(
-        @Query("currency") currency: String,
-        @Query("category") category: String,
-        @Query("period") period: String,
-        @Query("asset") asset: String,
-        @Query("startDate") startDate: String,
-        @Query("endDate") endDate: String
+        @Query("currency") currency: String?,
+        @Query("category") category: String?,
+        @Query("period") period: String?,
+        @Query("asset") asset: String?,
+        @Query("startDate") startDate: String?,
+        @Query("endDate") endDate: String?
     ): Flowable<BaseResponse<AssetHistory>>
 
     @GET("account/assets/average/history")
     fun getAverageAssetHistory(
-        @Query("currency") currency: String,
-        @Query("category") category: String,
-        @Query("period") period: String,
-        @Query("asset") asset: String,
-        @Query("startDate") startDate: String,
-        @Query("endDate") endDate: String
+        @Query("currency") currency: String?,
+        @Query("category") category: String?,
+        @Query("period") period: String?,
+        @Query("asset") asset: String?,
+        @Query("startDate") startDate: String?,
+        @Query("endDate") endDate: String?
     ): Flowable<BaseResponse<AssetHistory>>
 
     @GET("account/assets/cost/history")
     fun getAssetCostHistory(
-        @Query("currency") currency: String,
-        @Query("category") category: String,
-        @Query("period") period: String,
-        @Query("asset") asset: String,
-        @Query("startDate") startDate: String,
-        @Query("endDate") endDate: String
+        @Query("currency") currency: String?,
+        @Query("category") category: String?,
+        @Query("period") period: String?,
+        @Query("asset") asset: String?,
+        @Query("startDate") startDate: String?,
+        @Query("endDate") endDate: String?
     ): Flowable<BaseResponse<AssetHistory>>
 
     @GET("account/assets/pnl/history")
     fun getAssetPnlHistory(
-        @Query("currency") currency: String,
-        @Query("category") category: String,
-        @Query("period") period: String,
-        @Query("asset") asset: String,
-        @Query("startDate") startDate: String,
-        @Query("endDate") endDate: String
+        @Query("currency") currency: String?,
+        @Query("category") category: String?,
+        @Query("period") period: String?,
+        @Query("asset") asset: String?,
+        @Query("startDate") startDate: String?,
+        @Query("endDate") endDate: String?
     ): Flowable<BaseResponse<AssetHistory>>
 
     /**
@@ -91,11 +91,11 @@ interface ApiService {
      */
     @GET("asset/history")
     fun getAssetPriceHistory(
-        @Query("currency") currency: String,
-        @Query("period") period: String,
-        @Query("asset") asset: String,
-        @Query("startDate") startDate: String,
-        @Query("endDate") endDate: String
+        @Query("currency") currency: String?,
+        @Query("period") period: String?,
+        @Query("asset") asset: String?,
+        @Query("startDate") startDate: String?,
+        @Query("endDate") endDate: String?
     ): Flowable<BaseResponse<AssetHistory>>
 
     /**
@@ -233,4 +233,25 @@ interface ApiService {
     fun removeFavoriteAsset(
         @Path("assetId") assetId: String
     ): Flowable<BaseResponse<Boolean>>
+
+    // Names the callers use for the calls above.
+    fun getAssetHistory(currency: String?, period: String?, asset: String?, startDate: String?, endDate: String?) =
+        getAssetPriceHistory(currency, period, asset, startDate, endDate)
+
+    fun getAssetList(categoryId: String, withValuesInCurrency: String, filter: Boolean?) =
+        getAssetsByCategory(categoryId, withValuesInCurrency, filter)
+
+    fun getMyProfitLoss() = getTotalAssetPnl()
+
+    fun getMyProfitTotalCost() = getTotalAssetCost()
+
+    fun getMyProfitAvgCost() = getAverageTotalAssets()
+
+    fun saveFenriRen(fenriRen: FenriRen) = updateFenriRen(fenriRen)
+
+    fun addFavorite(assetId: String) = addFavoriteAsset(assetId)
+
+    fun removeFavorite(assetId: String) = removeFavoriteAsset(assetId)
+
+    fun getAdsResponse() = getAdsInfo()
 }
