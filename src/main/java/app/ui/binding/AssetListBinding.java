@@ -110,4 +110,8 @@ public final class AssetListBinding {
         // been added to parent by this point.
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
+
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 }

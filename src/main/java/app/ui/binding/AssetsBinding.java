@@ -43,4 +43,8 @@ public final class AssetsBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
+
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -70,4 +70,8 @@ public final class AssetsListItemBinding {
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -68,4 +68,8 @@ public final class CurrencyUnitSelectorBinding {
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

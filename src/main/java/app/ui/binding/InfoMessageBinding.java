@@ -27,4 +27,8 @@ public final class InfoMessageBinding {
 
       return new InfoMessageBinding((FrameLayout) rootView, messageText);
   }
+
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 }

@@ -84,4 +84,8 @@ public final class NoAssetBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -60,4 +60,8 @@ public final class SubscriptionEndBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }
