@@ -1,0 +1,15 @@
+package com.github.mikephil.charting.listener;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+/**
+ * A small replacement for MPAndroidChart (v3.1 API), written for this project from its callers, not
+ * the library. The charts are a renderer stand-in: they keep the data, markers, highlights and
+ * listeners the app sets and draw the data simply.
+ */
+public interface OnChartValueSelectedListener {
+    void onValueSelected(Entry e, Highlight h);
+
+    void onNothingSelected();
+}

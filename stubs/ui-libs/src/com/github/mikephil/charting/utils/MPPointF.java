@@ -1,0 +1,16 @@
+package com.github.mikephil.charting.utils;
+
+/**
+ * A small replacement for MPAndroidChart (v3.1 API), written for this project from its callers, not
+ * the library. The charts are a renderer stand-in: they keep the data, markers, highlights and
+ * listeners the app sets and draw the data simply.
+ */
+public class MPPointF {
+    public float x;
+    public float y;
+
+    public MPPointF(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}
