@@ -3,8 +3,13 @@ package ui.calendar;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
+
+import org.threeten.bp.LocalDate;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -19,13 +24,13 @@ import ui.calendar.format.TitleFormatter;
  * ViewPager adapter whose pages are DayViews; it holds the shared settings and pushes each change
  * to every live page.
  */
-public abstract class CalendarPagerAdapter<V extends DayView> extends f.b0.a.a {
+public abstract class CalendarPagerAdapter<V extends DayView> extends PagerAdapter {
     public final CalendarDay today;
     public final MaterialCalendarView calendarView;
     public Integer firstDayOfWeek;
 
     /**
-     * Pages currently in the container: added in e and removed in a, so setters reach only live
+     * Pages currently in the container: added in instantiateItem and removed in destroyItem, so setters reach only live
      * pages.
      */
     public final ArrayDeque<V> pages;
@@ -63,10 +68,10 @@ public abstract class CalendarPagerAdapter<V extends DayView> extends f.b0.a.a {
         this.showOtherMonths = true;
 
         this.calendarView = calendarView;
-        this.today = CalendarDay.e();
+        this.today = CalendarDay.today();
         this.pages = new ArrayDeque<>();
         this.pages.iterator();
-        // Creates pageSource, which b, d and getDateAt need, so it must run before any of them.
+        // Creates pageSource, which getCount, getPageTitle and getDateAt need, so it must run before any of them.
         this.setDateRange(null, null);
     }
 
@@ -76,10 +81,10 @@ public abstract class CalendarPagerAdapter<V extends DayView> extends f.b0.a.a {
      *
      * @param container The containing view
      * @param position  The position of the view being removed
-     * @param object    The object returned from {link #e(ViewGroup, int)}
+     * @param object    The object returned from {link #instantiateItem(ViewGroup, int)}
      */
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         V view = (V) object;
         this.pages.remove(view);
         container.removeView(view);
@@ -91,7 +96,7 @@ public abstract class CalendarPagerAdapter<V extends DayView> extends f.b0.a.a {
      * @return the number of items
      */
     @Override
-    public int b() {
+    public int getCount() {
         return this.pageSource.getCount();
     }
 
@@ -103,7 +108,7 @@ public abstract class CalendarPagerAdapter<V extends DayView> extends f.b0.a.a {
      * or no valid position, otherwise the position
      */
     @Override
-    public int c(Object object) {
+    public int getItemPosition(Object object) {
         if (!isPageView(object)) {
             // -2 is PagerAdapter.POSITION_NONE, which makes the pager remove the page.
             return -2;
@@ -125,7 +130,7 @@ public abstract class CalendarPagerAdapter<V extends DayView> extends f.b0.a.a {
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         CalendarDay day = this.pageSource.getItem(position);
         return titleFormatter.format(day);
     }
@@ -137,7 +142,7 @@ public abstract class CalendarPagerAdapter<V extends DayView> extends f.b0.a.a {
      * @return the created view
      */
     @Override
-    public Object e(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         V view = this.createPage(position);
         view.setContentDescription(this.calendarView.getCalendarContentDescription());
         view.setAlpha(0);
@@ -186,24 +191,24 @@ public abstract class CalendarPagerAdapter<V extends DayView> extends f.b0.a.a {
      * @return true, if the view corresponds to the object at position
      */
     @Override
-    public boolean f(View view, Object object) {
-        // Pages are their own keys, because e returns the view itself.
+    public boolean isViewFromObject(View view, Object object) {
+        // Pages are their own keys, because instantiateItem returns the view itself.
         return view == object;
     }
 
     public int getPositionForDate(CalendarDay day) {
         if (day == null) {
             // A null day maps to the middle page, e.g. page 4 of 9.
-            return b() / 2;
+            return getCount() / 2;
         }
 
         // dates outside the range map to the first or the last page
-        if (this.minimumDate != null && day.c(this.minimumDate)) {
+        if (this.minimumDate != null && day.isBefore(this.minimumDate)) {
             return 0;
         }
 
-        if (this.maximumDate != null && day.b(this.maximumDate)) {
-            return this.b() - 1;
+        if (this.maximumDate != null && day.isAfter(this.maximumDate)) {
+            return this.getCount() - 1;
         }
 
         // Within the range the page source decides, and its result is returned unchanged.
@@ -231,7 +236,7 @@ public abstract class CalendarPagerAdapter<V extends DayView> extends f.b0.a.a {
             }
         }
 
-        // Live pages get the new list here; pages created later get it from e.
+        // Live pages get the new list here; pages created later get it from instantiateItem.
         for (DayView view: this.pages) {
             view.setDecorators(this.activeDecorators);
         }
@@ -245,17 +250,17 @@ public abstract class CalendarPagerAdapter<V extends DayView> extends f.b0.a.a {
         // shifts into slot i.
         for (int i = 0; i < this.selectedDates.size(); i++) {
             CalendarDay day = this.selectedDates.get(i);
-            if (this.minimumDate != null && this.minimumDate.b(day)) {
+            if (this.minimumDate != null && this.minimumDate.isAfter(day)) {
                 // Each removed date is reported as deselected when a listener is set.
                 this.selectedDates.remove(i);
-                DateSelectedListener listener = this.calendarView.D;
+                OnDateSelectedListener listener = this.calendarView.getOnDateChangedListener();
                 if (listener != null) {
                     listener.onDateSelected(this.calendarView, day, false);
                 }
                 i--;
-            } else if (this.maximumDate != null && this.maximumDate.c(day)) {
+            } else if (this.maximumDate != null && this.maximumDate.isBefore(day)) {
                 this.selectedDates.remove(i);
-                DateSelectedListener listener = this.calendarView.D;
+                OnDateSelectedListener listener = this.calendarView.getOnDateChangedListener();
                 if (listener != null) {
                     listener.onDateSelected(this.calendarView, day, false);
                 }
@@ -277,11 +282,11 @@ public abstract class CalendarPagerAdapter<V extends DayView> extends f.b0.a.a {
     public void selectRange(CalendarDay firstDay, CalendarDay lastDay) {
         // Replaces the current selection instead of extending it.
         this.selectedDates.clear();
-        q.c.a.d date = q.c.a.d.Z(firstDay.o.o, firstDay.o.p, firstDay.o.q_3);
+        LocalDate date = firstDay.getDate();
         // Both ends are included: 30 Jan to 2 Feb adds four days.
-        while (date.Q(lastDay.o) || date.equals(lastDay.o)) {
-            selectedDates.add(CalendarDay.a(date));
-            date = date.f0(1L);
+        while (date.isBefore(lastDay.getDate()) || date.equals(lastDay.getDate())) {
+            selectedDates.add(CalendarDay.from(date));
+            date = date.plusDays(1L);
         }
         // Days outside the limits are pruned here, with a deselect callback for each.
         this.applySelectionToPages();
@@ -330,24 +335,18 @@ public abstract class CalendarPagerAdapter<V extends DayView> extends f.b0.a.a {
         if (from == null) {
             // Open ends are filled so createPageSource always gets two non-null bounds, each 200
             // away from today.
-            from = new CalendarDay(this.today.o.o - 200, this.today.o.p, this.today.o.q_3);
+            from = CalendarDay.from(this.today.getYear() - 200, this.today.getMonth(), this.today.getDay());
         }
         if (to == null) {
-            to = new CalendarDay(this.today.o.o + 200, this.today.o.p, this.today.o.q_3);
+            to = CalendarDay.from(this.today.getYear() + 200, this.today.getMonth(), this.today.getDay());
         }
 
         // Every range change replaces the page source, so old positions are invalid until the
         // pager is notified.
         this.pageSource = this.createPageSource(from, to);
 
-        // Both the observer and the observable are notified, so the pager calls b and c again and
-        // drops pages now at -2.
-        synchronized (this) {
-            if (this.b_3 != null) {
-                this.b_3.onChanged();
-            }
-        }
-        a_4.notifyChanged();
+        // The pager then calls getCount and getItemPosition again and drops pages now at -2.
+        notifyDataSetChanged();
 
         // The selection is pruned last, against the new limits.
         this.applySelectionToPages();
