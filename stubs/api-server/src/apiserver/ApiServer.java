@@ -76,7 +76,7 @@ public final class ApiServer {
 
     record SyncToken(String accountId, String deviceId, LocalDateTime expires) {}
 
-    final Gson gson = new GsonBuilder().serializeNulls().create();
+    final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     final HttpServer http;
     final JsonObject data, cfg;
     final JsonArray topCats, periods;
@@ -117,11 +117,7 @@ public final class ApiServer {
 
     /** Starts a server on 127.0.0.1 (port 0: a free port) with the data file of -Dapi.server.data or stubs/api-server/data.json. */
     public static ApiServer start(int port) throws IOException {
-        return start(port, Path.of(System.getProperty("api.server.data", "stubs/api-server/data.json")));
-    }
-
-    public static ApiServer start(int port, Path data) throws IOException {
-        return new ApiServer(port, data);
+        return new ApiServer(port, Path.of(System.getProperty("api.server.data", "stubs/api-server/data.json")));
     }
 
     public int port() {
@@ -262,7 +258,7 @@ public final class ApiServer {
         }
         dev.brand = str(b, "brand");
         dev.model = str(b, "model");
-        tokenDevice.put(auth.isEmpty() ? deviceId : auth, dev.id);
+        if (!auth.isEmpty()) tokenDevice.put(auth, dev.id);
         return accountInfo(accounts.get(dev.accountId));
     }
 
