@@ -61,13 +61,13 @@ class AssetsViewModel(
 ) : ViewModel() {
 
     @JvmField var selectedAsset: AssetAmount? = null
-    private var selectedPortfolioAsset: AssetAmount? = null
+    @JvmField var selectedPortfolioAsset: AssetAmount? = null
     @JvmField var categoryId: String? = null
 
     @JvmField var selectedChild: FenriRen2? = null
     @JvmField var selectedAssetId: String? = null
     private lateinit var profitLossIntervalDisposable: Disposable
-    private var profitLossTotal: TotalAsset? = null
+    @JvmField var profitLossTotal: TotalAsset? = null
 
     private lateinit var assetDataIntervalDisposable: Disposable
     lateinit var assetListIntervalDisposable: Disposable

@@ -8,7 +8,7 @@ import com.talmelor.android.domain.model.common.Portfolio;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.h_2;
+import app.util.AppUtilsKt;
 
 /**
  * Opens the portfolio selector with two action entries appended after the portfolios.
@@ -23,7 +23,7 @@ public final class ActionsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AssetsFragment assetsFragment = this.fragment;
-        List<Portfolio> portfolios = assetsFragment.getViewModel().portfolios.getValue();
+        List<Portfolio> portfolios = assetsFragment.getViewModel().portfoliosLive.getValue();
         // Nothing opens until the portfolios LiveData has a value.
         if (portfolios != null) {
             // Copying keeps the extra entries out of the view model's own list.
@@ -32,10 +32,10 @@ public final class ActionsClickListener implements View.OnClickListener {
             // Extra action entries shown after the portfolios
             String createText = assetsFragment.getString(R.string.create_new_portfolio_selector_text);
             // These ids share the list with real portfolios, so no real portfolio may use them.
-            arrayList.add(new Portfolio("create_portfolio", createText, false, false, false, false, 60, null));
+            arrayList.add(new Portfolio("create_portfolio", createText, false, false, false, false));
             String settingsText = assetsFragment.getString(R.string.portfolio_settings_selector_text);
-            arrayList.add(new Portfolio("portfolio_settings", settingsText, false, false, false, false, 60, null));
-            h_2.T(assetsFragment, arrayList, new PortfolioSelectedCallback(assetsFragment), PortfolioTitleFunction.INSTANCE, PortfolioCheckedFunction.INSTANCE, null, 16);
+            arrayList.add(new Portfolio("portfolio_settings", settingsText, false, false, false, false));
+            AppUtilsKt.showFragmentPicker(assetsFragment, arrayList, new PortfolioMenuSelected(assetsFragment), PortfolioNameMapper.INSTANCE, PortfolioIsDefaultPredicate.INSTANCE, null, 16);
         }
     }
 }

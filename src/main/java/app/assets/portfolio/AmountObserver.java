@@ -6,7 +6,9 @@ import android.graphics.Typeface;
 import androidx.lifecycle.Observer;
 
 import com.talmelor.android.R;
+import com.skydoves.balloon.ArrowPositionRules;
 import com.skydoves.balloon.Balloon;
+import com.skydoves.balloon.BalloonAnimation;
 
 /**
  * Builds or clears the tooltip that SelectedAssetObserver anchors to the hide icon.
@@ -29,32 +31,32 @@ public final class AmountObserver implements Observer<Boolean> {
                 // This setup matches SortObserver except for the text, the dismiss callback and
                 // the target field, so change both together.
                 Balloon.Builder builder = new Balloon.Builder(context);
-                builder.c(10);
-                builder.n(300);
-                builder.g(Integer.MIN_VALUE);
-                builder.b(g.i.a.c.ALIGN_ANCHOR);
-                builder.r = 0.5f;
-                builder.E = 1.0f;
+                builder.setArrowSize(10);
+                builder.setWidth(300);
+                builder.setHeight(Integer.MIN_VALUE);
+                builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR);
+                builder.setArrowPosition(0.5f);
+                builder.setAlpha(1.0f);
                 String text = assetsFragment.getString(R.string.tooltip_text);
-                builder.k(text);
-                builder.w = 13.0f;
+                builder.setText(text);
+                builder.setTextSize(13.0f);
                 // Style 0 is Typeface.NORMAL.
                 Typeface create = Typeface.create("sans-serif-medium", 0);
-                builder.m(create);
-                builder.l(R.color.purple_1);
-                builder.d(R.color.white);
-                builder.f(5.0f);
-                builder.i(new TooltipDismissCallback(assetsFragment));
-                builder.e(g.i.a.l_2.FADE);
-                builder.L = builder.L;
-                builder.j(6);
-                builder.h(4);
-                builder.K = 5000L;
-                assetsFragment.tooltipBalloon = builder.build();
+                builder.setTextTypeface(create);
+                builder.setTextColorResource(R.color.purple_1);
+                builder.setBackgroundColorResource(R.color.white);
+                builder.setCornerRadius(5.0f);
+                builder.setOnBalloonDismissListener(new DismissBalloonsAction(assetsFragment));
+                builder.setBalloonAnimation(BalloonAnimation.FADE);
+                builder.setLifecycleOwner(assetsFragment.getViewLifecycleOwner());
+                builder.setPadding(6);
+                builder.setMargin(4);
+                builder.setAutoDismissDuration(5000L);
+                assetsFragment.infoBalloon = builder.build();
             }
             return;
         }
         // Once the field is null, SelectedAssetObserver no longer shows this tooltip.
-        this.fragment.tooltipBalloon = null;
+        this.fragment.infoBalloon = null;
     }
 }

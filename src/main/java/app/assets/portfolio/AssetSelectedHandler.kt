@@ -8,6 +8,6 @@ class AssetSelectedHandler(
 
     override operator fun invoke(selectedAsset: Asset) {
         // Passes only quoteAsset, by name, with the chosen asset.
-        fragment.viewModel.updatePreferences(quoteAsset = selectedAsset)
+        fragment.viewModel.updatePreferences(asset = selectedAsset)
     }
 }

@@ -36,7 +36,7 @@ class AssetsFragment : BaseFragment() {
      * Set in onCreateView. Every use is a safe call, so code that runs with no view attached does
      * nothing.
      */
-    var binding: AssetsFragmentBinding? = null
+    @JvmField var binding: AssetsFragmentBinding? = null
 
     // Set when a tapped slice has no drill-down, so the following deselect keeps the current selection.
     var suppressDeselect = false
@@ -132,7 +132,7 @@ class AssetsFragment : BaseFragment() {
                 .setHasFixedTransformationMatrix(true)
         }
 
-        val hideAmounts = preferences.isValuesHidden()
+        val hideAmounts = talmelorConfig.isValuesHidden()
         updateHideIcon(hideAmounts)
 
         binding?.pieChart?.apply {
@@ -222,9 +222,9 @@ class AssetsFragment : BaseFragment() {
         binding?.recyclerView?.adapter = assetAdapter
         binding?.actionsLayout?.setOnClickListener(ActionsClickListener(this))
 
-        binding?.totalAmountUnit?.text = preferences.getSelectedCurrency().unit
+        binding?.totalAmountUnit?.text = talmelorConfig.getSelectedCurrency().unit
         // "1" and "2" pick their icons. Any other value, including null, shows the default icon.
-        val sortIcon = when (preferences.getPortfolioSorting()) {
+        val sortIcon = when (talmelorConfig.getPortfolioSorting()) {
             "1" -> R.drawable.ic_sort_descending
             "2" -> R.drawable.ic_sort_alphabetical
             else -> R.drawable.ic_sort_default
@@ -254,11 +254,11 @@ class AssetsFragment : BaseFragment() {
         viewModel.navigateEvent.observe(viewLifecycleOwner, PortfolioObserver(this))
     }
 
-    var infoBalloon: Balloon? = null
+    @JvmField var infoBalloon: Balloon? = null
 
-    var hideBalloon: Balloon? = null
+    @JvmField var hideBalloon: Balloon? = null
 
-    var sortBalloon: Balloon? = null
+    @JvmField var sortBalloon: Balloon? = null
 
     companion object {
         const val INITIAL_VALUE = 0

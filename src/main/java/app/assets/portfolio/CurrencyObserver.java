@@ -6,7 +6,9 @@ import android.graphics.Typeface;
 import androidx.lifecycle.Observer;
 
 import com.talmelor.android.R;
+import com.skydoves.balloon.ArrowPositionRules;
 import com.skydoves.balloon.Balloon;
+import com.skydoves.balloon.BalloonAnimation;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,31 +35,31 @@ public final class CurrencyObserver
         return;
       }
       Balloon.Builder builder = new Balloon.Builder(context);
-      builder.c(10);
-      builder.n(300);
-      builder.g(Integer.MIN_VALUE);
-      builder.b(g.i.a.c.ALIGN_ANCHOR);
-      builder.r = 0.5f;
-      builder.E = 1.0f;
+      builder.setArrowSize(10);
+      builder.setWidth(300);
+      builder.setHeight(Integer.MIN_VALUE);
+      builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR);
+      builder.setArrowPosition(0.5f);
+      builder.setAlpha(1.0f);
       String text = assetsFragment.getString(R.string.tooltip_portfolio_text);
       Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.tooltip_portfolio_text)");
-      builder.k(text);
-      builder.w = 13.0f;
+      builder.setText(text);
+      builder.setTextSize(13.0f);
       Typeface typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL);
       Intrinsics.checkNotNullExpressionValue(typeface, "create(\"sans-serif-medium\", Typeface.NORMAL)");
-      builder.m(typeface);
-      builder.l(R.color.purple_1);
-      builder.d(R.color.white);
-      builder.f(5.0f);
+      builder.setTextTypeface(typeface);
+      builder.setTextColorResource(R.color.purple_1);
+      builder.setBackgroundColorResource(R.color.white);
+      builder.setCornerRadius(5.0f);
       // The dismiss action is given the fragment so it can act on it when the balloon closes.
       DismissHideBalloonAction dismissAction = new DismissHideBalloonAction(assetsFragment);
-      builder.i(dismissAction);
-      builder.e(g.i.a.l_2.FADE);
-      builder.L = builder.L;
-      builder.j(6);
-      builder.h(4);
-      builder.K = 5000L;
-      Balloon balloon = builder.a();
+      builder.setOnBalloonDismissListener(dismissAction);
+      builder.setBalloonAnimation(BalloonAnimation.FADE);
+      builder.setLifecycleOwner(assetsFragment.getViewLifecycleOwner());
+      builder.setPadding(6);
+      builder.setMargin(4);
+      builder.setAutoDismissDuration(5000L);
+      Balloon balloon = builder.build();
       assetsFragment.hideBalloon = balloon;
     } else {
       // A false value drops the stored balloon reference.

@@ -5,12 +5,12 @@ package app.assets.portfolio
  */
 class DismissBalloonAction(private val fragment: AssetsFragment) : () -> Unit {
     override fun invoke() {
-        fragment.sortBalloon?.onDestroy()
+        fragment.sortBalloon?.dismiss()
         // The balloon is destroyed and the field cleared first, so a repeated call skips it.
         fragment.sortBalloon = null
         val vm = fragment.viewModel
         // Loading is hidden only after the seen flag saves; on error it stays shown.
         vm.configurationUseCase.repository.preferences.setSeenLoadingScreen(true).subscribe({ vm.showLoading.value = false }, Throwable::printStackTrace)
-        fragment.hideBalloon?.let { hb -> fragment.binding?.balloonAnchor?.let { img -> hb.o(img) } }
+        fragment.hideBalloon?.let { hb -> fragment.binding?.balloonAnchor?.let { img -> hb.showAlignBottom(img) } }
     }
 }

@@ -3,7 +3,7 @@ package app.assets.portfolio
 class DismissBalloonsAction(private val fragment: AssetsFragment) : () -> Unit {
     override fun invoke() {
         // Destroys the balloon and clears the reference, so a second call does nothing to it.
-        fragment.infoBalloon?.onDestroy()
+        fragment.infoBalloon?.dismiss()
 
         fragment.infoBalloon = null
 
@@ -11,7 +11,7 @@ class DismissBalloonsAction(private val fragment: AssetsFragment) : () -> Unit {
 
         // The sort balloon is handled only while the view binding exists.
         fragment.binding?.sortImage?.let { sortImage ->
-            fragment.sortBalloon?.o(sortImage)
+            fragment.sortBalloon?.showAlignBottom(sortImage)
         }
     }
 }

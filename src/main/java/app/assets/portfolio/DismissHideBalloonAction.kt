@@ -3,7 +3,7 @@ package app.assets.portfolio
 class DismissHideBalloonAction(private val fragment: AssetsFragment) : () -> Unit {
     override fun invoke() {
         // Clearing the reference makes repeat calls harmless.
-        fragment.hideBalloon?.onDestroy()
+        fragment.hideBalloon?.dismiss()
 
         fragment.hideBalloon = null
 

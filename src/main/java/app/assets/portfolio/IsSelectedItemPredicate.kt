@@ -6,6 +6,6 @@ class IsSelectedItemPredicate(
 
     override operator fun invoke(item: Pair<*, *>): Boolean {
         // Matches on the pair's first element only. The second is ignored.
-        return item.first == fragment.appConfig.portfolioSorting
+        return item.first == fragment.talmelorConfig.getPortfolioSorting()
     }
 }

@@ -21,7 +21,7 @@ public final class PortfolioDialogClickListener implements View.OnClickListener 
         Context context = assetsFragment.getContext();
         // A click while detached does nothing; each click builds a new dialog.
         if (context != null) {
-            new SubscribeDialog(context, new SubscribeDialogCallback(assetsFragment)).show();
+            new SubscribeDialog(context, new ReloadAction(assetsFragment)).show();
         }
     }
 }

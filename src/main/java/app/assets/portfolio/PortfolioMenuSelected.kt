@@ -8,18 +8,18 @@ import com.talmelor.android.domain.model.common.Portfolio
 
 class PortfolioMenuSelected(
     private val fragment: AssetsFragment,
-) : (WheelPickerDialog, Portfolio) -> Unit {
+) : (WheelPickerDialog<Portfolio>, Portfolio) -> Unit {
 
-    override operator fun invoke(dialog: WheelPickerDialog, item: Portfolio) {
+    override operator fun invoke(dialog: WheelPickerDialog<Portfolio>, item: Portfolio) {
         // The menu closes before any branch runs.
-        dialog.D0()
+        dialog.dismiss()
         // Two ids are reserved menu entries. Any other id is a real portfolio to select.
         when (item.id) {
             "create_portfolio" -> {
                 // A list that is not loaded yet counts as zero portfolios.
                 val size = fragment.viewModel.portfoliosLive.value?.size ?: 0
                 // 5 is both the stored default and the fallback when the lookup yields null.
-                val limit = fragment.appConfig.localStorage.get("_PORTFOLIO_LIMIT", Int::class.java, 5) ?: 5
+                val limit = fragment.talmelorConfig.localStorage.read("_PORTFOLIO_LIMIT", Int::class.java, 5) ?: 5
 
                 if (size > limit) {
                     fragment.showToast(fragment.getString(R.string.portfolio_err_max_limit))
@@ -29,9 +29,9 @@ class PortfolioMenuSelected(
                     fragment.context?.run {
                         PortfolioPickerDialog(
                             context = this,
-                            onCancel = DismissDialogAction,
-                            onApply = PortfolioEditConfirm(fragment),
-                            onDelete = ShowPortfolioNameDialog(fragment),
+                            onCloseListener = DismissDialogAction,
+                            onSubmitListener = PortfolioEditConfirm(fragment),
+                            onDeleteListener = ShowPortfolioNameDialog(fragment),
                         ).show()
                     }
                 }

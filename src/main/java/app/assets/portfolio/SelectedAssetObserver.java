@@ -12,7 +12,7 @@ import com.skydoves.balloon.Balloon;
 
 import app.prefs.AppPreferences;
 import app.ui.binding.AssetsFragmentBinding;
-import app.util.h_2;
+import app.util.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,45 +37,45 @@ public final class SelectedAssetObserver implements Observer<String> {
             if (Intrinsics.areEqual(str2, "0")) {
                 // Only an exact "0" reaches this branch; "0.00" or "" takes the non-zero branch. A
                 // null hasNoAssets counts as false.
-                if (Intrinsics.areEqual(this.fragment.getViewModel().hasNoAssets.getValue(), Boolean.TRUE)) {
-                    ConstraintLayout constraintLayout = assetsFragmentBinding.layoutNoAsset.getRoot();
-                    h_2.N(constraintLayout);
+                if (this.fragment.getViewModel().assetTotal == null || this.fragment.getViewModel().assetTotal.getItems().isEmpty()) {
+                    ConstraintLayout constraintLayout = assetsFragmentBinding.noAssetBinding.getRoot();
+                    AppUtilsKt.show(constraintLayout);
                 } else {
                     PieChart pieChart = assetsFragmentBinding.pieChart;
-                    h_2.K(pieChart);
-                    LinearLayout linearLayout = assetsFragmentBinding.linearLayoutChange;
-                    h_2.K(linearLayout);
-                    FrameLayout frameLayout = assetsFragmentBinding.layoutEmptyChart.getRoot();
-                    h_2.N(frameLayout);
+                    AppUtilsKt.hide(pieChart);
+                    LinearLayout linearLayout = assetsFragmentBinding.changeLayout;
+                    AppUtilsKt.hide(linearLayout);
+                    FrameLayout frameLayout = assetsFragmentBinding.emptyChartBinding.getRoot();
+                    AppUtilsKt.show(frameLayout);
                     FrameLayout frameLayout2 = assetsFragmentBinding.layoutEmptyPortfolio.getRoot();
-                    h_2.N(frameLayout2);
+                    AppUtilsKt.show(frameLayout2);
                 }
             } else {
-                ConstraintLayout constraintLayout2 = assetsFragmentBinding.layoutNoAsset.getRoot();
-                h_2.K(constraintLayout2);
+                ConstraintLayout constraintLayout2 = assetsFragmentBinding.noAssetBinding.getRoot();
+                AppUtilsKt.hide(constraintLayout2);
                 PieChart pieChart2 = assetsFragmentBinding.pieChart;
-                h_2.N(pieChart2);
-                LinearLayout linearLayout2 = assetsFragmentBinding.linearLayoutChange;
-                h_2.N(linearLayout2);
-                FrameLayout frameLayout3 = assetsFragmentBinding.layoutEmptyChart.getRoot();
-                h_2.K(frameLayout3);
+                AppUtilsKt.show(pieChart2);
+                LinearLayout linearLayout2 = assetsFragmentBinding.changeLayout;
+                AppUtilsKt.show(linearLayout2);
+                FrameLayout frameLayout3 = assetsFragmentBinding.emptyChartBinding.getRoot();
+                AppUtilsKt.hide(frameLayout3);
                 FrameLayout frameLayout4 = assetsFragmentBinding.layoutEmptyPortfolio.getRoot();
-                h_2.K(frameLayout4);
+                AppUtilsKt.hide(frameLayout4);
                 // The tooltip is anchored only for a non-zero total, and only once AmountObserver
                 // has built it.
-                Balloon balloon = this.fragment.tooltipBalloon;
+                Balloon balloon = this.fragment.infoBalloon;
                 if (balloon != null) {
-                    ImageView imageView = assetsFragmentBinding.imageViewHide;
-                    Balloon.o(balloon, imageView, 0, 0, 6);
+                    ImageView imageView = assetsFragmentBinding.hideImage;
+                    balloon.showAlignBottom(imageView);
                 }
             }
             // The amount is written whichever branch ran above, masked when values are hidden.
-            if (this.fragment.getPreferences().isValuesHidden()) {
+            if (this.fragment.getTalmelorConfig().isValuesHidden()) {
                 assetsFragmentBinding.totalAmount.setText(AppPreferences.MASKED_VALUE);
             } else {
                 assetsFragmentBinding.totalAmount.setText(str2);
             }
-            assetsFragmentBinding.unitText.setText(this.fragment.getPreferences().getSelectedCurrency().getUnit());
+            assetsFragmentBinding.totalAmountUnit.setText(this.fragment.getTalmelorConfig().getSelectedCurrency().getUnit());
         }
     }
 }

@@ -16,9 +16,9 @@ class ShowPortfolioNameDialog(
         fragment.context?.run {
             ResetPortfolioDialog(
                 context = this,
-                initialName = name,
-                onApply = PortfolioFlagSetter(fragment, id),
-                onDelete = PortfolioDeleteAction(fragment, id),
+                name = name,
+                onClickReset = PortfolioFlagSetter(fragment, id),
+                onClickRemove = PortfolioDeleteAction(fragment, id),
             ).show()
         }
     }

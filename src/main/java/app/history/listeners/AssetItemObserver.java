@@ -1,5 +1,7 @@
 package app.history.listeners;
 
+import androidx.lifecycle.Observer;
+
 import android.widget.TextView;
 
 import app.util.AppUtilsKt;
@@ -16,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Updates the asset name and the visibility of the asset-select field whenever the observed asset
  * id changes.
  */
-public final class AssetItemObserver implements f.r.s {
+public final class AssetItemObserver implements Observer {
     public final List assetItems;
     public final HistoryActivity activity;
 
@@ -26,7 +28,7 @@ public final class AssetItemObserver implements f.r.s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         List list = this.assetItems;
         HistoryActivity historyActivity = this.activity;
         String str = (String) obj;
@@ -50,7 +52,7 @@ public final class AssetItemObserver implements f.r.s {
             assetHistoryItem = (AssetHistoryItem) candidate;
         }
         // A missing item clears the name text.
-        historyActivity.getBinding().textViewAssetName.setText(assetHistoryItem == null ? null : assetHistoryItem.getDisplayName());
+        historyActivity.getBinding().subtitleText.setText(assetHistoryItem == null ? null : assetHistoryItem.getDisplayName());
         Collection<AssetHistoryItem> child = assetHistoryItem == null ? null : assetHistoryItem.getChild();
         boolean hasChildren = true;
         // A null child list and an empty one are treated the same. Visibility depends only on
@@ -59,11 +61,11 @@ public final class AssetItemObserver implements f.r.s {
             hasChildren = false;
         }
         if (!hasChildren) {
-            TextView textView = historyActivity.getBinding().textViewAssetSelect;
+            TextView textView = historyActivity.getBinding().valueText;
             AppUtilsKt.show(textView);
             return;
         }
-        TextView assetSelectView = historyActivity.getBinding().textViewAssetSelect;
+        TextView assetSelectView = historyActivity.getBinding().valueText;
         AppUtilsKt.hide(assetSelectView);
     }
 }

@@ -38,7 +38,7 @@ public final class AssetPickerClickListener implements View.OnClickListener {
             while (true) {
                 if (it.hasNext()) {
                     candidate = it.next();
-                    if (Intrinsics.areEqual(((AssetHistoryItem) candidate).getId(), historyActivity.getViewModel().selectedAssetId.d())) {
+                    if (Intrinsics.areEqual(((AssetHistoryItem) candidate).getId(), historyActivity.getViewModel().selectedAssetId.getValue())) {
                         break;
                     }
                 } else {
@@ -53,7 +53,7 @@ public final class AssetPickerClickListener implements View.OnClickListener {
             if (child == null) {
                 child = EmptyList.INSTANCE;
             }
-            AppUtilsKt.showActivityPicker$default(historyActivity, child, new TypePickDialogHandler(historyActivity), AssetItemLabelFunction.INSTANCE, new AssetItemMatchesSecondFunction(historyActivity), null, 16);
+            AppUtilsKt.showActivityPicker(historyActivity, child, new TypePickDialogHandler(historyActivity), AssetItemLabelFunction.INSTANCE, new AssetItemMatchesSecondFunction(historyActivity), null, 16);
         }
     }
 }

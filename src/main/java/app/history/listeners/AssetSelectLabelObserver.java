@@ -1,5 +1,7 @@
 package app.history.listeners;
 
+import androidx.lifecycle.Observer;
+
 import android.widget.TextView;
 
 import app.util.AppUtilsKt;
@@ -16,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps the asset-select label in step with the observed child asset id. The list given at
  * construction is searched on every change, so it must hold the parents that own those children.
  */
-public final class AssetSelectLabelObserver implements f.r.s {
+public final class AssetSelectLabelObserver implements Observer {
     public final HistoryActivity activity;
     public final List assetItems;
 
@@ -26,7 +28,7 @@ public final class AssetSelectLabelObserver implements f.r.s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         HistoryActivity historyActivity = this.activity;
         List list = this.assetItems;
         String str = (String) obj;
@@ -34,12 +36,12 @@ public final class AssetSelectLabelObserver implements f.r.s {
         // A null id means no child is chosen, so the placeholder text and the unselected dropdown
         // style are shown.
         if (str == null) {
-            historyActivity.getBinding().textViewAssetSelect.setText(historyActivity.getString(R.string.asset_select_label));
-            TextView textView = historyActivity.getBinding().textViewAssetSelect;
+            historyActivity.getBinding().valueText.setText(historyActivity.getString(R.string.asset_select_label));
+            TextView textView = historyActivity.getBinding().valueText;
             AppUtilsKt.applyDropdownStyle(textView, false);
             return;
         }
-        TextView labelView = historyActivity.getBinding().textViewAssetSelect;
+        TextView labelView = historyActivity.getBinding().valueText;
         String displayName = null;
         if (list != null) {
             // Looks up the currently selected parent asset
@@ -50,7 +52,7 @@ public final class AssetSelectLabelObserver implements f.r.s {
                     parentCandidate = it.next();
                     // The parent is matched against the view model's selected id as read at this
                     // moment, not against the observed value.
-                    if (Intrinsics.areEqual(((AssetHistoryItem) parentCandidate).getId(), historyActivity.getViewModel().selectedAssetId.d())) {
+                    if (Intrinsics.areEqual(((AssetHistoryItem) parentCandidate).getId(), historyActivity.getViewModel().selectedAssetId.getValue())) {
                         break;
                     }
                 } else {
@@ -85,7 +87,7 @@ public final class AssetSelectLabelObserver implements f.r.s {
         // A null name clears the text but the selected style is still applied, so an id absent
         // from the list shows an empty, selected-looking field.
         labelView.setText(displayName);
-        TextView styledView = historyActivity.getBinding().textViewAssetSelect;
+        TextView styledView = historyActivity.getBinding().valueText;
         AppUtilsKt.applyDropdownStyle(styledView, true);
     }
 }

@@ -1,9 +1,11 @@
 package app.history.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.talmelor.android.domain.model.common.Asset;
 import com.talmelor.android.ui.screen.history.HistoryActivity;
 
-public final class AssetUnitObserver implements f.r.s {
+public final class AssetUnitObserver implements Observer {
     public final HistoryActivity activity;
 
     public AssetUnitObserver(HistoryActivity historyActivity) {
@@ -11,11 +13,11 @@ public final class AssetUnitObserver implements f.r.s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         HistoryActivity historyActivity = this.activity;
         Asset asset = (Asset) obj;
         int defaultIndex = HistoryActivity.DEFAULT_INDEX;
         // The observed asset must be non-null. Its unit replaces the unit label text as it is.
-        historyActivity.getBinding().textViewAssetUnit.setText(asset.getUnit());
+        historyActivity.getBinding().labelText.setText(asset.getUnit());
     }
 }

@@ -19,6 +19,6 @@ public final class BackClickListener implements View.OnClickListener {
         // there, not on HistoryActivity.
         ComponentActivity componentActivity = this.activity;
         int defaultIndex = HistoryActivity.DEFAULT_INDEX;
-        componentActivity.u.a();
+        componentActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -5,30 +5,30 @@ import com.talmelor.android.domain.common.TalmelorException;
 import com.talmelor.android.domain.model.BaseResponse;
 import com.talmelor.android.domain.model.common.AssetHistory;
 
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+
 import java.util.Collection;
 
 /**
  * Turns a response into a stream that either emits the history or fails.
  */
-public final class EmptyHistoryMapper implements j.c.y.d {
+public final class EmptyHistoryMapper implements Function<BaseResponse<AssetHistory>, Flowable<AssetHistory>> {
     public static final EmptyHistoryMapper INSTANCE = new EmptyHistoryMapper();
 
     @Override
-    public final Object b(Object obj) {
-        BaseResponse baseResponse = (BaseResponse) obj;
+    public final Flowable<AssetHistory> apply(BaseResponse<AssetHistory> baseResponse) {
         // A null result, null data and empty data all take the error path with the empty-result
         // message. Subscribers never receive an empty history.
         if (baseResponse.getResult() != null) {
-            AssetHistory result = (AssetHistory) baseResponse.getResult();
+            AssetHistory result = baseResponse.getResult();
             Collection data = result == null ? null : result.getData();
             if (!(data == null || data.isEmpty())) {
-                return j.c.g_2.i(baseResponse.getResult());
+                return Flowable.just(result);
             }
         }
         // An empty history is reported as an error stream
         TalmelorException error = new TalmelorException(R.string.empty_result_error_message);
-        int ignored = j.c.g_2.o;
-        j.c.z.b.a.g_2 errorSupplier = new j.c.z.b.a.g_2<>(error);
-        return new j.c.z.e.b.i_2<>(errorSupplier);
+        return Flowable.error(error);
     }
 }

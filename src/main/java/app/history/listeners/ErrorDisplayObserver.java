@@ -1,12 +1,14 @@
 package app.history.listeners;
 
+import androidx.lifecycle.Observer;
+
 import app.util.AppUtilsKt;
 import com.talmelor.android.ui.screen.history.HistoryActivity;
 
 /**
  * Shows every observed Throwable in an error dialog over the history screen.
  */
-public final class ErrorDisplayObserver implements f.r.s {
+public final class ErrorDisplayObserver implements Observer {
     public final HistoryActivity activity;
 
     public ErrorDisplayObserver(HistoryActivity historyActivity) {
@@ -14,7 +16,7 @@ public final class ErrorDisplayObserver implements f.r.s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         HistoryActivity historyActivity = this.activity;
         Throwable error = (Throwable) obj;
         int defaultIndex = HistoryActivity.DEFAULT_INDEX;

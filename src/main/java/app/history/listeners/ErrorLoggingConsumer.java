@@ -1,10 +1,12 @@
 package app.history.listeners;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Does the same as ErrorNotifyConsumer: it prints the stack trace, then passes the error to
  * errorEvent.
  */
-public final class ErrorLoggingConsumer implements j.c.y.c {
+public final class ErrorLoggingConsumer implements Consumer<Throwable> {
     public final HistoryViewModel viewModel;
 
     public ErrorLoggingConsumer(HistoryViewModel historyViewModel) {
@@ -12,10 +14,10 @@ public final class ErrorLoggingConsumer implements j.c.y.c {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Throwable obj) {
         HistoryViewModel historyViewModel = this.viewModel;
         Throwable error = (Throwable) obj;
         error.printStackTrace();
-        historyViewModel.errorEvent.i(error);
+        historyViewModel.errorEvent.setValue(error);
     }
 }

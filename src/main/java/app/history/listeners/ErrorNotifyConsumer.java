@@ -1,6 +1,8 @@
 package app.history.listeners;
 
-public final class ErrorNotifyConsumer implements j.c.y.c {
+import io.reactivex.functions.Consumer;
+
+public final class ErrorNotifyConsumer implements Consumer<Throwable> {
     public final HistoryViewModel viewModel;
 
     public ErrorNotifyConsumer(HistoryViewModel historyViewModel) {
@@ -8,11 +10,11 @@ public final class ErrorNotifyConsumer implements j.c.y.c {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Throwable obj) {
         HistoryViewModel historyViewModel = this.viewModel;
         Throwable error = (Throwable) obj;
         // The stack trace is printed before errorEvent receives the error.
         error.printStackTrace();
-        historyViewModel.errorEvent.i(error);
+        historyViewModel.errorEvent.setValue(error);
     }
 }

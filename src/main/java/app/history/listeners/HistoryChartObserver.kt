@@ -22,8 +22,8 @@ class HistoryChartObserver(
         val (data, stats) = t
 
         with(activity.binding) {
-            startDate.text = DateFormatter.format(data.first().date)
-            endDate.text = DateFormatter.format(data.last().date)
+            periodText.text = DateFormatter.format(data.first().date)
+            updatedText.text = DateFormatter.format(data.last().date)
 
             val entries = ArrayList<Entry>()
             val statsEntries = ArrayList<Entry>()
@@ -46,19 +46,19 @@ class HistoryChartObserver(
 
             // When the first set already exists, it is updated in place so its styling and any
             // second set stay.
-            if (lineChart.data != null && lineChart.data.dataSetCount > 0) {
-                val firstSet = lineChart.data.getDataSetByIndex(0) as LineDataSet
+            if (chart.data != null && chart.data.dataSetCount > 0) {
+                val firstSet = chart.data.getDataSetByIndex(0) as LineDataSet
                 if (activity.isProfitLoss) {
                     firstSet.fillFormatter = ChartYMinFillFormatter()
                 }
                 firstSet.values = entries
                 firstSet.notifyDataSetChanged()
-                lineChart.setStats(statsEntries)
-                lineChart.data.notifyDataChanged()
-                lineChart.notifyDataSetChanged()
+                chart.setStats(statsEntries)
+                chart.data.notifyDataChanged()
+                chart.notifyDataSetChanged()
                 // Highlights the latest point and calls the selection listener, which redraws the
                 // shaded area.
-                lineChart.highlightValue((entries.size - 1).toFloat(), 0, true)
+                chart.highlightValue((entries.size - 1).toFloat(), 0, true)
             } else {
                 val lineDataSet = LineDataSet(entries, null).apply {
                     if (activity.isProfitLoss) {
@@ -74,12 +74,12 @@ class HistoryChartObserver(
                     lineWidth = 2f
                     valueTextSize = 9f
                 }
-                lineChart.setStats(statsEntries)
-                lineChart.data = LineData(listOf(lineDataSet))
-                lineChart.highlightValue((entries.size - 1).toFloat(), 0, true)
+                chart.setStats(statsEntries)
+                chart.data = LineData(listOf(lineDataSet))
+                chart.highlightValue((entries.size - 1).toFloat(), 0, true)
             }
             // A zero-length animation redraws without a visible sweep.
-            lineChart.animateX(0)
+            chart.animateX(0)
         }
     }
 }

@@ -3,9 +3,14 @@ package app.history.listeners;
 import com.talmelor.android.domain.model.common.AssetHistory;
 import com.talmelor.android.domain.model.common.HistoryStats;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
-public final class HistoryLoadedConsumer implements j.c.y.c {
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Pair;
+
+public final class HistoryLoadedConsumer implements Consumer<AssetHistory> {
     public final HistoryViewModel viewModel;
 
     public HistoryLoadedConsumer(HistoryViewModel historyViewModel) {
@@ -13,16 +18,16 @@ public final class HistoryLoadedConsumer implements j.c.y.c {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(AssetHistory obj) {
         HistoryViewModel historyViewModel = this.viewModel;
-        AssetHistory assetHistory = (AssetHistory) obj;
-        f.r.r_2 historyData = historyViewModel.historyData;
+        AssetHistory assetHistory = obj;
+        MutableLiveData historyData = historyViewModel.getHistoryData();
         List data = assetHistory.getData();
         HistoryStats stats = assetHistory.getStats();
         // Data and stats come from the same response and are posted together in one value.
-        historyData.i(new l.d<>(data, stats));
-        historyViewModel.periods.i(assetHistory.getPeriods());
+        historyData.setValue(new Pair<>(data, stats));
+        historyViewModel.getPeriods().setValue(assetHistory.getPeriods());
         // getParams() must be non-null here.
-        historyViewModel.selectedPeriodId.i(assetHistory.getParams().getPeriod());
+        historyViewModel.getSelectedPeriodId().setValue(assetHistory.getParams().getPeriod());
     }
 }

@@ -7,9 +7,9 @@ import com.talmelor.android.ui.screen.history.HistoryActivity
 
 class HistoryPeriodSelected(
     private val activity: HistoryActivity,
-) : (WheelPickerDialog, HistoryPeriod) -> Unit {
+) : (WheelPickerDialog<HistoryPeriod>, HistoryPeriod) -> Unit {
 
-    override operator fun invoke(dialog: WheelPickerDialog, historyPeriod: HistoryPeriod) {
+    override operator fun invoke(dialog: WheelPickerDialog<HistoryPeriod>, historyPeriod: HistoryPeriod) {
         // The "CUSTOM" period opens a date range picker instead of applying now. The period goes
         // with it to the range callback.
         if (historyPeriod.id == "CUSTOM") {
@@ -19,13 +19,13 @@ class HistoryPeriodSelected(
             )
 
             pickerDialog.show()
-            dialog.D0()
+            dialog.dismiss()
 
         } else {
             // The id is handed over before loadHistory, which is given only the history type.
-            activity.viewModel.periodId.i(historyPeriod.id)
+            activity.viewModel.selectedPeriodId.value = historyPeriod.id
             activity.viewModel.loadHistory(activity.historyType)
-            dialog.D0()
+            dialog.dismiss()
         }
     }
 }

@@ -14,12 +14,12 @@ import com.talmelor.android.domain.model.common.HistoryStats
 import io.reactivex.disposables.CompositeDisposable
 
 class HistoryViewModel(
-    private val historyUseCase: AssetHistoryUseCase,
+    @JvmField val historyUseCase: AssetHistoryUseCase,
     private val assetsUseCase: AssetUseCase,
     private val talmelorConfig: AppPreferences
 ) : ViewModel() {
 
-    private val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable()
 
     val errorEvent = SingleLiveEvent<Throwable>()
     /**
@@ -113,8 +113,8 @@ class HistoryViewModel(
                 endDate
             )
         }
-            .flatMap { response -> mapResponse(response.data) }
+            .flatMap(EmptyHistoryMapper.INSTANCE)
             .subscribeOnIoObserveOnMain()
-            .subscribe({ historyData.value = it }, { errorEvent.value = it }))
+            .subscribe(HistoryLoadedConsumer(this), { errorEvent.value = it }))
     }
 }

@@ -1,5 +1,7 @@
 package app.history.listeners;
 
+import androidx.lifecycle.Observer;
+
 import android.widget.TextView;
 
 import app.network.mapping.DateFormatter;
@@ -12,7 +14,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PeriodLabelObserver implements f.r.s {
+public final class PeriodLabelObserver implements Observer {
     public final HistoryActivity activity;
 
     public PeriodLabelObserver(HistoryActivity historyActivity) {
@@ -20,21 +22,21 @@ public final class PeriodLabelObserver implements f.r.s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         HistoryActivity historyActivity = this.activity;
         String str = (String) obj;
         int defaultIndex = HistoryActivity.DEFAULT_INDEX;
         // "CUSTOM" shows the chosen date range as two formatted dates joined by " - ".
         if (Intrinsics.areEqual(str, "CUSTOM")) {
-            l.d dateRange = historyActivity.getViewModel().selectedDateRange.d();
+            kotlin.Pair dateRange = historyActivity.getViewModel().selectedDateRange.getValue();
             // If no range has been set yet, the label keeps whatever text it had.
             if (dateRange != null) {
-                historyActivity.getBinding().textViewPeriodLabel.setText(DateFormatter.format((String) dateRange.o, historyActivity) + " - " + DateFormatter.format((String) dateRange.p, historyActivity));
+                historyActivity.getBinding().changeText.setText(DateFormatter.format((String) dateRange.getFirst(), historyActivity) + " - " + DateFormatter.format((String) dateRange.getSecond(), historyActivity));
             }
         } else {
-            TextView textView = historyActivity.getBinding().textViewPeriodLabel;
+            TextView textView = historyActivity.getBinding().changeText;
             // Any other id is looked up by id among the loaded periods.
-            List<HistoryPeriod> periods = (List<HistoryPeriod>) historyActivity.getViewModel().periods.d();
+            List<HistoryPeriod> periods = (List<HistoryPeriod>) historyActivity.getViewModel().periods.getValue();
             String label = null;
             if (periods != null) {
                 Iterator it = periods.iterator();

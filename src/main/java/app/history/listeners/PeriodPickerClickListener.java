@@ -22,10 +22,10 @@ public final class PeriodPickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HistoryActivity historyActivity = this.activity;
         int defaultIndex = HistoryActivity.DEFAULT_INDEX;
-        List<HistoryPeriod> periods = historyActivity.getViewModel().periods.d();
+        List<HistoryPeriod> periods = historyActivity.getViewModel().periods.getValue();
         // Clicks before any periods are loaded are ignored. An empty list still opens the picker.
         if (periods != null) {
-            AppUtilsKt.showActivityPicker$default(historyActivity, periods, new HistoryPeriodSelected(historyActivity), PeriodLabelFunction.INSTANCE, new PeriodSelectedFunction(historyActivity), null, 16);
+            AppUtilsKt.showActivityPicker(historyActivity, periods, new HistoryPeriodSelected(historyActivity), PeriodLabelFunction.INSTANCE, new PeriodSelectedFunction(historyActivity), null, 16);
         }
     }
 }

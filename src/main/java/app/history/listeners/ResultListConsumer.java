@@ -2,9 +2,10 @@ package app.history.listeners;
 
 import com.talmelor.android.domain.model.BaseResponse;
 
+import io.reactivex.functions.Consumer;
 import java.util.List;
 
-public final class ResultListConsumer implements j.c.y.c {
+public final class ResultListConsumer implements Consumer {
     public final HistoryViewModel viewModel;
 
     public ResultListConsumer(HistoryViewModel historyViewModel) {
@@ -12,13 +13,13 @@ public final class ResultListConsumer implements j.c.y.c {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         HistoryViewModel historyViewModel = this.viewModel;
         BaseResponse baseResponse = (BaseResponse) obj;
         List list = (List) baseResponse.getResult();
         // A null result posts nothing. An empty list is still posted to assetsEvent.
         if (list != null) {
-            historyViewModel.assetsEvent.i(list);
+            historyViewModel.assetsEvent.setValue(list);
         }
     }
 }

@@ -20,6 +20,6 @@ class AssetListObserver(private val fragment: ProfitLossFragment) : Observer<Lis
                 items.toTypedArray()
             )
         }
-        picker.openFragment(fragment.childFragmentManager, picker.tag)
+        picker.show(fragment.childFragmentManager, picker.tag)
     }
 }

@@ -19,6 +19,6 @@ public final class CurrencyUnitObserver implements Observer {
         BaseFragment fragment = this.fragment;
         // The emitted value is ignored; the unit is read from the stored currency preference on
         // each change.
-        binding.textviewUnit.setText(fragment.getPreferences().getCurrency().getUnit());
+        binding.unitText.setText(fragment.getTalmelorConfig().getSelectedCurrency().getUnit());
     }
 }

@@ -27,16 +27,16 @@ public final class DailyChangeObserver implements Observer {
         SummaryBinding binding = this.binding;
         String fmtChange = (String) obj;
         HistoryType profitLoss = HistoryType.PROFIT_LOSS;
-        Double change = (Double) fragment.getViewModel().dailyChange.getValue();
+        Double change = fragment.getViewModel().getChangeValueLive().getValue();
         // A missing daily change counts as 0.0 and takes the non-negative colour branch.
         double doubleValue = (change == null ? Double.valueOf(0.0) : change).doubleValue();
         // first: the change value, second: the change percentage
         Pair parts = DateFormatter.splitChange(fmtChange);
         // Hidden values show a placeholder text in white and hide the percentage.
-        if (fragment.getPreferences().isValuesHidden()) {
+        if (fragment.getTalmelorConfig().isValuesHidden()) {
             TextView dailyChange = binding.textviewDailyChange;
-            dailyChange.setText(AppPreferences.HIDDEN_VALUE_TEXT);
-            binding.textviewDailyChange.setTextColor(AppUtilsKt.getColor(fragment, R.color.white));
+            dailyChange.setText(AppPreferences.MASKED_VALUE);
+            binding.textviewDailyChange.setTextColor(AppUtilsKt.getFragmentColor(fragment, R.color.white));
             AppUtilsKt.hide(binding.textviewDailyChangePercent);
         } else {
             int green = R.color.green;
@@ -44,21 +44,21 @@ public final class DailyChangeObserver implements Observer {
             // both green; under any other type, including null, the colours swap.
             if (doubleValue < 0.0) {
                 binding.textviewDailyChange.setText((CharSequence) parts.getFirst());
-                binding.textviewDailyChange.setTextColor(AppUtilsKt.getColor(fragment,
-                        fragment.getViewModel().historyType.getValue() == profitLoss ? R.color.red : R.color.green));
-                binding.textviewDailyChangePercent.setTextColor(AppUtilsKt.getColor(fragment,
-                        fragment.getViewModel().historyType.getValue() == profitLoss ? R.color.red : green));
+                binding.textviewDailyChange.setTextColor(AppUtilsKt.getFragmentColor(fragment,
+                        fragment.getViewModel().sortModeLive.getValue() == profitLoss ? R.color.red : R.color.green));
+                binding.textviewDailyChangePercent.setTextColor(AppUtilsKt.getFragmentColor(fragment,
+                        fragment.getViewModel().sortModeLive.getValue() == profitLoss ? R.color.red : green));
             } else {
                 binding.textviewDailyChange.setText((CharSequence) parts.getFirst());
-                binding.textviewDailyChange.setTextColor(AppUtilsKt.getColor(fragment,
-                        fragment.getViewModel().historyType.getValue() == profitLoss ? R.color.green : R.color.red));
-                binding.textviewDailyChangePercent.setTextColor(AppUtilsKt.getColor(fragment,
-                        fragment.getViewModel().historyType.getValue() != profitLoss ? R.color.red : green));
+                binding.textviewDailyChange.setTextColor(AppUtilsKt.getFragmentColor(fragment,
+                        fragment.getViewModel().sortModeLive.getValue() == profitLoss ? R.color.green : R.color.red));
+                binding.textviewDailyChangePercent.setTextColor(AppUtilsKt.getFragmentColor(fragment,
+                        fragment.getViewModel().sortModeLive.getValue() != profitLoss ? R.color.red : green));
             }
         }
         // Visibility is set after the text. The percentage shows only when values are visible and
         // it has text.
-        boolean valuesHidden = fragment.getPreferences().isValuesHidden();
+        boolean valuesHidden = fragment.getTalmelorConfig().isValuesHidden();
         if (!valuesHidden && ((CharSequence) parts.getSecond()).length() != 0) {
             AppUtilsKt.show(binding.textviewDailyChangePercent);
             binding.textviewDailyChangePercent.setText((CharSequence) parts.getSecond());

@@ -27,7 +27,7 @@ public final class HistoryOpenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProfitLossFragment fragment = this.fragment;
-        TotalAsset totalAsset = fragment.getViewModel().totalAsset;
+        TotalAsset totalAsset = fragment.getViewModel().profitLossTotal;
         // Nothing happens until the total asset has loaded, or while the fragment has no activity.
         if (totalAsset != null) {
             Activity activity = fragment.getActivity();
@@ -37,16 +37,16 @@ public final class HistoryOpenClickListener implements View.OnClickListener {
                 bundle.putBoolean("EXTRA_IS_PROFIT_LOSS", true);
                 // The history type is sent as a Serializable and is null when the view model holds
                 // none.
-                bundle.putSerializable("EXTRA_HISTORY_TYPE", fragment.getViewModel().historyType.getValue());
+                bundle.putSerializable("EXTRA_HISTORY_TYPE", fragment.getViewModel().sortModeLive.getValue());
                 Iterable<AssetAmount> items = totalAsset.getItems();
-                ArrayList<AssetHistoryItem> categories = new ArrayList<>(j.c.a0.a.n(items, 10));
+                ArrayList<AssetHistoryItem> categories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (AssetAmount amount : items) {
                     String displayName = amount.getDisplayName();
                     String id = amount.getId();
                     ArrayList<AssetHistoryItem> childItems = null;
                     Iterable<AssetAmount> children = amount.getChildren();
                     if (children != null) {
-                        childItems = new ArrayList<>(j.c.a0.a.n(children, 10));
+                        childItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
                         for (AssetAmount child : children) {
                             String abbreviation = child.getAbbreviation();
                             // A child without an abbreviation gets an empty label rather than

@@ -11,8 +11,8 @@ class HistoryTypeSelector(
     private val arrowValue: String,
     private val percentageValue: String,
     private val fragment: ProfitLossFragment
-) : (WheelPickerDialog, String) -> Unit {
-    override fun invoke(dialog: WheelPickerDialog, selectedItem: String) {
+) : (WheelPickerDialog<String>, String) -> Unit {
+    override fun invoke(dialog: WheelPickerDialog<String>, selectedItem: String) {
         // Any item matching neither value falls back to PROFIT_LOSS.
         val newSortMode = when (selectedItem) {
             arrowValue -> HistoryType.TOTAL_COST

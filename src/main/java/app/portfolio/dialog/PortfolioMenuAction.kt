@@ -1,7 +1,7 @@
 package app.portfolio.dialog
 
 import app.portfolios.list.PortfolioListFragment
-import app.ui.dialog.CreatePortfolioDialog
+import app.ui.dialog.PortfolioPickerDialog
 import app.ui.dialog.WheelPickerDialog
 import com.talmelor.android.domain.model.common.Portfolio
 
@@ -13,29 +13,28 @@ class PortfolioMenuAction(
      */
     override fun invoke(dialog: WheelPickerDialog<Portfolio>, item: Portfolio) {
         // Runs before any branch, so it applies to every item, including the reserved entries.
-        dialog.D0()
+        dialog.dismiss()
         when (item.id) {
             "create_portfolio" -> {
                 // A null context means the fragment is detached, so no dialog is shown.
                 settingsFragment.context?.let {
-                    val dialog = CreatePortfolioDialog(
+                    val dialog = PortfolioPickerDialog(
                         context = it,
-                        defaultName = null,
-                        cancelAction = {
+                        onCloseListener = {
                             it.dismiss()
-                        }, saveAction = { dialog, id, name, describe ->
+                        }, onSubmitListener = { dialog, id, name, describe ->
                             dialog.dismiss()
                             if (id.isEmpty())
                                 settingsFragment.viewModel.createPortfolio(name, describe)
                             else settingsFragment.viewModel.updatePortfolio(id, name, describe)
-                        }, resetAction = { dialog, defaultName, id ->
+                        }, onDeleteListener = { dialog, defaultName, id ->
                             dialog.dismiss()
                             settingsFragment.apply {
                                 // Reset closes this dialog and hands over to the fragment's clear
                                 // popup.
                                 showClearPopup(defaultName, id)
                             }
-                        }, showType = 2
+                        }
                     )
                     dialog.show()
                 }

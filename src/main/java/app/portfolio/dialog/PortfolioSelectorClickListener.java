@@ -20,7 +20,7 @@ public final class PortfolioSelectorClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         ProfitLossFragment fragment = this.fragment;
-        List<Portfolio> portfolios = fragment.getViewModel().portfolios.getValue();
+        List<Portfolio> portfolios = fragment.getViewModel().portfoliosLive.getValue();
         // Nothing opens until the portfolios have loaded.
         if (portfolios != null) {
             ArrayList<Portfolio> items = new ArrayList<>();
@@ -28,11 +28,11 @@ public final class PortfolioSelectorClickListener implements View.OnClickListene
             String createText = fragment.getString(R.string.create_new_portfolio_selector_text);
             // Two entries with the fixed ids "create_portfolio" and "portfolio_settings" follow
             // the real portfolios, create first.
-            items.add(new Portfolio("create_portfolio", createText, false, false, false, false, 60, null));
+            items.add(new Portfolio("create_portfolio", createText, false, false, false, false));
             String settingsText = fragment.getString(R.string.portfolio_settings_selector_text);
-            items.add(new Portfolio("portfolio_settings", settingsText, false, false, false, false, 60, null));
-            AppUtilsKt.showSelectionDialog(fragment, items, new PortfolioSelectedCallback(fragment),
-                    PortfolioLabelMapper.INSTANCE, PortfolioCheckedPredicate.INSTANCE, null, 16);
+            items.add(new Portfolio("portfolio_settings", settingsText, false, false, false, false));
+            AppUtilsKt.showFragmentPicker(fragment, items, new PortfolioMenuAction(fragment),
+                    new PortfolioNameMapper(), DefaultPortfolioPredicate.INSTANCE, null, 16);
         }
     }
 }

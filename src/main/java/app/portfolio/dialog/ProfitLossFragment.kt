@@ -18,6 +18,7 @@ import app.account.MainViewModelFactory
 import app.assets.ui.list.AssetListAdapter
 import app.client.core.ui.base.BaseFragment
 import app.ui.binding.SummaryBinding
+import app.ui.dialog.ResetPortfolioDialog
 
 class ProfitLossFragment : BaseFragment() {
 
@@ -45,7 +46,7 @@ class ProfitLossFragment : BaseFragment() {
     /**
      * Shows ic_hide when hidden, otherwise ic_unhide. Does nothing without a binding.
      */
-    private fun updateHideIcon(isHidden: Boolean) {
+    fun updateHideIcon(isHidden: Boolean) {
         binding?.hideIcon?.setImageResource(if (isHidden) R.drawable.ic_hide else R.drawable.ic_unhide)
     }
 
@@ -113,21 +114,21 @@ class ProfitLossFragment : BaseFragment() {
         }
 
         // The icon starts from the stored hidden flag.
-        updateHideIcon(appConfig.isAssetHidden)
+        updateHideIcon(talmelorConfig.isValuesHidden())
 
         // Observers use viewLifecycleOwner so they detach when the view is destroyed.
         binding?.let {
-            it.portfolioSelector.setOnClickListener { selectPortfolio() }
-            it.valueMode.setOnClickListener { switchProfitLossMode() }
+            it.portfolioSelector.setOnClickListener(PortfolioSelectorClickListener(this))
+            it.valueMode.setOnClickListener(ValueModeClickListener(this))
             viewModel.sortModeLive.observe(
                 viewLifecycleOwner,
                 ProfitLossTitleObserver(it, this)
             )
 
-            it.unitText.text = appConfig.selectedCurrency.unit
+            it.unitText.text = talmelorConfig.getSelectedCurrency().unit
             // Orders "1" and "3" share the descending icon. Unknown values get the default icon.
             it.sortIcon.setImageResource(
-                when (appConfig.sortOrder) {
+                when (talmelorConfig.getProfitLossSorting()) {
                     "1" -> R.drawable.ic_sort_descending
                     "2" -> R.drawable.ic_sort_alphabetical
                     "3" -> R.drawable.ic_sort_descending
@@ -167,12 +168,21 @@ class ProfitLossFragment : BaseFragment() {
                 viewModel.loadAssets()
             }
 
-            it.hideIcon.setOnClickListener { toggleHideAsset() }
+            it.hideIcon.setOnClickListener(ToggleValuesVisibilityClickListener(this))
 
-            it.historyOpen.setOnClickListener { openHistory() }
+            it.historyOpen.setOnClickListener(HistoryOpenClickListener(this))
 
-            it.sortIcon.setOnClickListener { selectAssetSortOrder() }
+            it.sortIcon.setOnClickListener(SortOptionsClickListener(this))
             viewModel.dialogEvent.observe(viewLifecycleOwner, SortIconObserver(this))
+        }
+    }
+
+    /**
+     * Asks how to reset the portfolio with this id, or whether to remove it.
+     */
+    fun showClearPopup(name: String, id: String) {
+        context?.let {
+            ResetPortfolioDialog(it, name, onClickReset = FlagSetter(this, id), onClickRemove = ClearKeyAction(this, id)).show()
         }
     }
 }

@@ -25,25 +25,25 @@ public final class ProfitLossTextObserver implements Observer {
         SummaryBinding binding = this.binding;
         String text = (String) obj;
         HistoryType profitLoss = HistoryType.PROFIT_LOSS;
-        Double change = (Double) fragment.getViewModel().totalChange.getValue();
+        Double change = fragment.getViewModel().getChangePercentLive().getValue();
         // A missing total change counts as 0.0, which hides the percentage.
         double doubleValue = (change == null ? Double.valueOf(0.0) : change).doubleValue();
         TextView changePercentage = binding.textviewChangePercentage;
         changePercentage.setText(DateFormatter.formatChange(text));
         // The text is set first, so it is current even while the view is hidden for zero change or
         // hidden values.
-        if (doubleValue != 0.0 && !fragment.getPreferences().isValuesHidden()) {
+        if (doubleValue != 0.0 && !fragment.getTalmelorConfig().isValuesHidden()) {
             AppUtilsKt.show(binding.textviewChangePercentage);
             int green = R.color.green;
             // Outside the profit/loss view the colours are inverted.
             if (doubleValue < 0.0) {
                 // Example: -2.5 is red under PROFIT_LOSS, and green under any other type,
                 // including null.
-                binding.textviewChangePercentage.setTextColor(AppUtilsKt.getColor(fragment,
-                        fragment.getViewModel().historyType.getValue() == profitLoss ? R.color.red : green));
+                binding.textviewChangePercentage.setTextColor(AppUtilsKt.getFragmentColor(fragment,
+                        fragment.getViewModel().sortModeLive.getValue() == profitLoss ? R.color.red : green));
             } else {
-                binding.textviewChangePercentage.setTextColor(AppUtilsKt.getColor(fragment,
-                        fragment.getViewModel().historyType.getValue() != profitLoss ? R.color.red : green));
+                binding.textviewChangePercentage.setTextColor(AppUtilsKt.getFragmentColor(fragment,
+                        fragment.getViewModel().sortModeLive.getValue() != profitLoss ? R.color.red : green));
             }
         } else {
             AppUtilsKt.hide(binding.textviewChangePercentage);

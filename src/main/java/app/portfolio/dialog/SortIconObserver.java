@@ -2,6 +2,8 @@ package app.portfolio.dialog;
 
 import android.widget.ImageView;
 
+import androidx.lifecycle.Observer;
+
 import com.talmelor.android.R;
 
 import app.ui.binding.SummaryBinding;
@@ -9,21 +11,20 @@ import app.ui.binding.SummaryBinding;
 /**
  * Observes a boolean and refreshes the sort icon from the stored profit-loss sorting.
  */
-public final class SortIconObserver implements f.r.s {
+public final class SortIconObserver implements Observer {
     public SortIconObserver(ProfitLossFragment profitLossFragment) {
         this.fragment = profitLossFragment;
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         SummaryBinding summaryBinding;
         ImageView imageView;
         ProfitLossFragment profitLossFragment = fragment;
         Boolean bool = (Boolean) t;
-        int i = ProfitLossFragment.defaultPosition;
         // Does nothing on false or when the view binding or icon is already gone.
-        if (bool.booleanValue() && (summaryBinding = profitLossFragment.binding) != null && (imageView = summaryBinding.imageViewSort) != null) {
-            String profitLossSorting = profitLossFragment.getAppConfig().getProfitLossSorting();
+        if (bool.booleanValue() && (summaryBinding = profitLossFragment.binding) != null && (imageView = summaryBinding.sortIcon) != null) {
+            String profitLossSorting = profitLossFragment.getTalmelorConfig().getProfitLossSorting();
             // A null or unknown sorting value keeps the default icon.
             int i2 = R.drawable.ic_sort_default;
             if (profitLossSorting != null) {

@@ -18,7 +18,7 @@ public final class SubscriptionInfoClickListener implements View.OnClickListener
         Context context = fragment.getContext();
         // A detached fragment has no context; the click is then ignored and no dialog is shown.
         if (context != null) {
-            new SubscribeDialog(context, new SubscribeCallback(fragment)).show();
+            new SubscribeDialog(context, new ReloadAction(fragment)).show();
         }
     }
 }

@@ -14,12 +14,12 @@ public final class ToggleValuesVisibilityClickListener implements View.OnClickLi
     @Override
     public final void onClick(View view) {
         ProfitLossFragment fragment = this.fragment;
-        AppPreferences preferences = fragment.getPreferences();
-        boolean hidden = !fragment.getPreferences().isValuesHidden();
+        AppPreferences preferences = fragment.getTalmelorConfig();
+        boolean hidden = !fragment.getTalmelorConfig().isValuesHidden();
         // Flips the stored flag. The next lines read it back, so the fragment and the values
         // follow the stored state.
-        preferences.store.putBoolean("_IS_VALUES_HIDDEN", hidden, true);
-        fragment.updateValuesVisibility(fragment.getPreferences().isValuesHidden());
-        fragment.getViewModel().updateValues();
+        preferences.getLocalStorage().write("_IS_VALUES_HIDDEN", hidden, true);
+        fragment.updateHideIcon(fragment.getTalmelorConfig().isValuesHidden());
+        fragment.getViewModel().updateProfitLossSummary();
     }
 }

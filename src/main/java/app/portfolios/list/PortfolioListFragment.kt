@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.fragment.findNavController
 import app.account.AssetsViewModel
 import app.account.MainViewModelFactory
 import app.client.core.ui.base.BaseFragment
@@ -52,7 +51,7 @@ class PortfolioListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.backButton?.setOnClickListener {
-            findNavController().popBackStack()
+            goBack()
         }
         binding?.titleText?.setText(R.string.portfolios_title_text)
         binding?.recyclerView?.adapter = adapter
@@ -75,8 +74,8 @@ class PortfolioListFragment : BaseFragment() {
             PortfolioPickerDialog(
                     dialogContext,
                     portfolio,
-                    onCancel = { it.dismiss() },
-                    onUpdate = { dialog, id, name, hidden ->
+                    onCloseListener = { it.dismiss() },
+                    onSubmitListener = { dialog, id, name, hidden ->
                         dialog.dismiss()
                         if (id.isEmpty()) {
                             // An empty id from the dialog means a new portfolio.
@@ -85,14 +84,14 @@ class PortfolioListFragment : BaseFragment() {
                             viewModel.updatePortfolio(id, name, hidden)
                         }
                     },
-                    onReset = { dialog, name, id ->
+                    onDeleteListener = { dialog, name, id ->
                         dialog.dismiss()
                         context?.also { resetContext ->
                             ResetPortfolioDialog(
                                     resetContext,
                                     name,
-                                    hide = { hidden -> viewModel.setAssetHidden(id, hidden) },
-                                    delete = { viewModel.deleteAsset(id) }
+                                    onClickReset = { hidden -> viewModel.setAssetHidden(id, hidden) },
+                                    onClickRemove = { viewModel.deleteAsset(id) }
                             ).show()
                         }
                     }).show()

@@ -1,35 +1,35 @@
 package app.ui.observer
 
 import android.util.Log
-import f.r.l_2
-import f.r.r_2
-import f.r.s
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Live data whose changes reach only one observer.
  */
-class SingleLiveEvent<T> : r_2<T> {
+class SingleLiveEvent<T> : MutableLiveData<T> {
     val pending = AtomicBoolean(false)
 
     constructor() : super() {}
     constructor(value: T) : super(value) {}
 
-    override fun e(owner: l_2, observer: s<in T>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // A second observer only triggers a warning and is still registered.
-        if (c > 0) {
+        if (hasActiveObservers()) {
             Log.w(TAG, "Multiple observers registered but only one will be notified of changes.")
         }
 
         // Observe through a wrapper around the given observer
-        super.e(owner, ObserverWrapper(this, observer))
+        super.observe(owner, ObserverWrapper(this, observer))
     }
 
-    override fun i(t: T) {
+    override fun setValue(t: T) {
         // The flag is raised before the superclass call, so it is already true during any dispatch
         // that call triggers.
         pending.set(true)
-        super.i(t)
+        super.setValue(t)
     }
 
     companion object {

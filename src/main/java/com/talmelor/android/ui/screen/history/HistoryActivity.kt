@@ -14,6 +14,7 @@ import com.common.android.extensions.intent.getExtraOrDefault
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.components.XAxis
 import com.talmelor.android.R
+import org.parceler.Parcels
 import app.ui.binding.ChartLayoutBinding
 import app.client.core.ui.base.BaseActivity
 import app.chart.marker.DateMarkerView
@@ -124,7 +125,7 @@ class HistoryActivity : BaseActivity() {
         // unchanged, so each of them has to cope with it.
         val assetCategoryList: List<AssetHistoryItem>? =
             getExtraOrDefault<Parcelable?>(this, "EXTRA_CATEGORY_LIST", null)
-                ?.let { q.a.c.a<List<AssetHistoryItem>>(it) }
+                ?.let { Parcels.unwrap<List<AssetHistoryItem>>(it) }
 
         // An absent extra and an explicit null both end up as false.
         isProfitLoss = getExtraOrDefault<Boolean?>(this,
@@ -186,10 +187,10 @@ class HistoryActivity : BaseActivity() {
             bv.chartView = binding.chart
             lv.chartView = binding.chart
             setMarker(mv)
-            setDateMarker(dv)
-            setPointMarker(pv)
-            setStatMarker(bv)
-            setLabelMarker(lv)
+            dateMarker = dv
+            pointMarker = pv
+            statMarker = bv
+            labelMarker = lv
 
             // Extra offsets in the order left, top, right, bottom. The bottom is 0 while the top
             // is the widest.
@@ -257,7 +258,7 @@ class HistoryActivity : BaseActivity() {
 
         // Only a portfolio flagged default names the footer. With none, the footer text is set to
         // null and shows empty.
-        val portName = portfolioSummary().portfolios().firstOrNull { it.isDefault }
+        val portName = talmelorConfig.getPortfolios().firstOrNull { it.isDefault }
 
         binding.footerText.text = portName?.run { name }
 
@@ -274,7 +275,7 @@ class HistoryActivity : BaseActivity() {
     /**
      * Left empty: a data refresh triggers no work on this screen.
      */
-    override fun onDataRefreshed() {}
+    override fun onBiometricPrompt() {}
 
     companion object {
         const val DEFAULT_INDEX = 0
