@@ -1,5 +1,6 @@
 package app.settings.screen;
 
+import androidx.lifecycle.Observer;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,13 +18,13 @@ import app.util.AppUtilsKt;
 /**
  * Observes the asset list and rebuilds the adapter items and the search bar from it.
  */
-public final class AssetListObserver implements f.r.s {
+public final class AssetListObserver implements Observer {
     public AssetListObserver(AssetListFragment assetListFragment) {
         this.fragment = assetListFragment;
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         LinearLayout linearLayout;
         AssetListFragment assetListFragment = fragment;
         List<Asset> list = (List) t;
@@ -45,7 +46,7 @@ public final class AssetListObserver implements f.r.s {
         // handled.
         if (assetAdapter != null) {
             assetAdapter.items = list2;
-            assetAdapter.a_4.b();
+            assetAdapter.notifyDataSetChanged();
         }
         AssetListBinding assetListBinding = assetListFragment.binding;
         // With no view binding, the method returns without touching the search bar.

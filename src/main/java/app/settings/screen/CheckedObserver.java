@@ -1,5 +1,6 @@
 package app.settings.screen;
 
+import androidx.lifecycle.Observer;
 import f.b.i.o0;
 
 import app.ui.binding.BiometricSettingsBinding;
@@ -8,13 +9,13 @@ import app.ui.binding.BiometricSettingsBinding;
  * Mirrors the emitted boolean onto the biometric switch. The value must be non-null, because it is
  * unboxed.
  */
-public final class CheckedObserver implements f.r.s {
+public final class CheckedObserver implements Observer {
     public CheckedObserver(BiometricSettingsBinding biometricSettingsBinding) {
         this.binding = biometricSettingsBinding;
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         BiometricSettingsBinding biometricSettingsBinding = binding;
         Boolean bool = (Boolean) t;
         int i = SettingsFragment.INITIAL_STATE;

@@ -1,5 +1,6 @@
 package app.settings.screen;
 
+import androidx.lifecycle.Observer;
 import android.content.Context;
 
 import com.talmelor.android.R;
@@ -10,13 +11,13 @@ import app.util.AppUtilsKt;
 /**
  * Reports the support message result in a dialog, then revalidates the open support dialog.
  */
-public final class ContactResultObserver implements f.r.s {
+public final class ContactResultObserver implements Observer {
     public ContactResultObserver(SettingsFragment settingsFragment) {
         this.fragment = settingsFragment;
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         SettingsFragment settingsFragment = fragment;
         Boolean bool = (Boolean) t;
         int i = SettingsFragment.INITIAL_STATE;

@@ -1,5 +1,6 @@
 package app.settings.screen;
 
+import androidx.lifecycle.Observer;
 import android.app.Activity;
 import android.content.Context;
 
@@ -13,14 +14,14 @@ import app.util.AppUtilsKt;
 /**
  * Shows the language label, applies the stored locale and recreates the activity.
  */
-public final class LanguageObserver implements f.r.s {
+public final class LanguageObserver implements Observer {
     public LanguageObserver(BiometricSettingsBinding biometricSettingsBinding, SettingsFragment settingsFragment) {
         this.binding = biometricSettingsBinding;
         this.fragment = settingsFragment;
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         BiometricSettingsBinding biometricSettingsBinding = binding;
         SettingsFragment settingsFragment = fragment;
         int i = SettingsFragment.INITIAL_STATE;

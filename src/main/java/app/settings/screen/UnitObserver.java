@@ -1,18 +1,19 @@
 package app.settings.screen;
 
+import androidx.lifecycle.Observer;
 import app.ui.binding.BiometricSettingsBinding;
 
 /**
  * Shows the selected currency unit on the settings row.
  */
-public final class UnitObserver implements f.r.s {
+public final class UnitObserver implements Observer {
     public UnitObserver(BiometricSettingsBinding biometricSettingsBinding, SettingsFragment settingsFragment) {
         this.binding = biometricSettingsBinding;
         this.fragment = settingsFragment;
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         BiometricSettingsBinding biometricSettingsBinding = binding;
         SettingsFragment settingsFragment = fragment;
         int i = SettingsFragment.INITIAL_STATE;

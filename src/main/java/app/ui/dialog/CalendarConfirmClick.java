@@ -1,5 +1,7 @@
 package app.ui.dialog;
 
+import org.threeten.bp.LocalDate;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -17,15 +19,15 @@ public final class CalendarConfirmClick implements View.OnClickListener {
     public final void onClick(View view) {
         CalendarBinding binding = this.binding;
         CalendarDialog owner = this.owner;
-        l.o.b.k_2.g(binding, "$this_apply");
-        l.o.b.k_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // With no date selected the click does nothing and the dialog stays open.
         if (binding.calendarView.getSelectedDate() != null) {
             l.o.a.l_2<String, l.i_2> function1 = owner.onDateSelect;
             CalendarDay selectedDate = binding.calendarView.getSelectedDate();
-            l.o.b.k_2.d(selectedDate);
-            q.c.a.d date = selectedDate.o;
-            l.o.b.k_2.f(date, "calendarView.selectedDate!!.date");
+            Intrinsics.checkNotNull(selectedDate);
+            LocalDate date = selectedDate.getDate();
+            Intrinsics.checkNotNullExpressionValue(date, "calendarView.selectedDate!!.date");
             // The date is formatted with the dialog's context before onDateSelect receives it; the
             // dialog closes only afterwards.
             function1.k(DateFormatter.formatDate(date, owner.getContext()));

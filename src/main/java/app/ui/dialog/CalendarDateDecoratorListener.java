@@ -1,5 +1,7 @@
 package app.ui.dialog;
 
+import org.threeten.bp.LocalDate;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -20,17 +22,17 @@ public final class CalendarDateDecoratorListener implements g.h.a.o_2 {
     public final void a(MaterialCalendarView materialCalendarView, CalendarDay calendarDay) {
         CalendarBinding binding = this.binding;
         CalendarDialog owner = this.owner;
-        l.o.b.k_2.g(binding, "$this_apply");
-        l.o.b.k_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         TextView emptyTextView = binding.emptyText;
-        q.c.a.d date = calendarDay.o;
-        l.o.b.k_2.f(date, "date.date");
+        LocalDate date = calendarDay.getDate();
+        Intrinsics.checkNotNullExpressionValue(date, "date.date");
         // emptyText gets formatYear and yearText gets formatMonthName, whatever their names
         // suggest; swapping the formatters swaps what the labels show.
         emptyTextView.setText(owner.formatYear(date));
         TextView yearTextView = binding.yearText;
-        q.c.a.d monthDate = calendarDay.o;
-        l.o.b.k_2.f(monthDate, "date.date");
+        LocalDate monthDate = calendarDay.getDate();
+        Intrinsics.checkNotNullExpressionValue(monthDate, "date.date");
         yearTextView.setText(owner.formatMonthName(monthDate));
     }
 

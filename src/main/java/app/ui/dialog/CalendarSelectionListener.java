@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import org.threeten.bp.LocalDate;
 import android.widget.TextView;
 
 import app.ui.binding.CalendarDialogBinding;
@@ -7,7 +8,7 @@ import app.ui.binding.CalendarDialogBinding;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import l.o.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a pick on the first calendar: it sets the start date and keeps the second calendar in
@@ -26,18 +27,18 @@ public final class CalendarSelectionListener implements g.h.a.n_2 {
 	public final void a(MaterialCalendarView widget, CalendarDay date, boolean selected) {
 		DateRangeDialog dateRangeDialog = this.calendarHost;
 		CalendarDialogBinding calendarDialogBinding = this.binding;
-		k_2.g(dateRangeDialog, "this$0");
-		k_2.g(calendarDialogBinding, "$this_apply");
-		k_2.g(widget, "widget");
-		k_2.g(date, "date");
+		Intrinsics.checkNotNullParameter(dateRangeDialog, "this$0");
+		Intrinsics.checkNotNullParameter(calendarDialogBinding, "$this_apply");
+		Intrinsics.checkNotNullParameter(widget, "widget");
+		Intrinsics.checkNotNullParameter(date, "date");
 		// Both first-calendar decorators take the picked date so the start highlight matches the
 		// selection.
 		dateRangeDialog.firstSelectionDecorator.setSelectedDate(date.o);
 		dateRangeDialog.firstDecorator.setSelectedDate(date.o);
 		widget.t.n();
 		TextView startDateView = calendarDialogBinding.textViewStartDate;
-		q.c.a.d startDate = date.o;
-		k_2.f(startDate, "date.date");
+		LocalDate startDate = date.getDate();
+		Intrinsics.checkNotNullExpressionValue(startDate, "date.date");
 		startDateView.setText(dateRangeDialog.formatDayLabel(startDate));
 		CalendarDay selectedEndDay = calendarDialogBinding.calendarViewSecond.getSelectedDate();
 		// The end date follows the new start date when the selected end date compares true against it
@@ -47,8 +48,8 @@ public final class CalendarSelectionListener implements g.h.a.n_2 {
 			dateRangeDialog.secondDecorator.setSelectedDate(date.o);
 			calendarDialogBinding.calendarViewSecond.t.n();
 			TextView endDateView = calendarDialogBinding.textViewEndDate;
-			q.c.a.d endDate = date.o;
-			k_2.f(endDate, "date.date");
+			LocalDate endDate = date.getDate();
+			Intrinsics.checkNotNullExpressionValue(endDate, "date.date");
 			endDateView.setText(dateRangeDialog.formatDayLabel(endDate));
 			calendarDialogBinding.buttonApply.setEnabled(true);
 		}

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -13,9 +14,9 @@ public final class ClearAndCloseDialogClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog owner = this.owner;
-        l.o.b.k_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Context context = owner.getContext();
-        l.o.b.k_2.f(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Settings open first, using the dialog's context, and only then is the dialog dismissed.
         AppUtilsKt.openNotificationSettings(context);
         owner.dismiss();

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
 
@@ -13,7 +14,7 @@ public final class CloseThirdDialogClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog owner = this.owner;
-        l.o.b.k_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.dismiss();
     }
 

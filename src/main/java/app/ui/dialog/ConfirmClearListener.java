@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import l.o.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the first option's callback, then dismisses the dialog.
@@ -17,7 +17,7 @@ public final class ConfirmClearListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		ResetHistoryDialog dialog = this.dialog;
-		k_2.g(dialog, "this$0");
+		Intrinsics.checkNotNullParameter(dialog, "this$0");
 		dialog.onClickOption1.b();
 		dialog.dismiss();
 	}

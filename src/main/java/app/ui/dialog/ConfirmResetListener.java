@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import l.o.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the cancel subscription callback before dismissing, so it fires even though the dialog
@@ -18,7 +18,7 @@ public final class ConfirmResetListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		SubscriptionDetailDialog dialog = this.dialog;
-		k_2.g(dialog, "this$0");
+		Intrinsics.checkNotNullParameter(dialog, "this$0");
 		dialog.onClickCancelSubscription.b();
 		dialog.dismiss();
 	}

@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import l.o.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the date range dialog without applying any selected range.
@@ -18,7 +18,7 @@ public final class DateRangeDismissListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		Dialog dialog = this.dialog;
-		k_2.g(dialog, "this$0");
+		Intrinsics.checkNotNullParameter(dialog, "this$0");
 		dialog.dismiss();
 	}
 }

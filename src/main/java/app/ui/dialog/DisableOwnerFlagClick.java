@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 /**
@@ -12,7 +13,7 @@ public final class DisableOwnerFlagClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CalendarDialog owner = this.owner;
-        l.o.b.k_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.changeMonth(false);
     }
 

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.ui.binding.SubscribeDialogBinding;
 
-import l.o.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the submit button enabled exactly while the box is checked; unchecking disables it again.
@@ -19,7 +19,7 @@ public final class EnableOnCheckedListener implements CompoundButton.OnCheckedCh
 	@Override
 	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		SubscribeDialogBinding subscribeDialogBinding = this.binding;
-		k_2.g(subscribeDialogBinding, "$this_apply");
+		Intrinsics.checkNotNullParameter(subscribeDialogBinding, "$this_apply");
 		subscribeDialogBinding.submitButton.setEnabled(isChecked);
 	}
 }

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.MotionEvent;
@@ -17,12 +18,12 @@ public final class HideKeyboardOnTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         Dialog owner = this.owner;
-        l.o.b.k_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Acting only on ACTION_DOWN opens settings once per gesture, not again on move and up
         // events.
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             Context context = owner.getContext();
-            l.o.b.k_2.f(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             AppUtilsKt.openNotificationSettings(context);
         }
         // Consuming every event stops the view from also handling the touch as a click.

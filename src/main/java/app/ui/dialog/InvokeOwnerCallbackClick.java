@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 /**
@@ -13,7 +14,7 @@ public final class InvokeOwnerCallbackClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreatePortfolioDialog owner = this.owner;
-        l.o.b.k_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         l.o.a.l_2<CreatePortfolioDialog, l.i_2> listener = owner.onCloseListener;
         if (listener != null) {
             listener.k(owner);

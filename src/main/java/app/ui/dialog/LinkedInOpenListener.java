@@ -9,7 +9,7 @@ import android.view.View;
 
 import java.util.List;
 
-import l.o.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the profile in its own app when one is installed, otherwise in the browser.
@@ -24,7 +24,7 @@ public final class LinkedInOpenListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		Dialog dialog = this.dialog;
-		k_2.g(dialog, "this$0");
+		Intrinsics.checkNotNullParameter(dialog, "this$0");
 		final String LINKEDIN_APP_URI = "linkedin://add/%@exampleprofile";
 		final String LINKEDIN_BROWSER_URI = "http://www.linkedin.com/profile/view?id=exampleprofile";
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(LINKEDIN_APP_URI));
@@ -33,7 +33,7 @@ public final class LinkedInOpenListener implements View.OnClickListener {
 		List<ResolveInfo> resolvedIntentActivities =
 				dialog.getContext().getPackageManager()
 						.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
-		k_2.f(resolvedIntentActivities,
+		Intrinsics.checkNotNullExpressionValue(resolvedIntentActivities,
 				"packageManager.queryInte\u2026nager.MATCH_DEFAULT_ONLY)");
 		// Fall back to the browser when no app handles the LinkedIn scheme
 		if (resolvedIntentActivities.isEmpty()) {

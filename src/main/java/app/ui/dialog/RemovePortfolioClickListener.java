@@ -7,7 +7,7 @@ import app.util.AppUtilsKt;
 
 import com.talmelor.android.R;
 
-import l.o.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for confirmation before removing the portfolio; this dialog carries a title, unlike the
@@ -23,13 +23,13 @@ public final class RemovePortfolioClickListener implements View.OnClickListener 
 	@Override
 	public final void onClick(View v) {
 		ResetPortfolioDialog dialog = this.dialog;
-		k_2.g(dialog, "this$0");
+		Intrinsics.checkNotNullParameter(dialog, "this$0");
 		Context context = dialog.getContext();
 		String title = dialog.getStringResource(R.string.reset_history_opt_1_title);
 		String message = dialog.getStringResource(R.string.reset_portfolio_history_opt_3_text);
 		String positiveText = dialog.getStringResource(R.string.remove_portfolio_text);
 		String negativeText = dialog.getStringResource(R.string.cancel);
-		k_2.f(context, "context");
+		Intrinsics.checkNotNullExpressionValue(context, "context");
 		// The positive button gets a new listener bound to this dialog; the negative uses a shared
 		// instance.
 		AppUtilsKt.showTwoButtonDialog(context, positiveText, new ResetPortfolioResetListener(dialog),

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -14,9 +15,9 @@ public final class ResetHistoryClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ResetPortfolioDialog owner = this.owner;
-        l.o.b.k_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Context context = owner.getContext();
-        l.o.b.k_2.f(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Nothing is reset by this click itself; it opens a confirm dialog whose reset and cancel
         // labels are each followed by their listener.
         AppUtilsKt.showConfirmDialog(context, owner.getString(R.string.reset), new ResetPortfolioDismissFalseListener(owner), owner.getString(R.string.cancel), DismissOnlyListener.INSTANCE, owner.getString(R.string.reset_portfolio_history_opt_1_text), null, null, owner.getString(R.string.reset_history_opt_1_title), R.style.AlertDialogThemeTwoButton, 96);

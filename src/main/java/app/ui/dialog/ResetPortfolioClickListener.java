@@ -7,7 +7,7 @@ import app.util.AppUtilsKt;
 
 import com.talmelor.android.R;
 
-import l.o.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for confirmation through a second two-button dialog before resetting portfolio history.
@@ -22,12 +22,12 @@ public final class ResetPortfolioClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		ResetPortfolioDialog dialog = this.dialog;
-		k_2.g(dialog, "this$0");
+		Intrinsics.checkNotNullParameter(dialog, "this$0");
 		Context context = dialog.getContext();
 		String message = dialog.getStringResource(R.string.reset_portfolio_history_opt_2_text);
 		String positiveText = dialog.getStringResource(R.string.reset);
 		String negativeText = dialog.getStringResource(R.string.cancel);
-		k_2.f(context, "context");
+		Intrinsics.checkNotNullExpressionValue(context, "context");
 		// No title is passed here, unlike the remove flow; the positive button gets a new listener
 		// per click, the negative a shared instance.
 		AppUtilsKt.showTwoButtonDialog(context, positiveText, new ResetPortfolioDismissTrueListener(dialog),

@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import l.o.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the subscription dialog; no other action is taken.
@@ -18,7 +18,7 @@ public final class SubscriptionDismissListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		Dialog dialog = this.dialog;
-		k_2.g(dialog, "this$0");
+		Intrinsics.checkNotNullParameter(dialog, "this$0");
 		dialog.dismiss();
 	}
 }

@@ -8,7 +8,7 @@ import app.util.AppUtilsKt;
 
 import com.talmelor.android.R;
 
-import l.o.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the legal warning dialog with the user agreement link chosen by the device's country.
@@ -23,19 +23,19 @@ public final class UserAgreementClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		Dialog dialog = this.dialog;
-		k_2.g(dialog, "this$0");
+		Intrinsics.checkNotNullParameter(dialog, "this$0");
 		Context context = dialog.getContext();
-		k_2.f(context, "context");
+		Intrinsics.checkNotNullExpressionValue(context, "context");
 		String legalTitle = dialog.getContext().getString(R.string.user_agreement_title);
-		k_2.f(legalTitle, "context.getString(R.string.user_agreement_title)");
+		Intrinsics.checkNotNullExpressionValue(legalTitle, "context.getString(R.string.user_agreement_title)");
 		String TR_LINK = "https://portfolio-app.example/t/kullanici-sozlesmesi-ve-gizlilik-politikasi";
 		String ENG_LINK = "https://portfolio-app.example/en/t/user-agreement-and-privacy-policy";
 		Context context2 = dialog.getContext();
-		k_2.f(context2, "context");
+		Intrinsics.checkNotNullExpressionValue(context2, "context");
 		// A true result of the "TR" check on the country code opens TR_LINK; any other result
 		// opens ENG_LINK.
 		new LegalWarningDialog(context, legalTitle,
-				k_2.b(AppUtilsKt.getCountryCode(context2), "TR") ? TR_LINK : ENG_LINK)
+				Intrinsics.areEqual(AppUtilsKt.getCountryCode(context2), "TR") ? TR_LINK : ENG_LINK)
 				.show();
 	}
 }
