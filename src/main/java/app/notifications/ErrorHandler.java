@@ -22,7 +22,7 @@ public final class ErrorHandler
     NotificationsViewModel notificationsViewModel = this.viewModel;
     Intrinsics.checkNotNullParameter(notificationsViewModel, "this$0");
     throwable.printStackTrace();
-    List<NotificationListItem> list = CollectionsKt.listOf(new NotificationListItem(null, R.string.notifications_title, null, null, R.string.notifications_empty_message, null, null, 109));
+    List<NotificationListItem> list = CollectionsKt.listOf(new NotificationListItem(null, R.string.notifications_title, null, null, R.string.notifications_empty_message, null, null));
     notificationsViewModel.notifications.setValue(list);
   }
 

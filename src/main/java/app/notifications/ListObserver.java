@@ -20,10 +20,10 @@ public final class ListObserver
     List<NotificationListItem> list = (List<NotificationListItem>) value;
     int n = NotificationsFragment.DEFAULT_INDEX;
     Intrinsics.checkNotNullParameter(notificationsFragment, "this$0");
-    NotificationAdapter notificationAdapter = (NotificationAdapter) notificationsFragment.adapter.getValue();
+    NotificationAdapter notificationAdapter = notificationsFragment.getAdapter();
     // If the adapter value is null, the update is dropped, not kept for later.
     if (notificationAdapter != null) {
-      notificationAdapter.notificationList = list;
+      notificationAdapter.setItems(list);
       // A full refresh, because no diff between the old and new lists is computed.
       notificationAdapter.notifyDataSetChanged();
     }

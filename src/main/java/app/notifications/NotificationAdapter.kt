@@ -10,7 +10,7 @@ import app.ui.holder.BaseRecyclerAdapter
 /**
  * Every row uses NotificationViewHolder; viewType is ignored.
  */
-class NotificationAdapter(context: Context) : BaseRecyclerAdapter(context) {
+class NotificationAdapter(context: Context) : BaseRecyclerAdapter<NotificationListItem>(context) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView attaches the row itself.

@@ -22,7 +22,7 @@ class NotificationsFragment : BaseFragment() {
     lateinit var viewModel: NotificationsViewModel
 
     var binding: RecyclerContainerBinding? = null
-    var dialog: NotificationAllowDialog? = null
+    @JvmField var dialog: NotificationAllowDialog? = null
 
     /**
      * Null if first read while detached from a context; lazy keeps that first result.
@@ -70,25 +70,25 @@ class NotificationsFragment : BaseFragment() {
             dialog?.setSwitchChecked(false)
             dialog = context?.let {
                 NotificationAllowDialog(it).apply {
-                    setOnDismissListener(NotificationsDismissListener(this@NotificationsFragment))
+                    setOnDismissListener(DismissListener(this@NotificationsFragment))
                     show()
                 }
             }
         }
 
         // Tied to viewLifecycleOwner, so updates stop when the view is destroyed.
-        viewModel.notifications.observe(viewLifecycleOwner, NotificationsObserver(this@NotificationsFragment))
+        viewModel.notifications.observe(viewLifecycleOwner, ListObserver(this@NotificationsFragment))
         // A new subscription is started on each onViewCreated and held in the view model's
         // disposables.
         viewModel.disposables.add(viewModel.notificationUseCase.getNotifications().subscribeOnIoObserveOnMain()
                 .subscribe(
-                        NotificationsSuccessConsumer(viewModel),
-                        NotificationsErrorConsumer(viewModel)
+                        NotificationsMapper(viewModel),
+                        ErrorHandler(viewModel)
                 )
         )
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 }

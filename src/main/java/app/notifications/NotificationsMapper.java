@@ -32,14 +32,14 @@ public final class NotificationsMapper
     Integer titleRes = R.string.notifications_title;
     // An empty input yields only the title row, with the empty message.
     if (list.isEmpty()) {
-      notificationsViewModel.notifications.setValue(CollectionsKt.listOf(new NotificationListItem(null, titleRes, null, null, R.string.notifications_empty_message, null, null, 109)));
+      notificationsViewModel.notifications.setValue(CollectionsKt.listOf(new NotificationListItem(null, titleRes, null, null, R.string.notifications_empty_message, null, null)));
       return;
     }
-    List<NotificationListItem> result = CollectionsKt.mutableListOf(new NotificationListItem(null, titleRes, null, null, R.string.notifications_content_message, null, null, 109));
+    List<NotificationListItem> result = CollectionsKt.mutableListOf(new NotificationListItem(null, titleRes, null, null, R.string.notifications_content_message, null, null));
     Intrinsics.checkNotNullExpressionValue(list, "it");
     // Sorting must happen before grouping, because the groups keep the order in which each day is
     // first seen.
-    List<Notification> notifications = CollectionsKt.sortedWith(list, new NotificationComparator<>());
+    List<Notification> notifications = CollectionsKt.sortedWith(list, new NotificationDateComparator());
     // notifications grouped by their formatted day, in sorted order
     LinkedHashMap<String, List<Notification>> groups = new LinkedHashMap<>();
     for (Notification notification : notifications) {
@@ -68,7 +68,7 @@ public final class NotificationsMapper
       for (Notification item : group) {
         // Only the first row of a day carries the date. The boolean is true for every row except
         // the last of its day; a day with three notifications gives true, true, false.
-        NotificationListItem it = new NotificationListItem(null, null, item.getTitle(), item.getContent(), null, index == 0 ? dateStr2 : null, index < group.size() - 1, 19);
+        NotificationListItem it = new NotificationListItem(null, null, item.getTitle(), item.getContent(), null, index == 0 ? dateStr2 : null, index < group.size() - 1);
         result.add(it);
         index++;
       }

@@ -11,8 +11,8 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class NotificationsViewModel(
     val notificationUseCase: NotificationUseCase,
-    val application: TalmelorApplication
+    @JvmField val application: TalmelorApplication
 ) : ViewModel() {
     val disposables = CompositeDisposable()
-    val notifications = MutableLiveData<List<NotificationListItem>>()
+    @JvmField val notifications = MutableLiveData<List<NotificationListItem>>()
 }

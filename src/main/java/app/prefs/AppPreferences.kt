@@ -23,6 +23,10 @@ class AppPreferences(val localStorage: LocalStorage) {
 
     fun hasMultipleDevice() = localStorage.read("_HAS_MULTIPLE_DEVICE", Boolean::class.java, false) ?: false
 
+    fun getSubscriptionId() = localStorage.read("_SUBSCRIPTION_ID", String::class.java, null)
+
+    fun getClientSubscribeId() = localStorage.read("_CLIENT_SUBS_ID", String::class.java, null)
+
     fun setCanAddNewDevice(canAddNewDevice: Boolean) {
         localStorage.write("_CAN_ADD_NEW_DEVICE", canAddNewDevice, true)
     }

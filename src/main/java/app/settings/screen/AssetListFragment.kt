@@ -23,7 +23,7 @@ class AssetListFragment : BaseFragment() {
 
     lateinit var viewModel: AssetsViewModel
 
-    private var binding: AssetListBinding? = null
+    @JvmField var binding: AssetListBinding? = null
 
     /**
      * Null if first read while the fragment has no context. It is first read in onViewCreated,
@@ -76,7 +76,7 @@ class AssetListFragment : BaseFragment() {
             // Throws unless the clicked position holds an AssetListItemModel with a non-null
             // asset.
             val item = assetAdapter.items?.get(position) as AssetListItemModel?
-            fragment.viewModel.updatePreferences(preferredAsset = item?.asset!!)
+            fragment.viewModel.updatePreferences(asset = item?.asset!!)
         }
     }
 

@@ -9,6 +9,8 @@ import com.talmelor.android.domain.model.common.Asset;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import app.assets.select.adapter.AssetListAdapter;
 import app.assets.select.model.AssetListItemModel;
 import app.prefs.AssetType;
@@ -29,7 +31,7 @@ public final class AssetListObserver implements Observer {
         AssetListFragment assetListFragment = fragment;
         List<Asset> list = (List) t;
         int i = AssetListFragment.DEFAULT_ARG;
-        ArrayList arrayList = new ArrayList(j.c.a0.a.n(list, 10));
+        ArrayList arrayList = new ArrayList(list.size());
         // Every asset is wrapped with a type. OTHER is kept whenever the enum lookup throws.
         for (Asset asset : list) {
             // Falls back to OTHER when the type name does not match a constant
@@ -38,9 +40,9 @@ public final class AssetListObserver implements Observer {
                 obj = Enum.valueOf(AssetType.class, "");
             } catch (Exception unused) {
             }
-            arrayList.add(new AssetListItemModel((AssetType) obj, asset, false, 4));
+            arrayList.add(new AssetListItemModel((AssetType) obj, asset, false));
         }
-        List list2 = l.k.e_2.x(arrayList);
+        List list2 = CollectionsKt.toMutableList((java.util.Collection) arrayList);
         AssetListAdapter assetAdapter = assetListFragment.getAssetAdapter();
         // The adapter may be absent. The list is then not shown, but the search bar is still
         // handled.
@@ -53,15 +55,15 @@ public final class AssetListObserver implements Observer {
         if (assetListBinding != null) {
             // The search bar is only offered for long lists
             if (!list2.isEmpty() && list2.size() >= 20) {
-                LinearLayout linearLayout2 = assetListBinding.linearLayoutSearch;
+                LinearLayout linearLayout2 = assetListBinding.searchLayout;
                 AppUtilsKt.show(linearLayout2);
-                TextView textView2 = assetListBinding.editTextSearch;
+                TextView textView2 = assetListBinding.searchEditText;
                 textView2.addTextChangedListener(new SearchTextWatcher(assetListFragment, list2, assetListBinding));
-                assetListBinding.buttonClearSearch.setOnClickListener(new ClearSearchClickListener(assetListBinding));
+                assetListBinding.searchCloseButton.setOnClickListener(new ClearSearchClickListener(assetListBinding));
                 // Returning here skips the hide at the end.
                 return;
             }
-            linearLayout = assetListBinding.linearLayoutSearch;
+            linearLayout = assetListBinding.searchLayout;
         } else {
             return;
         }

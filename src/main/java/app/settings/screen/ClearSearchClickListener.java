@@ -17,7 +17,7 @@ public final class ClearSearchClickListener implements View.OnClickListener {
         AssetListBinding assetListBinding = binding;
         int i = AssetListFragment.DEFAULT_ARG;
         // Clearing the editable in place notifies the text watchers on the field.
-        assetListBinding.editTextSearch.getText().clear();
+        assetListBinding.searchEditText.getText().clear();
     }
 
     public final AssetListBinding binding;

@@ -12,9 +12,9 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        g.d.b.c.h.e_2 baseBottomSheet = fragment;
+        com.google.android.material.bottomsheet.BottomSheetDialogFragment baseBottomSheet = fragment;
         int i = LanguagePickerSheet.DEFAULT_ARG;
-        baseBottomSheet.D0();
+        baseBottomSheet.dismiss();
     }
 
     public final LanguagePickerSheet fragment;

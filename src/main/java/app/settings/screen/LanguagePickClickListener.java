@@ -27,10 +27,10 @@ public final class LanguagePickClickListener implements View.OnClickListener {
         if (function1 != null) {
             // Assumes languageList is in the same order as the picker items. The selected position
             // indexes into it directly.
-            function1.invoke(((l.d) list.get(currencyUnitSelectorBinding.currencyPicker.getCurrentItemPosition())).p);
+            function1.invoke(((kotlin.Pair) list.get(currencyUnitSelectorBinding.currencyPicker.getCurrentItemPosition())).getSecond());
         }
         // Runs even when no callback is set.
-        languagePickerSheet.D0();
+        languagePickerSheet.dismiss();
     }
 
     public final List languageList;

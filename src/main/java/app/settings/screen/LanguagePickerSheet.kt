@@ -12,7 +12,7 @@ import java.util.Locale
 
 class LanguagePickerSheet : BaseBottomSheet() {
 
-    var onLanguageSelected: ((languageCode: String) -> Unit)? = null
+    @JvmField var onLanguageSelected: ((languageCode: String) -> Unit)? = null
 
     private var binding: CurrencyUnitSelectorBinding? = null
 
@@ -46,9 +46,9 @@ class LanguagePickerSheet : BaseBottomSheet() {
             cancelText.setOnClickListener { dismissAllowingStateLoss() }
 
             selectText.setOnClickListener {
-                val selected = languages[currencyPicker.selectedItemPosition].second
-                // Reported in lower case, e.g. "EN" becomes "en".
-                onLanguageSelected?.invoke(selected.lowercase())
+                val selected = languages[currencyPicker.currentItemPosition].second
+                // Reported as listed ("TR"/"EN"), the form every reader of the language compares.
+                onLanguageSelected?.invoke(selected)
                 dismissAllowingStateLoss()
             }
         }

@@ -18,7 +18,7 @@ public final class OpenPickerClickListener implements View.OnClickListener {
         LanguageSelectAction languageSelectAction = new LanguageSelectAction(settingsFragment);
         LanguagePickerSheet languagePickerSheet = new LanguagePickerSheet();
         languagePickerSheet.onLanguageSelected = languageSelectAction;
-        languagePickerSheet.I0(settingsFragment.k(), languagePickerSheet.L);
+        languagePickerSheet.show(settingsFragment.getChildFragmentManager(), languagePickerSheet.getTag());
     }
 
     public final SettingsFragment fragment;

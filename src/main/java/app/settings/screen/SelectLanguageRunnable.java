@@ -38,7 +38,7 @@ public final class SelectLanguageRunnable implements Runnable {
             }
             // Each entry's p is compared with the context's country code. A detached sheet
             // compares with "TR" instead.
-            Object str = ((l.d) it.next()).p;
+            Object str = ((kotlin.Pair) it.next()).getSecond();
             Context context = languagePickerSheet.getContext();
             // Example: entries [TR, EN] with code "EN" select position 1. No match passes -1 to
             // the picker.

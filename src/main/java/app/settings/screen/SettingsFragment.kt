@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProviders
 import app.account.AssetsViewModel
 import app.account.ConfigFlagViewModel
 import app.account.MainViewModelFactory
@@ -35,12 +36,12 @@ class SettingsFragment : BaseFragment() {
         // Both view models use the host activity and the same factory. requireActivity throws if
         // the fragment is not attached.
         viewModel =
-            f.k.b.f_2.O(
+            ViewModelProviders.of(
                 this.requireActivity(),
                 viewModelFactory
             ).get(AssetsViewModel::class.java)
         configurationViewModel =
-            f.k.b.f_2.O(
+            ViewModelProviders.of(
                 this.requireActivity(),
                 viewModelFactory
             ).get(ConfigFlagViewModel::class.java)

@@ -25,10 +25,10 @@ public final class AddDeviceObserver implements Observer<String> {
         Context context = deviceManagementFragment.getContext();
         if (context != null) {
             // A missing preference defaults to TRUE, and a null result is also treated as allowed.
-            Boolean canAddDevice = deviceManagementFragment.getViewModel().preferences
-                    .get("_CAN_ADD_NEW_DEVICE", boolean.class, Boolean.TRUE);
+            Boolean canAddDevice = deviceManagementFragment.getViewModel().localStorage
+                    .read("_CAN_ADD_NEW_DEVICE", boolean.class, Boolean.TRUE);
             if (canAddDevice == null ? true : canAddDevice.booleanValue()) {
-                TextEntryDialog dialog = new TextEntryDialog(context, it, new AddDeviceCallback(deviceManagementFragment));
+                TextEntryDialog dialog = new TextEntryDialog(context, it, new SyncTokenListener(deviceManagementFragment));
                 // The dismiss listener is attached before show so activeDialog is always cleared
                 // when the dialog closes.
                 dialog.setOnDismissListener(new DialogDismissListener(deviceManagementFragment));

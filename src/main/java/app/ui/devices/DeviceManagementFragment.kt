@@ -1,5 +1,6 @@
 package app.ui.devices
 
+import android.app.Dialog
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -20,7 +21,7 @@ import app.ui.binding.ListPageBinding
 import app.ui.binding.SettingItemBinding
 import app.ui.dialog.ResetHistoryDialog
 import app.ui.dialog.ResetHistoryGenericDialog
-import app.ui.dialog.SyncDeviceDialog
+import app.ui.dialog.TextEntryDialog
 import app.ui.holder.BaseRecyclerAdapter
 import app.portfolios.holder.ModelViewHolder
 import app.util.subscribeOnIoObserveOnMain
@@ -50,23 +51,23 @@ class DeviceManagementFragment : BaseFragment() {
                 // With no context nothing is shown.
                 INITIAL_STATE -> { context?.let {
                     ResetHistoryDialog(it,
-                        onOpt1Selected = {
+                        onClickOption1 = {
                             ResetHistoryGenericDialog(it,
                                 getString(R.string.reset_history_option_1),
                                 getString(R.string.reset_history_opt_1_text),
                                 getAppComponent().hasMultipleDevice(),
                                 false,
-                                onOpt1Selected = {
+                                onClickReset = {
                                     viewModel.saveBalanceVisibility(false)
                                 }).show()
                         },
-                        onOpt2Selected = {
+                        onClickOption2 = {
                             ResetHistoryGenericDialog(it,
                                 getString(R.string.reset_history_option_2),
                                 getString(R.string.reset_history_opt_2_text),
                                 getAppComponent().hasMultipleDevice(),
                                 true,
-                                onOpt1Selected = { withBackup ->
+                                onClickReset = { withBackup ->
                                     if (withBackup) {
                                         // With a backup, visibility is saved right away.
                                         viewModel.saveBalanceVisibility(true)
@@ -106,7 +107,7 @@ class DeviceManagementFragment : BaseFragment() {
         }
     }
 
-    var settingsNavigator: SyncDeviceDialog? = null
+    var settingsNavigator: TextEntryDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -133,13 +134,13 @@ class DeviceManagementFragment : BaseFragment() {
         val app = viewModel
             viewModel.accountSubscribeUseCase.subscribeAccount(
                 AccountSubscribeRequest(
-                    deviceId = app.getDeviceId(),
-                    gcmRegistrationId = app.talmelorConfig.getSubscriptionId() ?: "",
-                    platform = "ANDROID",
-                    deviceBrand = Build.BRAND,
-                    deviceModel = Build.MODEL,
-                    appVersion = app.talmelorConfig.clientVersion(),
-                    accountSubscribeId = app.talmelorConfig.getClientSubscribeId()
+                    deviceId = app.deviceID,
+                    subscriptionId = app.talmelorConfig.getSubscriptionId() ?: "",
+                    operatingSystem = "ANDROID",
+                    brand = Build.BRAND,
+                    model = Build.MODEL,
+                    lang = app.talmelorConfig.getLanguage(),
+                    appGallerySubscriptionId = app.talmelorConfig.getClientSubscribeId()
                 ))
                 .subscribeOnIoObserveOnMain()
                 .subscribe(AccountSubscribeHandler(viewModel), {it.printStackTrace()})
@@ -162,7 +163,7 @@ class DeviceManagementFragment : BaseFragment() {
     }
 
     class DeviceSettingsAdapter(context: Context, val onItemClick: (Int) -> Unit)
-        : BaseRecyclerAdapter(context) {
+        : BaseRecyclerAdapter<String>(context) {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return DeviceSettingsViewHolder(SettingItemBinding.bind(
@@ -173,13 +174,13 @@ class DeviceManagementFragment : BaseFragment() {
 
     class DeviceSettingsViewHolder(
         val binding: SettingItemBinding,
-        val onClick: (Int) -> Unit) : ModelViewHolder(binding.rootView) {
+        val onClick: (Int) -> Unit) : ModelViewHolder<String>(binding.rootView) {
 
         /**
          * The model must be the String label; the listener is set on every bind because holders
          * are reused.
          */
-        override fun bind(model: Any) {
+        override fun bind(model: String) {
             with(binding) {
                 val deviceName = (model as String)
                 nameText.text = deviceName
@@ -188,6 +189,13 @@ class DeviceManagementFragment : BaseFragment() {
         }
 
     }
+
+    /** The dialog a later success emission dismisses (SuccessDismissObserver). */
+    @JvmField var activeDialog: Dialog? = null
+
+    private fun getAppComponent() = talmelorConfig
+
+    fun showMessage(message: String) = showToast(message)
 
     companion object {
         const val INITIAL_STATE = 0

@@ -28,8 +28,8 @@ public final class MessageObserver implements Observer<String> {
             String continueText = deviceManagementFragment.getString(R.string.dialog_continue);
             String cancelText = deviceManagementFragment.getString(R.string.dialog_cancel);
             // Continue is bound to this fragment; cancel uses a single shared action instance.
-            ContinueClickAction continueAction = new ContinueClickAction(deviceManagementFragment);
-            CancelClickAction cancelAction = CancelClickAction.INSTANCE;
+            ResetDeviceConfirmListener continueAction = new ResetDeviceConfirmListener(deviceManagementFragment);
+            DismissDialogListener cancelAction = DismissDialogListener.INSTANCE;
             // 224 is the default-argument mask for the three trailing optional parameters
             AppUtilsKt.showDialog(context, continueText, continueAction, cancelText, cancelAction, it,
                     null, null, null, R.style.AlertDialogThemeTwoButton, 224);

@@ -22,10 +22,10 @@ public final class SelectionClickListener implements View.OnClickListener {
 
         // The callback is read at click time, so one assigned after this listener was set still
         // applies.
-        Function1<Integer, Unit> function1 = deviceSettingsViewHolder.onClick;
+        Function1<Integer, Unit> function1 = deviceSettingsViewHolder.getOnClick();
         // With no callback the click is ignored.
         if (function1 != null) {
-            function1.invoke(Integer.valueOf(deviceSettingsViewHolder.e()));
+            function1.invoke(Integer.valueOf(deviceSettingsViewHolder.getAdapterPosition()));
         }
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
  * Dismisses the action confirm dialog; onConfirm is not invoked.
  */
 public final class ActionConfirmCloseListener implements View.OnClickListener {
-    public final ActionConfirmDialog dialog;
+    public final ShareDialog dialog;
 
-    public ActionConfirmCloseListener(ActionConfirmDialog actionConfirmDialog) {
+    public ActionConfirmCloseListener(ShareDialog actionConfirmDialog) {
         this.dialog = actionConfirmDialog;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Dismisses the action confirm dialog without invoking onConfirm.
  */
 public final class ActionConfirmDismissListener implements View.OnClickListener {
-    public final ActionConfirmDialog dialog;
+    public final ShareDialog dialog;
 
-    public ActionConfirmDismissListener(ActionConfirmDialog actionConfirmDialog) {
+    public ActionConfirmDismissListener(ShareDialog actionConfirmDialog) {
         this.dialog = actionConfirmDialog;
     }
 

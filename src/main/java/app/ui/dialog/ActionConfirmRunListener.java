@@ -3,17 +3,17 @@ package app.ui.dialog;
 import android.view.View;
 
 public final class ActionConfirmRunListener implements View.OnClickListener {
-    public final ActionConfirmDialog dialog;
+    public final ShareDialog dialog;
 
-    public ActionConfirmRunListener(ActionConfirmDialog actionConfirmDialog) {
+    public ActionConfirmRunListener(ShareDialog actionConfirmDialog) {
         this.dialog = actionConfirmDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        ActionConfirmDialog dialog = this.dialog;
+        ShareDialog dialog = this.dialog;
         // Callback runs first, then dismiss; an exception from it leaves the dialog open.
-        dialog.onConfirm.invoke();
+        dialog.getOnClickShare().invoke();
         dialog.dismiss();
     }
 }

@@ -6,18 +6,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class AmountInputCancelListener implements View.OnClickListener {
-    public final AmountInputDialog dialog;
+    public final UnitCostEditDialog dialog;
 
-    public AmountInputCancelListener(AmountInputDialog amountInputDialog) {
+    public AmountInputCancelListener(UnitCostEditDialog amountInputDialog) {
         this.dialog = amountInputDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        AmountInputDialog dialog = this.dialog;
+        UnitCostEditDialog dialog = this.dialog;
         // Optional callback: null skips it, but the dialog is dismissed in every case, after
         // onCancel returns.
-        Function0<Unit> onCancel = dialog.onCancel;
+        Function0<Unit> onCancel = dialog.getOnSave();
         if (onCancel != null) {
             onCancel.invoke();
         }

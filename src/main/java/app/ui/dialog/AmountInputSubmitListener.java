@@ -9,25 +9,25 @@ import kotlin.jvm.functions.Function1;
 
 public final class AmountInputSubmitListener implements View.OnClickListener {
     public final EditFormBinding binding;
-    public final AmountInputDialog dialog;
+    public final UnitCostEditDialog dialog;
 
-    public AmountInputSubmitListener(AmountInputDialog amountInputDialog, EditFormBinding editFormBinding) {
+    public AmountInputSubmitListener(UnitCostEditDialog amountInputDialog, EditFormBinding editFormBinding) {
         this.dialog = amountInputDialog;
         this.binding = editFormBinding;
     }
 
     @Override
     public final void onClick(View view) {
-        AmountInputDialog dialog = this.dialog;
+        UnitCostEditDialog dialog = this.dialog;
         EditFormBinding binding = this.binding;
-        Function1<String, Unit> onSubmit = dialog.onSubmit;
+        Function1<String, Unit> onSubmit = dialog.getOnAmountChanged();
         if (onSubmit != null) {
             // Empty parts count as "0"
-            String integerPart = binding.editTextInteger.getText().toString();
+            String integerPart = binding.editTextUnitCostOptional.getText().toString();
             String integer = integerPart.length() == 0 ? "0" : integerPart;
-            String decimalPart = binding.editTextDecimal.getText().toString();
+            String decimalPart = binding.editTextUnitCostOptionalFraction.getText().toString();
             // Example: integer "12" with an empty decimal field becomes joinAmount("12", "0").
-            String amount = dialog.joinAmount(integer, decimalPart.length() != 0 ? decimalPart : "0");
+            String amount = dialog.combineAmount(integer, decimalPart.length() != 0 ? decimalPart : "0");
             // A null result from joinAmount is sent as "0.0".
             onSubmit.invoke(amount == null ? "0.0" : amount);
         }

@@ -1,6 +1,5 @@
 package app.ui.dialog;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.ui.binding.EditRowBinding;
@@ -15,8 +14,8 @@ public final class ApplyTextAndCloseClick implements View.OnClickListener {
     public final void onClick(View view) {
         EditTextDialog owner = this.owner;
         EditRowBinding textHolder = this.textHolder;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
-        Intrinsics.checkNotNullParameter(textHolder, "$this_apply");
+        l.o.b.k_2.g(owner, "this$0");
+        l.o.b.k_2.g(textHolder, "$this_apply");
         // The text goes to onSubmit before dismiss, so the callback runs while the dialog is still
         // showing; empty text is passed too.
         owner.onSubmit.k(textHolder.editText.getText().toString());

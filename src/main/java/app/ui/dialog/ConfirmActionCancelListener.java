@@ -6,9 +6,9 @@ import android.view.View;
  * Cancel button handler: dismisses without invoking onConfirm.
  */
 public final class ConfirmActionCancelListener implements View.OnClickListener {
-    public final ConfirmActionDialog dialog;
+    public final ReviewDialog dialog;
 
-    public ConfirmActionCancelListener(ConfirmActionDialog confirmActionDialog) {
+    public ConfirmActionCancelListener(ReviewDialog confirmActionDialog) {
         this.dialog = confirmActionDialog;
     }
 

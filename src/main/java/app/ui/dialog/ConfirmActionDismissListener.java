@@ -6,9 +6,9 @@ import android.view.View;
  * Dismisses the confirm action dialog without invoking its onConfirm callback.
  */
 public final class ConfirmActionDismissListener implements View.OnClickListener {
-    public final ConfirmActionDialog dialog;
+    public final ReviewDialog dialog;
 
-    public ConfirmActionDismissListener(ConfirmActionDialog confirmActionDialog) {
+    public ConfirmActionDismissListener(ReviewDialog confirmActionDialog) {
         this.dialog = confirmActionDialog;
     }
 

@@ -3,17 +3,17 @@ package app.ui.dialog;
 import android.view.View;
 
 public final class ConfirmActionRunListener implements View.OnClickListener {
-    public final ConfirmActionDialog dialog;
+    public final ReviewDialog dialog;
 
-    public ConfirmActionRunListener(ConfirmActionDialog confirmActionDialog) {
+    public ConfirmActionRunListener(ReviewDialog confirmActionDialog) {
         this.dialog = confirmActionDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        ConfirmActionDialog dialog = this.dialog;
+        ReviewDialog dialog = this.dialog;
         // Callback runs first, then dismiss; an exception from it leaves the dialog open.
-        dialog.onConfirm.invoke();
+        dialog.getOnClickReview().invoke();
         dialog.dismiss();
     }
 }

@@ -8,21 +8,21 @@ import android.view.View;
  * does nothing.
  */
 public final class InvokeOwnerCallbackClick implements View.OnClickListener {
-    public final CreatePortfolioDialog owner;
+    public final PortfolioPickerDialog owner;
 
 
     @Override
     public final void onClick(View view) {
-        CreatePortfolioDialog owner = this.owner;
+        PortfolioPickerDialog owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        l.o.a.l_2<CreatePortfolioDialog, l.i_2> listener = owner.onCloseListener;
+        kotlin.jvm.functions.Function1<PortfolioPickerDialog, kotlin.Unit> listener = owner.getOnCloseListener();
         if (listener != null) {
-            listener.k(owner);
+            listener.invoke(owner);
         }
     }
 
 
-    public InvokeOwnerCallbackClick(CreatePortfolioDialog owner) {
+    public InvokeOwnerCallbackClick(PortfolioPickerDialog owner) {
         this.owner = owner;
     }
 }

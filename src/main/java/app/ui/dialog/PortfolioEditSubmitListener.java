@@ -26,23 +26,23 @@ public final class PortfolioEditSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         PortfolioPickerDialog dialog = this.dialog;
         PortfolioEditBinding binding = this.binding;
-        Portfolio portfolio = dialog.portfolio;
+        Portfolio portfolio = dialog.getPortfolio();
         Unit result = null;
         // A null portfolio or a null onSave both lead to the fallback below; with onSave null
         // nothing is sent.
         if (portfolio != null) {
-            Function4<PortfolioPickerDialog, String, String, Boolean, Unit> onSave = dialog.onSave;
+            Function4<PortfolioPickerDialog, String, String, Boolean, Unit> onSave = dialog.getOnSubmitListener();
             if (onSave != null) {
-                onSave.invoke(dialog, portfolio.getId(), binding.editTextName.getText().toString(), binding.checkBox.isChecked());
+                onSave.invoke(dialog, portfolio.getId(), binding.editTextPortfolioName.getText().toString(), binding.switchViewConsolidate.isChecked());
                 // Marks the save as sent so the fallback below is skipped.
                 result = Unit.INSTANCE;
             }
         }
         // Without an existing portfolio the id is sent empty
         if (result == null) {
-            Function4<PortfolioPickerDialog, String, String, Boolean, Unit> onSave = dialog.onSave;
+            Function4<PortfolioPickerDialog, String, String, Boolean, Unit> onSave = dialog.getOnSubmitListener();
             if (onSave != null) {
-                onSave.invoke(dialog, "", binding.editTextName.getText().toString(), binding.checkBox.isChecked());
+                onSave.invoke(dialog, "", binding.editTextPortfolioName.getText().toString(), binding.switchViewConsolidate.isChecked());
             }
         }
     }

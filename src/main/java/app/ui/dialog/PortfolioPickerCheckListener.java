@@ -12,6 +12,6 @@ public final class PortfolioPickerCheckListener implements CompoundButton.OnChec
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // Any check change, on or off, triggers updateViews(); the new state z is ignored.
-        this.dialog.updateViews();
+        this.dialog.updateSaveButtonState();
     }
 }

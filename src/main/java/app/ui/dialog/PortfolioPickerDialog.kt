@@ -36,7 +36,7 @@ class PortfolioPickerDialog(
      * it. When editing with the consolidate switch unchanged, it is enabled only if the name
      * differs from the original. Any change to the switch enables it.
      */
-    private fun updateSaveButtonState() {
+    fun updateSaveButtonState() {
         val currentName = binding.editTextPortfolioName.text.toString()
         if (currentName.isEmpty()) {
             binding.textViewSavePortfolio.isEnabled = false

@@ -17,11 +17,11 @@ public final class PortfolioSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PortfolioPickerDialog dialog = this.dialog;
-        Portfolio portfolio = dialog.portfolio;
+        Portfolio portfolio = dialog.getPortfolio();
         // With no portfolio or no onSelect callback the click does nothing and the dialog stays
         // open.
         if (portfolio != null) {
-            Function3<PortfolioPickerDialog, String, String, Unit> onSelect = dialog.onSelect;
+            Function3<PortfolioPickerDialog, String, String, Unit> onSelect = dialog.getOnDeleteListener();
             if (onSelect != null) {
                 // Name is passed before id.
                 onSelect.invoke(dialog, portfolio.getName(), portfolio.getId());

@@ -17,7 +17,7 @@ public final class PriceInputCancelListener implements View.OnClickListener {
         PriceInputDialog dialog = this.dialog;
         // Optional callback: null skips it, but the dialog is dismissed in every case, after
         // onCancel returns.
-        Function0<Unit> onCancel = dialog.onCancel;
+        Function0<Unit> onCancel = dialog.getOnCancel();
         if (onCancel != null) {
             onCancel.invoke();
         }

@@ -20,14 +20,14 @@ public final class PriceInputSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         PriceInputDialog dialog = this.dialog;
         PriceEntryBinding binding = this.binding;
-        Function1<String, Unit> onSubmit = dialog.onSubmit;
+        Function1<String, Unit> onSubmit = dialog.getOnSubmit();
         if (onSubmit != null) {
             // Empty parts count as "0"
-            String integerPart = binding.editTextInteger.getText().toString();
+            String integerPart = binding.editTextUnitCost.getText().toString();
             String integer = integerPart.length() == 0 ? "0" : integerPart;
-            String decimalPart = binding.editTextDecimal.getText().toString();
+            String decimalPart = binding.editTextUnitCostFraction.getText().toString();
             // Example: integer "3" with an empty decimal field becomes joinAmount("3", "0").
-            String price = dialog.joinAmount(integer, decimalPart.length() != 0 ? decimalPart : "0");
+            String price = dialog.combineAmount(integer, decimalPart.length() != 0 ? decimalPart : "0");
             // A null result from joinAmount is sent as "0.0".
             onSubmit.invoke(price == null ? "0.0" : price);
         }

@@ -39,7 +39,7 @@ class ResetHistoryDialog(
         with(binding) {
             imageViewClose.show()
 
-            imageViewClose.setOnClickListener(app.ui.dialog.DismissDialogListener4(this@ResetHistoryDialog))
+            imageViewClose.setOnClickListener(app.ui.dialog.ResetHistoryDismissListener(this@ResetHistoryDialog))
 
             textViewResetOption1.setOnClickListener(
                 app.ui.dialog.ConfirmClearListener(

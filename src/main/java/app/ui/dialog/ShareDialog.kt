@@ -8,7 +8,7 @@ import app.databinding.LayoutDialogShareBinding
  * Non-cancelable dialog. It closes only through the close, later or share buttons, and only the
  * share button invokes onClickShare.
  */
-class ShareDialog(context: Context, private val onClickShare: () -> Unit) : BaseDialog(context) {
+class ShareDialog(context: Context, val onClickShare: () -> Unit) : BaseDialog(context) {
 
     private val binding by lazy {
         LayoutDialogShareBinding.inflate(layoutInflater)

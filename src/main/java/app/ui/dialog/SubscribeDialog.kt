@@ -3,9 +3,6 @@ package app.ui.dialog
 import android.content.Context
 import android.os.Bundle
 import app.databinding.LayoutDialogSubscribeBinding
-import app.ui.activity.UserAgreementActivity
-import app.util.intentFor
-import app.util.safeStartActivity
 import com.talmelor.android.R
 
 /**
@@ -39,7 +36,7 @@ class SubscribeDialog(context: Context, private val onClickSubscribe: () -> Unit
             }
             
             textViewPrivacyPolicy.setOnClickListener {
-                safeStartActivity(intentFor<UserAgreementActivity>())
+                UserAgreementClickListener(this@SubscribeDialog).onClick(it)
             }
 
             // The store name fills the format placeholder in the string resource.

@@ -10,7 +10,7 @@ import app.databinding.LayoutDialogSupportBinding
 /**
  * onClickSend receives the raw mail text first and the message second, neither trimmed.
  */
-class SupportDialog(context: Context, private val onClickSend: (String, String) -> Unit) : BaseDialog(context) {
+class SupportDialog(context: Context, val onClickSend: (String, String) -> Unit) : BaseDialog(context) {
     private val binding by lazy {
         LayoutDialogSupportBinding.inflate(layoutInflater)
     }
@@ -21,7 +21,7 @@ class SupportDialog(context: Context, private val onClickSend: (String, String) 
      * Send is enabled only when the mail is non-empty and matches EMAIL_ADDRESS and the message is
      * non-empty. A whitespace-only message still passes.
      */
-    private fun validateInput() {
+    fun validateInput() {
         binding.run {
             val mail = editTextSupportMail.text
             val message = editTextSupportMessage.text

@@ -6,14 +6,14 @@ import android.view.View;
  * Click handler that always calls setSwitchEnabled(true), whatever the current state.
  */
 public final class SwitchDialogEnableListener implements View.OnClickListener {
-    public final SwitchDialog dialog;
+    public final NotificationAllowDialog dialog;
 
-    public SwitchDialogEnableListener(SwitchDialog switchDialog) {
+    public SwitchDialogEnableListener(NotificationAllowDialog switchDialog) {
         this.dialog = switchDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        this.dialog.setSwitchEnabled(true);
+        this.dialog.setSwitchChecked(true);
     }
 }

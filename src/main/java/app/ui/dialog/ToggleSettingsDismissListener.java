@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the toggle settings dialog without reporting the switch state.
  */
 public final class ToggleSettingsDismissListener implements View.OnClickListener {
-    public final ToggleSettingsDialog dialog;
+    public final ResetHistoryGenericDialog dialog;
 
-    public ToggleSettingsDismissListener(ToggleSettingsDialog toggleSettingsDialog) {
+    public ToggleSettingsDismissListener(ResetHistoryGenericDialog toggleSettingsDialog) {
         this.dialog = toggleSettingsDialog;
     }
 

@@ -9,20 +9,20 @@ import app.ui.binding.SettingsBinding;
  */
 public final class ToggleSettingsSaveListener implements View.OnClickListener {
     public final SettingsBinding binding;
-    public final ToggleSettingsDialog dialog;
+    public final ResetHistoryGenericDialog dialog;
 
-    public ToggleSettingsSaveListener(ToggleSettingsDialog toggleSettingsDialog, SettingsBinding settingsBinding) {
+    public ToggleSettingsSaveListener(ResetHistoryGenericDialog toggleSettingsDialog, SettingsBinding settingsBinding) {
         this.dialog = toggleSettingsDialog;
         this.binding = settingsBinding;
     }
 
     @Override
     public final void onClick(View view) {
-        ToggleSettingsDialog dialog = this.dialog;
+        ResetHistoryGenericDialog dialog = this.dialog;
         SettingsBinding binding = this.binding;
         // Sends the switch state as read at click time; the callback runs before the dialog is
         // dismissed.
-        dialog.onSave.invoke(binding.switchToggle.isChecked());
+        dialog.getOnClickReset().invoke(binding.switchView.isChecked());
         dialog.dismiss();
     }
 }

@@ -6,7 +6,7 @@ import app.ui.binding.PriceEntryBinding
  * Each call inflates a new view tree with the owner's inflater.
  */
 class UnitCostUpdateBindingProvider(
-    val owner: UnitCostDialog,
+    val owner: PriceInputDialog,
 ) : () -> PriceEntryBinding {
     override operator fun invoke(): PriceEntryBinding {
         return PriceEntryBinding.inflate(owner.layoutInflater)

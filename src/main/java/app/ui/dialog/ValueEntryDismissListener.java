@@ -6,9 +6,9 @@ import android.view.View;
  * Dismisses the value entry dialog; nothing is passed to onSubmit.
  */
 public final class ValueEntryDismissListener implements View.OnClickListener {
-    public final ValueEntryDialog dialog;
+    public final SupportDialog dialog;
 
-    public ValueEntryDismissListener(ValueEntryDialog valueEntryDialog) {
+    public ValueEntryDismissListener(SupportDialog valueEntryDialog) {
         this.dialog = valueEntryDialog;
     }
 

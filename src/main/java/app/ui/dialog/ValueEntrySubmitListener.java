@@ -6,20 +6,20 @@ import app.ui.binding.SupportDialogBinding;
 
 public final class ValueEntrySubmitListener implements View.OnClickListener {
     public final SupportDialogBinding binding;
-    public final ValueEntryDialog dialog;
+    public final SupportDialog dialog;
 
-    public ValueEntrySubmitListener(ValueEntryDialog valueEntryDialog, SupportDialogBinding supportDialogBinding) {
+    public ValueEntrySubmitListener(SupportDialog valueEntryDialog, SupportDialogBinding supportDialogBinding) {
         this.dialog = valueEntryDialog;
         this.binding = supportDialogBinding;
     }
 
     @Override
     public final void onClick(View view) {
-        ValueEntryDialog dialog = this.dialog;
+        SupportDialog dialog = this.dialog;
         SupportDialogBinding binding = this.binding;
         // Both fields go to the callback as raw text, empty strings included, first field first.
-        dialog.onSubmit.invoke(binding.editTextFirst.getText().toString(), binding.editTextSecond.getText().toString());
+        dialog.getOnClickSend().invoke(binding.editTextFirst.getText().toString(), binding.editTextSecond.getText().toString());
         // This uses close(), not dismiss() as the dismiss listener does.
-        dialog.close();
+        dialog.dismiss();
     }
 }

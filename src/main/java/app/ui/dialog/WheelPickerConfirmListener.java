@@ -18,9 +18,9 @@ public final class WheelPickerConfirmListener implements View.OnClickListener {
         WheelPickerDialog dialog = this.dialog;
         CurrencyUnitSelectorBinding binding = this.binding;
         // Guards the list lookup: an empty list or a negative wheel position sends nothing.
-        if (!dialog.items.isEmpty() && binding.wheelPicker.getCurrentItemPosition() >= 0) {
+        if (!dialog.getItems().isEmpty() && binding.currencyPicker.getCurrentItemPosition() >= 0) {
             // The dialog is not dismissed here; the callback receives it to decide.
-            dialog.onItemSelected.invoke(dialog, dialog.items.get(binding.wheelPicker.getCurrentItemPosition()));
+            dialog.getOnPick().invoke(dialog, dialog.getItems().get(binding.currencyPicker.getCurrentItemPosition()));
         }
     }
 }

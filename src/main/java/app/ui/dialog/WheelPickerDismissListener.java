@@ -14,6 +14,6 @@ public final class WheelPickerDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.dialog.D0();
+        this.dialog.dismiss();
     }
 }

@@ -25,9 +25,9 @@ public final class WheelPickerSelectRunnable implements Runnable {
     public final void run() {
         CurrencyUnitSelectorBinding binding = this.binding;
         WheelPickerDialog dialog = this.dialog;
-        WheelPicker wheelPicker = binding.wheelPicker;
+        WheelPicker wheelPicker = binding.currencyPicker;
         // Index of the first item matching the selection predicate, or -1
-        Iterator iterator = dialog.items.iterator();
+        Iterator iterator = dialog.getItems().iterator();
         int index = 0;
         while (true) {
             if (!iterator.hasNext()) {
@@ -36,18 +36,18 @@ public final class WheelPickerSelectRunnable implements Runnable {
                 break;
             }
             Object item = iterator.next();
-            if ((Boolean) dialog.isSelected.invoke(item)) {
+            if ((Boolean) dialog.getSelectorProvider().invoke(item)) {
                 break;
             }
             index++;
         }
         wheelPicker.setSelectedItemPosition(index);
         // A null autoSelect turns off the immediate report.
-        Function1 autoSelect = dialog.autoSelect;
+        Function1 autoSelect = dialog.getEnabledProvider();
         // When autoSelect accepts the item, onItemSelected fires without a confirm click and the
         // dialog stays open.
-        if (autoSelect != null && ((Boolean) autoSelect.invoke(dialog.items.get(binding.wheelPicker.getSelectedItemPosition()))).booleanValue()) {
-            dialog.onItemSelected.invoke(dialog, dialog.items.get(binding.wheelPicker.getCurrentItemPosition()));
+        if (autoSelect != null && ((Boolean) autoSelect.invoke(dialog.getItems().get(binding.currencyPicker.getSelectedItemPosition()))).booleanValue()) {
+            dialog.getOnPick().invoke(dialog, dialog.getItems().get(binding.currencyPicker.getCurrentItemPosition()));
         }
     }
 }
