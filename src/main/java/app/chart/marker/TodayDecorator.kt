@@ -14,7 +14,7 @@ import ui.calendar.DayDecorator
 /**
  * @Description - Decorator for today's date style
  */
-internal class TodayDecorator(private val context: Context) : DayDecorator {
+class TodayDecorator(private val context: Context) : DayDecorator {
     /**
      * While this is null, today is always decorated.
      */

@@ -122,16 +122,19 @@ class CalendarDialog(context: Context, private val onDateSelect: (String) -> Uni
                 // Deselection is ignored. A null formatted date is passed on as an empty string.
                 setOnDateChangedListener { _, date, isSelect ->
                     if (isSelect) {
+                        // The picked day is styled as selected (and today no longer as today).
+                        highlightDecorator.setSelectedDate(date.date)
+                        weekendDecorator.setSelectedDate(date.date)
+                        invalidateDecorators()
                         onDateSelect.invoke(date.date.formatDate().orEmpty())
                     }
                 }
 
-                // Decorators are told the new page's month and year so they can style that page.
+                // The month and year labels follow the page shown.
                 setOnMonthChangedListener { _, date ->
-                    weekendDecorator.month = date.month
+                    textViewMonth.text = formatMonth(date.date)
 
-                    highlightDecorator.month = date.month
-                    highlightDecorator.year = date.year
+                    textViewYear.text = formatYear(date.date)
                 }
 
                 // Today is the last selectable day, so future dates cannot be picked.

@@ -240,6 +240,21 @@ class DateRangeDialog(
                     binding.textViewStartDate.text = formatDayLabel(newDay.date)
                     binding.textViewMonth.text = formatMonth(newDay.date)
                     binding.textViewYear.text = formatYear(newDay.date)
+                    // The picked day is styled, and the end calendar starts at it: an end day
+                    // before it moves to it, so the end never precedes the start.
+                    firstSelectionDecorator.setSelectedDate(newDay.date)
+                    firstDecorator.setSelectedDate(newDay.date)
+                    invalidateDecorators()
+                    val endDay = binding.calendarViewSecond.selectedDate
+                    if (endDay != null && endDay.isBefore(newDay)) {
+                        binding.calendarViewSecond.selectedDate = newDay
+                        secondSelectionDecorator.setSelectedDate(newDay.date)
+                        secondDecorator.setSelectedDate(newDay.date)
+                        binding.textViewEndDate.text = formatDayLabel(newDay.date)
+                    }
+                    binding.calendarViewSecond.state().edit().setMinimumDate(newDay).commit()
+                    secondTodayDecorator.minDate = newDay
+                    binding.calendarViewSecond.invalidateDecorators()
                     binding.textViewStartDate.setTextColor(
                         context.getColor(R.color.secondary_color_on_surface_1)
                     )
@@ -261,7 +276,7 @@ class DateRangeDialog(
                     it.commit()
                 }
                 // The decorator gets the same limit so its styling matches the selectable range.
-                firstTodayDecorator.setMaxDate(CalendarDay.today())
+                firstTodayDecorator.maxDate = CalendarDay.today()
                 invalidateDecorators()
             }
 
@@ -282,6 +297,9 @@ class DateRangeDialog(
                     binding.textViewEndDate.text = formatDayLabel(newDay.date)
                     binding.textViewMonth.text = formatMonth(newDay.date)
                     binding.textViewYear.text = formatYear(newDay.date)
+                    secondSelectionDecorator.setSelectedDate(newDay.date)
+                    secondDecorator.setSelectedDate(newDay.date)
+                    invalidateDecorators()
                     binding.textViewEndDate.setTextColor(
                         context.getColor(R.color.secondary_color_on_surface_1)
                     )
@@ -297,7 +315,7 @@ class DateRangeDialog(
                     it.setMaximumDate(CalendarDay.today())
                     it.commit()
                 }
-                secondTodayDecorator.setMaxDate(CalendarDay.today())
+                secondTodayDecorator.maxDate = CalendarDay.today()
                 invalidateDecorators()
             }
 

@@ -15,6 +15,9 @@ open class BaseFragment : h.a.d.b() {
     @Inject
     lateinit var talmelorConfig: AppPreferences
 
+    /** The injected preferences under the name the screens read (appConfig / getAppConfig()). */
+    val appConfig: AppPreferences get() = talmelorConfig
+
     /**
      * Both add-asset methods switch to tab 0 first and record where the flow started, so goBack
      * can return there.
