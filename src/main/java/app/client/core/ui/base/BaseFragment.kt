@@ -10,7 +10,7 @@ import com.talmelor.android.ui.screen.fenriren.AddAssetEditableFragment
 import app.util.h_2
 import javax.inject.Inject
 
-open class BaseFragment : h.a.d.b() {
+open class BaseFragment : dagger.android.support.DaggerFragment() {
 
     @Inject
     lateinit var talmelorConfig: AppPreferences
@@ -22,28 +22,28 @@ open class BaseFragment : h.a.d.b() {
     open fun openAddAsset(fromHome: Boolean) {
         // Every helper here casts to MainActivity, so a result of any other type throws at the
         // cast.
-        val mainActivity = h() as MainActivity
-        mainActivity.selectTabItem(0)
+        val mainActivity = activity as MainActivity
+        mainActivity.switchTab(0)
         // Nothing is pushed until the activity holds a home state, though the tab has already
         // switched.
         if (mainActivity.viewModel.selectedChild != null) {
-            mainActivity.comeFormHome = fromHome
-            mainActivity.comeFormPortfolios = !fromHome
+            mainActivity.backToHomeTab = fromHome
+            mainActivity.backToAssetsTab = !fromHome
             var addAssetFragment = AddAssetFragment()
             val bundle = Bundle()
             bundle.putBoolean("EXTRA_COME_FORM_HOME", true)
-            addAssetFragment.w0(bundle)
+            addAssetFragment.arguments = bundle
             mainActivity.pushFragment(addAssetFragment)
         }
     }
 
     open fun openAddFenriRen(fromHome: Boolean, category: EditableCategory?) {
-        val mainActivity = h() as MainActivity
-        mainActivity.selectTabItem(0)
+        val mainActivity = activity as MainActivity
+        mainActivity.switchTab(0)
         // A null category pushes nothing, but the tab has still switched.
         if (category != null) {
-            mainActivity.comeFormHome = fromHome
-            mainActivity.comeFormPortfolios = !fromHome
+            mainActivity.backToHomeTab = fromHome
+            mainActivity.backToAssetsTab = !fromHome
             var addAssetEditableFragment = AddAssetEditableFragment()
             val bundle = Bundle()
             // The category travels as a JSON string, so the receiving fragment must parse it with
@@ -53,32 +53,32 @@ open class BaseFragment : h.a.d.b() {
                 Gson().toJson(category)
             )
             bundle.putBoolean("EXTRA_COME_FORM_HOME", true)
-            addAssetEditableFragment.w0(bundle)
+            addAssetEditableFragment.arguments = bundle
             mainActivity.pushFragment(addAssetEditableFragment)
         }
     }
 
     fun loadSkuDetails() {
-        val mainActivity = h() as MainActivity
+        val mainActivity = activity as MainActivity
         mainActivity.purchaseViewModel.fireProductList(mainActivity)
     }
 
     open fun goBack() {
-        val mainActivity = h() as MainActivity
-        // Tab 2 if the flow started at home, tab 1 if at portfolios; comeFormHome wins when both
+        val mainActivity = activity as MainActivity
+        // Tab 2 if the flow started at home, tab 1 if at portfolios; backToHomeTab wins when both
         // are set.
-        if (mainActivity.comeFormHome) mainActivity.selectTabItem(2)
-        else if (mainActivity.comeFormPortfolios) mainActivity.selectTabItem(1)
-        else g.f.a.a.j(mainActivity.navigator, 1)
+        if (mainActivity.backToHomeTab) mainActivity.switchTab(2)
+        else if (mainActivity.backToAssetsTab) mainActivity.switchTab(1)
+        else mainActivity.navigator.popFragment()
     }
 
     open fun openFragment(baseFragment: BaseFragment) {
-        val mainActivity = h() as MainActivity
+        val mainActivity = activity as MainActivity
         mainActivity.pushFragment(baseFragment)
     }
 
     fun showToast(message: CharSequence) {
-        val context = m()
+        val context = context
         // No toast is shown when context is null.
         if (context != null) {
             h_2.P(context, message)

@@ -1,15 +1,15 @@
 package com.talmelor.android.ui.screen
 
 import android.util.Log
-import g.f.a.b
+import com.ncapdevi.fragnav.FragNavLogger
 
 /**
  * Assigned to the navigator in MainActivity; logs each report at error level under MainActivity's
  * tag.
  */
-class ErrorLogger : b {
+class ErrorLogger : FragNavLogger {
 
-    override fun a(
+    override fun error(
         message: String,
         throwable: Throwable
     ) {

@@ -262,7 +262,7 @@ class MainActivity : BaseActivity(), FragNavController.RootFragmentListener {
                 if (navigator.currentFrag !is AssetsFragment) {
                     switchTab(2)
                 } else {
-                    AssetsFragment.onBackPressedAtRoot()
+                    finish()
                 }
             }
             viewModel.categoryId != null -> {
