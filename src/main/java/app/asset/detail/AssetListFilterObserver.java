@@ -5,12 +5,12 @@ import com.talmelor.android.domain.model.common.Asset;
 import app.ui.binding.AssetListBinding;
 import app.assets.select.adapter.AssetListAdapter;
 
-import f.r.s;
-import l.o.b.k_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class AssetListFilterObserver implements s {
+public final class AssetListFilterObserver implements Observer {
     public final AssetListBinding binding;
     public final AssetDetailFragment fragment;
 
@@ -20,16 +20,16 @@ public final class AssetListFilterObserver implements s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AssetDetailFragment this$0 = this.fragment;
         AssetListBinding this_apply = this.binding;
         List<Asset> assetList = (List) obj;
-        k_2.g(this$0, "this$0");
-        k_2.g(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         // An empty list is ignored entirely, so the saved list and the adapter keep their previous
         // contents.
         if (!assetList.isEmpty()) {
-            k_2.f(assetList, "assetList");
+            Intrinsics.checkNotNullExpressionValue(assetList, "assetList");
             // The unfiltered list is saved first, so later filtering always starts from the full
             // set.
             this$0.originalAssetList = assetList;
@@ -43,7 +43,7 @@ public final class AssetListFilterObserver implements s {
             AssetListAdapter adapter = this$0.getAdapter();
             if (adapter != null) {
                 adapter.assetList = assetList;
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -6,13 +6,13 @@ import app.prefs.AppPreferences;
 import app.assets.select.adapter.AssetListAdapter;
 import app.assets.select.model.AssetListItemModel;
 
-import f.r.s;
-import l.o.b.k_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AssetListLoadedObserver implements s {
+public final class AssetListLoadedObserver implements Observer {
     public final AssetDetailFragment fragment;
 
     public AssetListLoadedObserver(AssetDetailFragment assetDetailFragment) {
@@ -20,13 +20,13 @@ public final class AssetListLoadedObserver implements s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AssetDetailFragment this$0 = this.fragment;
         List<Asset> assetList = (List) obj;
-        k_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Empty lists are ignored, so neither the saved list nor the adapter changes.
         if (!assetList.isEmpty()) {
-            k_2.f(assetList, "assetList");
+            Intrinsics.checkNotNullExpressionValue(assetList, "assetList");
             this$0.originalAssetList = assetList;
             AssetListAdapter adapter = this$0.getAdapter();
             if (adapter != null) {
@@ -39,7 +39,7 @@ public final class AssetListLoadedObserver implements s {
                     assetList = arrayList;
                 }
                 adapter.assetList = assetList;
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
             }
         }
     }

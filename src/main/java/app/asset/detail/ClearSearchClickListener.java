@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.binding.AssetListBinding;
 
-import l.o.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClearSearchClickListener implements View.OnClickListener {
     public final AssetListBinding binding;
@@ -16,7 +16,7 @@ public final class ClearSearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AssetListBinding this_apply = this.binding;
-        k_2.g(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         // The existing editable is cleared in place rather than replaced, so the field keeps the
         // same text object.
         this_apply.searchEditText.getText().clear();

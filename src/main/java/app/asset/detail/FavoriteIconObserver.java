@@ -6,10 +6,10 @@ import com.talmelor.android.R;
 
 import app.ui.binding.AssetListBinding;
 
-import f.r.s;
-import l.o.b.k_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FavoriteIconObserver implements s {
+public final class FavoriteIconObserver implements Observer {
     public final AssetListBinding binding;
 
     public FavoriteIconObserver(AssetListBinding assetListBinding) {
@@ -17,12 +17,12 @@ public final class FavoriteIconObserver implements s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AssetListBinding this_apply = this.binding;
         Boolean isEnable = (Boolean) obj;
-        k_2.g(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         ImageView imageView = this_apply.favoriteButton;
-        k_2.f(isEnable, "isEnable");
+        Intrinsics.checkNotNullExpressionValue(isEnable, "isEnable");
         // True shows the filled icon and false the outline one. A null value throws before any
         // icon is set.
         imageView.setImageResource(isEnable.booleanValue() ? R.drawable.ic_favorite_filled : R.drawable.ic_favorite);

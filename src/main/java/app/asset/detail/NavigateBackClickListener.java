@@ -2,7 +2,7 @@ package app.asset.detail;
 
 import android.view.View;
 
-import l.o.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a strong reference to the fragment for as long as the view holds this listener.
@@ -17,7 +17,7 @@ public final class NavigateBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AssetDetailFragment this$0 = this.fragment;
-        k_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.D0();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.ui.assets.model.FenriRen2;
-import app.ui.dialog.UnitCostDialog;
+import app.ui.dialog.PriceInputDialog;
 
 import com.talmelor.android.R;
 import com.talmelor.android.domain.model.common.Portfolio;
@@ -53,12 +53,12 @@ public final class AssetEditClickListener implements View.OnClickListener {
         if (extraInfo == null) {
             extraInfo = "0,0";
         }
-        l.d splitAmountParts = addAssetFragment.splitAmountParts(extraInfo);
+        kotlin.Pair splitAmountParts = addAssetFragment.splitAmountParts(extraInfo);
         Context context = addAssetFragment.getContext();
         // Without a context no dialog is shown. Otherwise the new values are handled by
         // AssetMeanPriceUpdater.
         if (context != null) {
-            new UnitCostDialog(context, addAssetFragment.getUnitLabel(fenriRen2), (String) splitAmountParts.o, (String) splitAmountParts.p, null, new AssetMeanPriceUpdater(addAssetFragment, fenriRen2), 16).show();
+            new PriceInputDialog(context, addAssetFragment.getUnitLabel(fenriRen2), (String) splitAmountParts.getFirst(), (String) splitAmountParts.getSecond(), null, new AssetMeanPriceUpdater(addAssetFragment, fenriRen2)).show();
         }
     }
 }

@@ -17,15 +17,15 @@ import app.prefs.AppPreferences
 import javax.inject.Inject
 
 class AssetHistoryViewModel @Inject constructor(
-    private val assetHistoryUseCase: AssetHistoryUseCase,
-    private val assetsUseCase: AssetUseCase,
+    val assetHistoryUseCase: AssetHistoryUseCase,
+    val assetsUseCase: AssetUseCase,
     private val talmelorConfig: AppPreferences
 ) : ViewModel() {
 
     /**
      * Every history subscription is added here and disposed in onCleared.
      */
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     val errors: SingleLiveEvent<Throwable> = SingleLiveEvent()
     val historyData = MutableLiveData<Pair<List<HistoryData>, HistoryStats>>()
@@ -34,7 +34,7 @@ class AssetHistoryViewModel @Inject constructor(
     /**
      * Starts from the stored preference; loadHistory also falls back to it while this is null.
      */
-    val selectedAsset = MutableLiveData<Asset>(talmelorConfig.selectedCurrency)
+    val selectedAsset = MutableLiveData<Asset>(talmelorConfig.getSelectedCurrency())
     /**
      * Starts empty, so no period matches until one is chosen. Any id other than CUSTOM clears the
      * custom range, so old dates are not sent with the next request.
@@ -59,8 +59,8 @@ class AssetHistoryViewModel @Inject constructor(
         // With no category, the API service is called directly and checked. Otherwise the use case
         // is called and is also given the category.
         val source = if (category.value == null) {
-            assetHistoryUseCase.repository.apiService.getAssetHistory(
-                selectedAsset.value?.id ?: talmelorConfig.selectedCurrency.id,
+            assetHistoryUseCase.repository.apiService.getAssetPriceHistory(
+                selectedAsset.value?.id ?: talmelorConfig.getSelectedCurrency().id,
                 selectedPeriodId.value,
                 assetId.value,
                 dateRange.value?.first,
@@ -68,7 +68,7 @@ class AssetHistoryViewModel @Inject constructor(
             ).checkResult()
         } else {
             assetHistoryUseCase.getAssetHistory(
-                selectedAsset.value?.id ?: talmelorConfig.selectedCurrency.id,
+                selectedAsset.value?.id ?: talmelorConfig.getSelectedCurrency().id,
                 category.value,
                 selectedPeriodId.value,
                 assetId.value,

@@ -12,7 +12,7 @@ import com.talmelor.android.domain.model.common.Asset
 class CurrencyListObserver(private val fragment: AssetHistoryFragment) : Observer<List<Asset>> {
     override fun onChanged(data: List<Asset>) {
         data.let { currencyList ->
-            val unitId = fragment.viewModel.selectedCurrencyEvent.value?.id
+            val unitId = fragment.viewModel.selectedAsset.value?.id
             val assetPickerDialog =
                 AssetPickerDialog(AssetSelectionHandler(fragment))
             val bundle = Bundle()

@@ -1,9 +1,9 @@
 package app.asset.history;
 
-import j.c.y.c;
-import l.o.b.k_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HistoryErrorObserver implements c {
+public final class HistoryErrorObserver implements Consumer {
     public final AssetHistoryViewModel viewModel;
 
     public HistoryErrorObserver(AssetHistoryViewModel viewModel) {
@@ -11,12 +11,12 @@ public final class HistoryErrorObserver implements c {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         AssetHistoryViewModel this$0 = this.viewModel;
         Throwable it = (Throwable) obj;
-        k_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The trace is printed, but the error still reaches observers through errors.
         it.printStackTrace();
-        this$0.errors.i(it);
+        this$0.errors.setValue(it);
     }
 }

@@ -2,10 +2,10 @@ package app.asset.history;
 
 import com.talmelor.android.domain.model.common.AssetHistory;
 
-import j.c.y.c;
-import l.o.b.k_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HistorySuccessObserver implements c {
+public final class HistorySuccessObserver implements Consumer {
     public final AssetHistoryViewModel viewModel;
 
     public HistorySuccessObserver(AssetHistoryViewModel viewModel) {
@@ -13,14 +13,14 @@ public final class HistorySuccessObserver implements c {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         AssetHistoryViewModel this$0 = this.viewModel;
         AssetHistory it = (AssetHistory) obj;
-        k_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Data and stats go out together as one pair. The period list is set next, then the
         // selected period.
-        this$0.historyData.i(new l.d<>(it.getData(), it.getStats()));
-        this$0.periods.i(it.getPeriods());
-        this$0.selectedPeriodId.i(it.getParams().getPeriod());
+        this$0.historyData.setValue(new kotlin.Pair<>(it.getData(), it.getStats()));
+        this$0.periods.setValue(it.getPeriods());
+        this$0.selectedPeriodId.setValue(it.getParams().getPeriod());
     }
 }

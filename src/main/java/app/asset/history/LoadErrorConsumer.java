@@ -21,6 +21,6 @@ public final class LoadErrorConsumer implements Consumer {
         Throwable error = (Throwable) obj;
         Intrinsics.checkNotNullParameter(assetHistoryViewModel, "this$0");
         error.printStackTrace();
-        assetHistoryViewModel.errors.i(error);
+        assetHistoryViewModel.errors.setValue(error);
     }
 }

@@ -34,7 +34,7 @@ public final class PeriodLabelObserver implements Observer {
         // "CUSTOM" shows the stored date range as "start - end". If no range is set, the label
         // keeps its old text.
         if (Intrinsics.areEqual(periodId, "CUSTOM")) {
-            l.d value = assetHistoryFragment.getViewModel().dateRange.getValue();
+            kotlin.Pair value = assetHistoryFragment.getViewModel().dateRange.getValue();
             if (value == null) {
                 return;
             }
@@ -43,7 +43,7 @@ public final class PeriodLabelObserver implements Observer {
             if (textView == null) {
                 return;
             }
-            textView.setText(DateFormatter.formatDate((String) value.o, assetHistoryFragment.getContext()) + " - " + DateFormatter.formatDate((String) value.p, assetHistoryFragment.getContext()));
+            textView.setText(DateFormatter.formatDate((String) value.getFirst(), assetHistoryFragment.getContext()) + " - " + DateFormatter.formatDate((String) value.getSecond(), assetHistoryFragment.getContext()));
             return;
         }
         AssetDetailsBinding assetDetailsBinding2 = assetHistoryFragment.binding;

@@ -25,7 +25,7 @@ public final class RefreshClickListener implements View.OnClickListener {
         int defaultValue = AssetHistoryFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(assetHistoryFragment, "this$0");
         AssetHistoryViewModel viewModel = assetHistoryFragment.getViewModel();
-        Disposable disposable = AppUtilsKt.subscribeOnIoObserveOnMain(viewModel.assetsUseCase.getAssets()).subscribe(new ResultListObserver(viewModel), new HistoryErrorObserver(viewModel), Functions.EMPTY_ACTION, j.c.z.e.b.s.INSTANCE);
+        Disposable disposable = AppUtilsKt.subscribeOnIoObserveOnMain(viewModel.assetsUseCase.getConvertCurrencyList()).subscribe(new ResultListObserver(viewModel), new HistoryErrorObserver(viewModel), Functions.EMPTY_ACTION, io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax.INSTANCE);
         // The subscription is stored with the view model's disposables. Each click starts another
         // request.
         viewModel.disposables.add(disposable);

@@ -2,12 +2,12 @@ package app.asset.history;
 
 import com.talmelor.android.domain.model.BaseResponse;
 
-import j.c.y.c;
-import l.o.b.k_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class ResultListObserver implements c {
+public final class ResultListObserver implements Consumer {
     public final AssetHistoryViewModel viewModel;
 
     public ResultListObserver(AssetHistoryViewModel viewModel) {
@@ -15,14 +15,14 @@ public final class ResultListObserver implements c {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         AssetHistoryViewModel this$0 = this.viewModel;
         BaseResponse it = (BaseResponse) obj;
-        k_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         List list = (List) it.getResult();
         // A null result leaves the previous asset list in place. An empty list is still published.
         if (list != null) {
-            this$0.assets.i(list);
+            this$0.assets.setValue(list);
         }
     }
 }

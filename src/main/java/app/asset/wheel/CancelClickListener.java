@@ -2,7 +2,7 @@ package app.asset.wheel;
 
 import android.view.View;
 
-import l.o.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelClickListener implements View.OnClickListener {
     public final AssetPickerDialog pickerFragment;
@@ -14,8 +14,8 @@ public final class CancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AssetPickerDialog this$0 = this.pickerFragment;
-        k_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Cancel never calls onPick, so nothing is reported back before D0 runs.
-        this$0.D0();
+        this$0.dismiss();
     }
 }

@@ -5,7 +5,7 @@ import com.talmelor.android.domain.model.common.Asset;
 
 import app.ui.binding.CurrencyUnitSelectorBinding;
 
-import l.o.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectedAssetRunnable implements Runnable {
     public final CurrencyUnitSelectorBinding binding;
@@ -24,14 +24,14 @@ public final class SelectedAssetRunnable implements Runnable {
         CurrencyUnitSelectorBinding this_apply = this.binding;
         Asset[] assetArr = this.assets;
         String selectedId = this.selectedId;
-        k_2.g(this_apply, "$this_apply");
-        k_2.g(assetArr, "$it");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(assetArr, "$it");
         WheelPicker wheelPicker = this_apply.currencyPicker;
         int i = 0;
         // The loop stops at the first match, so with duplicate ids the earliest position is
         // selected.
         for (Asset id : assetArr) {
-            if (k_2.b(id.getId(), selectedId)) {
+            if (Intrinsics.areEqual(id.getId(), selectedId)) {
                 break;
             }
             i++;

@@ -6,7 +6,7 @@ import com.talmelor.android.domain.model.common.Asset;
 
 import app.ui.binding.CurrencyUnitSelectorBinding;
 
-import l.o.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WheelConfirmClickListener implements View.OnClickListener {
     public final Asset[] assets;
@@ -24,14 +24,14 @@ public final class WheelConfirmClickListener implements View.OnClickListener {
         Asset[] assetArr = this.assets;
         AssetPickerDialog this$0 = this.pickerFragment;
         CurrencyUnitSelectorBinding this_apply = this.binding;
-        k_2.g(this$0, "this$0");
-        k_2.g(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         // With no assets the click does nothing, and D0 is not called.
         if (assetArr != null) {
             // The wheel position indexes the array directly. A position outside it throws before
             // onPick or D0 runs.
-            this$0.onPick.k(assetArr[this_apply.currencyPicker.getCurrentItemPosition()]);
-            this$0.D0();
+            this$0.onPick.invoke(assetArr[this_apply.currencyPicker.getCurrentItemPosition()]);
+            this$0.dismiss();
         }
     }
 }

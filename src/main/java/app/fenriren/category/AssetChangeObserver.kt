@@ -14,7 +14,7 @@ class AssetChangeObserver(
     override fun onChanged(it: FenriRen) {
         // If currentCategory is null it stays null; otherwise it takes both the properties and the
         // name from the saved asset.
-        fragment.currentCategory = fragment.currentCategory?.copy(properties = it.properties, name = it.properties.name)
+        fragment.currentCategory = fragment.currentCategory?.copy(properties = it.properties, displayName = it.properties.name)
         // The totals reload runs on the io scheduler and is handled on the main thread; the screen
         // is rebuilt without waiting for it.
         refreshAssets()

@@ -23,7 +23,7 @@ class AssetEditorViewModel(
     }
 
     fun saveAsset(fenriRen: FenriRen) {
-        val disposable = fenriRenUseCase.repository.apiService.saveFenriRen(fenriRen)
+        val disposable = fenriRenUseCase.repository.apiService.updateFenriRen(fenriRen)
             .subscribeOnIoObserveOnMain()
             .subscribe(AssetResponseConsumer(this), AssetErrorConsumer(this))
         // Tracked so that onCleared can dispose it; results are handled on the main thread.

@@ -18,6 +18,6 @@ public final class AssetErrorConsumer implements Consumer<Throwable> {
         AssetEditorViewModel assetEditorViewModel = this.viewModel;
         // The stack trace is logged before the throwable is handed to the error LiveData.
         it.printStackTrace();
-        assetEditorViewModel.error.i(it);
+        assetEditorViewModel.errors.setValue(it);
     }
 }

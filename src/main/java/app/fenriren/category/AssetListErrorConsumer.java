@@ -18,6 +18,6 @@ public final class AssetListErrorConsumer implements Consumer<Throwable> {
         CategoryListViewModel categoryListViewModel = this.viewModel;
         // The stack trace is logged, then the throwable is handed to the error LiveData.
         it.printStackTrace();
-        categoryListViewModel.error.i(it);
+        categoryListViewModel.errors.setValue(it);
     }
 }

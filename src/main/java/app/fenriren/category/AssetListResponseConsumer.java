@@ -29,6 +29,6 @@ public final class AssetListResponseConsumer implements Consumer<BaseResponse<? 
         List result = baseResponse.getResult();
         // A null result is replaced by an empty list, so observers never receive null and the list
         // is cleared.
-        categories.i(result == null ? EmptyList.INSTANCE : result);
+        categories.setValue(result == null ? EmptyList.INSTANCE : result);
     }
 }

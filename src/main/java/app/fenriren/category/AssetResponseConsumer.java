@@ -26,10 +26,10 @@ public final class AssetResponseConsumer implements Consumer<BaseResponse<? exte
         // A response without a result is reported as an empty result error rather than passed on
         // as null.
         if (result == null) {
-            LiveDataHelper.postErrorMessage(R.string.empty_result_error_message, assetEditorViewModel.error);
+            LiveDataHelper.postErrorMessage(R.string.empty_result_error_message, assetEditorViewModel.errors);
         } else {
             // Only a non-null asset reaches savedAsset.
-            assetEditorViewModel.savedAsset.i(result);
+            assetEditorViewModel.asset.setValue(result);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.talmelor.android.domain.model.fenriren.EditableCategory;
 import com.talmelor.android.ui.screen.fenriren.AddAssetEditableFragment;
 
-import app.ui.dialog.CategoryDialog;
+import app.ui.dialog.EditTextDialog;
 
 /**
  * Opens the category dialog for the currently selected category.
@@ -26,11 +26,11 @@ public final class CategoryClickListener implements View.OnClickListener {
         // The fragment must be attached and a category must be selected. Otherwise the click does
         // nothing.
         if (context != null) {
-            EditableCategory category = addAssetEditableFragment.selectedCategory;
+            EditableCategory category = addAssetEditableFragment.getCurrentCategory();
             if (category != null) {
                 // The callback captures the category selected at click time.
-                new CategoryDialog(context, category.getDisplayName(),
-                        new CategoryDialogCallback(addAssetEditableFragment, category)).show();
+                new EditTextDialog(context, category.getDisplayName(),
+                        new NameEnteredAction(addAssetEditableFragment, category)).show();
             }
         }
     }

@@ -23,7 +23,7 @@ public final class ConsolidatedPortfolioTouchHandler implements View.OnTouchList
         // Action 0 is ACTION_DOWN, so the message appears once per gesture.
         if (motionEvent.getAction() == 0) {
             String message = addAssetEditableFragment.getString(R.string.add_asset_consolidated_portfolio_error);
-            addAssetEditableFragment.showMessage(message);
+            addAssetEditableFragment.showToast(message);
         }
         // Consuming every action stops the view's own touch handling.
         return true;

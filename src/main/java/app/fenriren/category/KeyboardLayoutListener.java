@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.talmelor.android.ui.screen.fenriren.AddAssetEditableFragment;
 
-import app.ui.binding.AssetFormBinding;
+import com.talmelor.android.databinding.FragmentAddAssetEditableBinding;
 
 /**
  * Runs on every global layout pass and keeps the focused field in view while the soft keyboard is
@@ -17,17 +17,17 @@ import app.ui.binding.AssetFormBinding;
  */
 public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
-    public final AssetFormBinding binding;
+    public final FragmentAddAssetEditableBinding binding;
     public final AddAssetEditableFragment fragment;
 
-    public KeyboardLayoutListener(AssetFormBinding assetFormBinding, AddAssetEditableFragment addAssetEditableFragment) {
+    public KeyboardLayoutListener(FragmentAddAssetEditableBinding assetFormBinding, AddAssetEditableFragment addAssetEditableFragment) {
         this.binding = assetFormBinding;
         this.fragment = addAssetEditableFragment;
     }
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
-        AssetFormBinding $this_apply = this.binding;
+        FragmentAddAssetEditableBinding $this_apply = this.binding;
         Fragment fragment = this.fragment;
         Rect rect = new Rect();
         ScrollView scrollView = $this_apply.scrollView;

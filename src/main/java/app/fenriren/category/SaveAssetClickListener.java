@@ -7,7 +7,7 @@ import com.talmelor.android.domain.model.fenriren.FenriRenProperty;
 import com.talmelor.android.domain.model.fenriren.EditableCategory;
 import com.talmelor.android.ui.screen.fenriren.AddAssetEditableFragment;
 
-import app.ui.binding.AssetFormBinding;
+import com.talmelor.android.databinding.FragmentAddAssetEditableBinding;
 
 /**
  * Builds an asset from the form and saves it for the selected category.
@@ -15,9 +15,9 @@ import app.ui.binding.AssetFormBinding;
 public final class SaveAssetClickListener implements View.OnClickListener {
 
     public final AddAssetEditableFragment fragment;
-    public final AssetFormBinding binding;
+    public final FragmentAddAssetEditableBinding binding;
 
-    public SaveAssetClickListener(AddAssetEditableFragment addAssetEditableFragment, AssetFormBinding assetFormBinding) {
+    public SaveAssetClickListener(AddAssetEditableFragment addAssetEditableFragment, FragmentAddAssetEditableBinding assetFormBinding) {
         this.fragment = addAssetEditableFragment;
         this.binding = assetFormBinding;
     }
@@ -25,14 +25,14 @@ public final class SaveAssetClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AddAssetEditableFragment addAssetEditableFragment = this.fragment;
-        AssetFormBinding assetFormBinding = this.binding;
-        EditableCategory category = addAssetEditableFragment.selectedCategory;
+        FragmentAddAssetEditableBinding assetFormBinding = this.binding;
+        EditableCategory category = addAssetEditableFragment.getCurrentCategory();
         // With no category selected, nothing is saved.
         if (category != null) {
             // Each number is entered as whole and fraction parts, and parseDecimal combines them.
-            Double amount = addAssetEditableFragment.parseDecimal(
-                    assetFormBinding.amountWholeInput.getText().toString(),
-                    assetFormBinding.amountFractionInput.getText().toString());
+            Double amount = addAssetEditableFragment.parseAmount(
+                    assetFormBinding.editTextAmount.getText().toString(),
+                    assetFormBinding.editTextAmountFraction.getText().toString());
             double amountValue;
             // An unparsed amount is saved as 0.0. Rate and net amount stay null instead.
             if (amount == null) {
@@ -40,20 +40,19 @@ public final class SaveAssetClickListener implements View.OnClickListener {
             } else {
                 amountValue = amount;
             }
-            Double rate = addAssetEditableFragment.parseDecimal(
-                    assetFormBinding.rateWholeInput.getText().toString(),
-                    assetFormBinding.rateFractionInput.getText().toString());
-            Double netAmount = addAssetEditableFragment.parseDecimal(
-                    assetFormBinding.netAmountWholeInput.getText().toString(),
-                    assetFormBinding.netAmountFractionInput.getText().toString());
-            // 28 is the default-argument mask for the last three properties
+            Double rate = addAssetEditableFragment.parseAmount(
+                    assetFormBinding.editTextInterestRate.getText().toString(),
+                    assetFormBinding.editTextInterestRateFraction.getText().toString());
+            Double netAmount = addAssetEditableFragment.parseAmount(
+                    assetFormBinding.editTextTaxRate.getText().toString(),
+                    assetFormBinding.editTextTaxRateFraction.getText().toString());
             FenriRen asset = category.isTimeDeposit()
                     ? new FenriRen(category.getId(),
                     new FenriRenProperty(category.getDisplayName(), Double.valueOf(amountValue), rate, netAmount,
-                            addAssetEditableFragment.selectedDate))
+                            addAssetEditableFragment.getSelectedDate()))
                     : new FenriRen(category.getId(),
-                    new FenriRenProperty(category.getDisplayName(), Double.valueOf(amountValue), null, null, null, 28, null));
-            addAssetEditableFragment.getViewModel().saveAsset(asset);
+                    new FenriRenProperty(category.getDisplayName(), Double.valueOf(amountValue), null, null, null));
+            addAssetEditableFragment.getEditViewModel().saveAsset(asset);
         }
     }
 }

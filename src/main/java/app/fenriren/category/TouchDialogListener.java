@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.talmelor.android.ui.screen.fenriren.AddAssetEditableFragment;
 
-import app.ui.binding.AssetFormBinding;
+import com.talmelor.android.databinding.FragmentAddAssetEditableBinding;
 import app.ui.dialog.CalendarDialog;
 
 /**
@@ -16,9 +16,9 @@ import app.ui.dialog.CalendarDialog;
 public final class TouchDialogListener implements View.OnTouchListener {
 
     public final AddAssetEditableFragment fragment;
-    public final AssetFormBinding binding;
+    public final FragmentAddAssetEditableBinding binding;
 
-    public TouchDialogListener(AddAssetEditableFragment addAssetEditableFragment, AssetFormBinding assetFormBinding) {
+    public TouchDialogListener(AddAssetEditableFragment addAssetEditableFragment, FragmentAddAssetEditableBinding assetFormBinding) {
         this.fragment = addAssetEditableFragment;
         this.binding = assetFormBinding;
     }
@@ -26,12 +26,12 @@ public final class TouchDialogListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         AddAssetEditableFragment addAssetEditableFragment = this.fragment;
-        AssetFormBinding assetFormBinding = this.binding;
+        FragmentAddAssetEditableBinding assetFormBinding = this.binding;
         // Action 0 is MotionEvent.ACTION_DOWN, so one gesture opens only one dialog.
         if (motionEvent.getAction() == 0) {
             Context context = addAssetEditableFragment.getContext();
             if (context != null) {
-                new CalendarDialog(context, new CalendarDialogCallback(addAssetEditableFragment, assetFormBinding, context)).show();
+                new CalendarDialog(context, new DateSelectedAction(addAssetEditableFragment, assetFormBinding, context)).show();
             }
         }
         // Every action is consumed, so the view's own touch handling never runs.

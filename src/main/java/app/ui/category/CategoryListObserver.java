@@ -32,7 +32,7 @@ public final class CategoryListObserver implements Observer {
         if (categoryAdapter != null) {
             // Replaces the list reference instead of mutating the old list.
             categoryAdapter.items = arrayList;
-            categoryAdapter.a_4.b();
+            categoryAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.portfolios.holder.ModelViewHolder;
 
-import l.o.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a row click to the adapter's item click listener.
@@ -24,13 +24,13 @@ public final class HolderClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		BaseRecyclerAdapter adapter = this.adapter;
 		RecyclerView.y holder = this.holder;
-		k_2.g(adapter, "this$0");
-		k_2.g(holder, "$holder");
+		Intrinsics.checkNotNullParameter(adapter, "this$0");
+		Intrinsics.checkNotNullParameter(holder, "$holder");
 		// The listener is read from the adapter at click time, so one set after the holder was
 		// bound is still used.
 		BaseRecyclerAdapter.OnItemClickListener onItemClickListener =
 				adapter.onItemClickListener;
-		k_2.d(onItemClickListener);
+		Intrinsics.checkNotNull(onItemClickListener);
 		onItemClickListener.onItemClick(holder.e());
 	}
 }

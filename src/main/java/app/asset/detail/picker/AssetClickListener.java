@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.talmelor.android.domain.model.common.Asset;
 
-import l.i_2;
-import l.o.a.l_2;
-import l.o.b.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AssetClickListener implements View.OnClickListener {
     public final AssetViewHolder owner;
@@ -25,12 +25,12 @@ public final class AssetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AssetViewHolder this$0 = this.owner;
         Asset asset = this.asset;
-        k_2.g(this$0, "this$0");
-        k_2.g(asset, "$asset");
-        l_2<Asset, i_2> onAssetClick = this$0.onAssetClick;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(asset, "$asset");
+        Function1<Asset, Unit> onAssetClick = this$0.onAssetClick;
         // With no callback set, the click is dropped.
         if (onAssetClick != null) {
-            onAssetClick.k(asset);
+            onAssetClick.invoke(asset);
         }
     }
 }

@@ -2,8 +2,8 @@ package app.asset.detail.picker;
 
 import android.view.View;
 
-import l.i_2;
-import l.o.b.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissClickListener implements View.OnClickListener {
     public final ShowAllViewHolder owner;
@@ -15,11 +15,11 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ShowAllViewHolder this$0 = this.owner;
-        k_2.g(this$0, "this$0");
-        l.o.a.a<i_2> onClick = this$0.onClick;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.functions.Function0<Unit> onClick = this$0.onClick;
         // The callback is read on each click. While it is unset, the click does nothing.
         if (onClick != null) {
-            onClick.b();
+            onClick.invoke();
         }
     }
 }

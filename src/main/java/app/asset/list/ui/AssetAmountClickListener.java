@@ -22,7 +22,7 @@ public final class AssetAmountClickListener
     AssetAmount assetAmount = this.assetAmount;
     Intrinsics.checkNotNullParameter(assetAmountViewHolder, "this$0");
     Intrinsics.checkNotNullParameter(assetAmount, "$assetAmount");
-    assetAmountViewHolder.onAssetAmountSelected.k(assetAmount);
+    assetAmountViewHolder.onAssetAmountSelected.invoke(assetAmount);
   }
 
   public AssetAmountClickListener(AssetAmountViewHolder assetAmountViewHolder, AssetAmount assetAmount) {

@@ -21,7 +21,7 @@ public final class ItemRemoveClickListener
     if (assetViewHolder.getAdapterPosition() == -1) {
       return;
     }
-    assetViewHolder.selectedListener.k(assetViewHolder.getAdapterPosition());
+    assetViewHolder.selectedListener.invoke(assetViewHolder.getAdapterPosition());
   }
 
   public ItemRemoveClickListener(AssetViewHolder assetViewHolder) {

@@ -27,14 +27,23 @@ import app.client.core.ui.base.BaseFragment
 import com.talmelor.android.ui.screen.addasset.ScrollEnableListener
 import app.asset.history.AssetHistoryFragment
 import app.network.mapping.ThousandsSeparatorTextWatcher
-import com.talmelor.android.util.formatDate
-import com.talmelor.android.util.formatDouble
-import com.talmelor.android.util.hide
-import com.talmelor.android.util.hideKeyboard
-import com.talmelor.android.util.show
+import app.util.formatDate
+import app.util.formatDouble
+import app.util.hide
+import app.util.hideKeyboard
+import app.util.show
+import app.fenriren.category.AssetChangeObserver
+import app.fenriren.category.AssetEditorViewModel
+import app.fenriren.category.CategoryClickListener
+import app.fenriren.category.ConsolidatedPortfolioTouchHandler
+import app.fenriren.category.ConsolidatedPortfolioTouchListener
+import app.fenriren.category.FragmentCloseClickListener
+import app.fenriren.category.KeyboardLayoutListener
+import app.fenriren.category.SaveAssetClickListener
+import app.fenriren.category.TouchDialogListener
 
 class AddAssetEditableFragment : BaseFragment() {
-    var savedCategoryName: String? = null
+    var selectedDate: String? = null
     var currentCategory: EditableCategory? = null
     lateinit var viewModel: MainViewModel
 
@@ -42,7 +51,7 @@ class AddAssetEditableFragment : BaseFragment() {
 
     lateinit var fragmentViewModelFactory: AssetViewModelFactory
 
-    lateinit var editViewModel: FenriRenViewModel
+    lateinit var editViewModel: AssetEditorViewModel
 
     var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     var binding: FragmentAddAssetEditableBinding? = null
@@ -61,7 +70,7 @@ class AddAssetEditableFragment : BaseFragment() {
         currentCategory = category?.let { Gson().fromJson(it, EditableCategory::class.java) }
 
         editViewModel = ViewModelProviders
-            .of(this, fragmentViewModelFactory).get(FenriRenViewModel::class.java)
+            .of(this, fragmentViewModelFactory).get(AssetEditorViewModel::class.java)
         editViewModel.asset.observe(this, AssetChangeObserver(this))
     }
 
