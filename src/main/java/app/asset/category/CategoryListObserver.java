@@ -28,7 +28,7 @@ public final class CategoryListObserver implements Observer {
         ArrayList arrayList = new ArrayList();
         Intrinsics.checkNotNullExpressionValue(list, "categoryList");
         for (Category category : list) {
-            arrayList.add(new CategoryItem(category, null, 2));
+            arrayList.add(new CategoryItem(category, null));
         }
         AssetPickerAdapter adapter = this$0.getAdapter();
         if (adapter != null) {

@@ -1,6 +1,6 @@
 package app.asset.detail;
 
-import com.talmelor.android.domain.model.common.Asset;
+import app.assets.select.model.AssetListItemModel;
 
 import app.ui.binding.AssetListBinding;
 import app.assets.select.adapter.AssetListAdapter;
@@ -12,18 +12,18 @@ import java.util.List;
 
 public final class AssetListFilterObserver implements Observer {
     public final AssetListBinding binding;
-    public final AssetDetailFragment fragment;
+    public final AssetSearchFragment fragment;
 
-    public AssetListFilterObserver(AssetDetailFragment assetDetailFragment, AssetListBinding assetListBinding) {
+    public AssetListFilterObserver(AssetSearchFragment assetDetailFragment, AssetListBinding assetListBinding) {
         this.fragment = assetDetailFragment;
         this.binding = assetListBinding;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        AssetDetailFragment this$0 = this.fragment;
+        AssetSearchFragment this$0 = this.fragment;
         AssetListBinding this_apply = this.binding;
-        List<Asset> assetList = (List) obj;
+        List<AssetListItemModel> assetList = (List) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         // An empty list is ignored entirely, so the saved list and the adapter keep their previous
@@ -32,17 +32,17 @@ public final class AssetListFilterObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(assetList, "assetList");
             // The unfiltered list is saved first, so later filtering always starts from the full
             // set.
-            this$0.originalAssetList = assetList;
+            this$0.setAssetList(assetList);
             CharSequence text = this_apply.searchEditText.getText();
             // While search text is present, the new list goes through the filter instead of
             // straight to the adapter.
             if (!(text == null || text.length() == 0)) {
-                this$0.filterAssets$app_release(this_apply.searchEditText.getText().toString(), assetList);
+                this$0.filterAssets(this_apply.searchEditText.getText().toString(), assetList);
                 return;
             }
             AssetListAdapter adapter = this$0.getAdapter();
             if (adapter != null) {
-                adapter.assetList = assetList;
+                adapter.items = assetList;
                 adapter.notifyDataSetChanged();
             }
         }

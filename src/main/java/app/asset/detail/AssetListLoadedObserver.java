@@ -1,6 +1,6 @@
 package app.asset.detail;
 
-import com.talmelor.android.domain.model.common.Asset;
+import app.prefs.AssetType;
 
 import app.prefs.AppPreferences;
 import app.assets.select.adapter.AssetListAdapter;
@@ -13,21 +13,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class AssetListLoadedObserver implements Observer {
-    public final AssetDetailFragment fragment;
+    public final AssetSearchFragment fragment;
 
-    public AssetListLoadedObserver(AssetDetailFragment assetDetailFragment) {
+    public AssetListLoadedObserver(AssetSearchFragment assetDetailFragment) {
         this.fragment = assetDetailFragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        AssetDetailFragment this$0 = this.fragment;
-        List<Asset> assetList = (List) obj;
+        AssetSearchFragment this$0 = this.fragment;
+        List<AssetListItemModel> assetList = (List) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Empty lists are ignored, so neither the saved list nor the adapter changes.
         if (!assetList.isEmpty()) {
             Intrinsics.checkNotNullExpressionValue(assetList, "assetList");
-            this$0.originalAssetList = assetList;
+            this$0.setAssetList(assetList);
             AssetListAdapter adapter = this$0.getAdapter();
             if (adapter != null) {
                 // The dummy entry goes into a new copy and always sits last. originalAssetList
@@ -35,10 +35,10 @@ public final class AssetListLoadedObserver implements Observer {
                 if (this$0.getViewModel().showDummyAsset) {
                     List arrayList = new ArrayList();
                     arrayList.addAll(assetList);
-                    arrayList.add(new AssetListItemModel(null, AppPreferences.DUMMY_ASSET, false, 5));
+                    arrayList.add(new AssetListItemModel(AssetType.OTHER, AppPreferences.DUMMY_ASSET, false));
                     assetList = arrayList;
                 }
-                adapter.assetList = assetList;
+                adapter.items = assetList;
                 adapter.notifyDataSetChanged();
             }
         }

@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps a strong reference to the fragment for as long as the view holds this listener.
  */
 public final class NavigateBackClickListener implements View.OnClickListener {
-    public final AssetDetailFragment fragment;
+    public final AssetSearchFragment fragment;
 
-    public NavigateBackClickListener(AssetDetailFragment assetDetailFragment) {
+    public NavigateBackClickListener(AssetSearchFragment assetDetailFragment) {
         this.fragment = assetDetailFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        AssetDetailFragment this$0 = this.fragment;
+        AssetSearchFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.D0();
+        this$0.goBack();
     }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RetryClickListener implements View.OnClickListener {
-    public final AssetDetailFragment fragment;
+    public final AssetSearchFragment fragment;
 
-    public RetryClickListener(AssetDetailFragment assetDetailFragment) {
+    public RetryClickListener(AssetSearchFragment assetDetailFragment) {
         this.fragment = assetDetailFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        AssetDetailFragment this$0 = this.fragment;
+        AssetSearchFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The view argument is ignored, and every click asks the view model for one retry.
         this$0.getViewModel().retry();

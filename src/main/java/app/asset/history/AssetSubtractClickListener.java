@@ -35,14 +35,14 @@ public final class AssetSubtractClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fenriRen2, "$selectedAsset");
         Intrinsics.checkNotNullParameter(addAssetBinding, "$this_apply");
         AssetsViewModel viewModel = addAssetFragment.getViewModel();
-        String assetId = fenriRen2.assetId;
+        String assetId = fenriRen2.id;
         String type = fenriRen2.type;
         double value = fenriRen2.value;
-        String firstText = addAssetBinding.firstField.getText().toString();
-        String secondText = addAssetBinding.secondField.getText().toString();
+        String firstText = addAssetBinding.editTextAmount.getText().toString();
+        String secondText = addAssetBinding.editTextAmountFraction.getText().toString();
         Double parseAmount = addAssetFragment.parseAmount(firstText, secondText);
         // A null parse subtracts 0, so the asset is still updated with its value unchanged. If
         // parseAmount gives 12.5 and the value is 100, 87.5 is sent.
-        AssetsViewModel.updateAssetFields(viewModel, assetId, type, value - (parseAmount == null ? 0.0d : parseAmount.doubleValue()), null, null, false, 56);
+        viewModel.updateAssetFields(assetId, type, value - (parseAmount == null ? 0.0d : parseAmount.doubleValue()));
     }
 }

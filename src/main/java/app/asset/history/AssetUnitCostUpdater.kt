@@ -15,11 +15,11 @@ class AssetUnitCostUpdater(
      */
     override fun invoke(unitCost: String) {
         fragment.viewModel.updateAssetFields(
-            assetId = asset.assetId,
+            assetId = asset.id,
             type = asset.type,
             value = asset.value + (fragment.parseAmount(
-                binding.amountInput.text.toString(),
-                binding.priceInput.text.toString()
+                binding.editTextAmount.text.toString(),
+                binding.editTextAmountFraction.text.toString()
             ) ?: 0.0),
             cost = unitCost
         )

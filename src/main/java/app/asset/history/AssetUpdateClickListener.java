@@ -40,19 +40,19 @@ public final class AssetUpdateClickListener implements View.OnClickListener {
         // value 100 plus 12.5 sends 112.5.
         if (fenriRen2.isTurkishLira()) {
             AssetsViewModel viewModel = addAssetFragment.getViewModel();
-            String assetId = fenriRen2.assetId;
+            String assetId = fenriRen2.id;
             String type = fenriRen2.type;
             double value = fenriRen2.value;
-            String firstText = addAssetBinding.firstField.getText().toString();
-            String secondText = addAssetBinding.secondField.getText().toString();
+            String firstText = addAssetBinding.editTextAmount.getText().toString();
+            String secondText = addAssetBinding.editTextAmountFraction.getText().toString();
             Double parseAmount = addAssetFragment.parseAmount(firstText, secondText);
-            AssetsViewModel.updateAssetFields(viewModel, assetId, type, value + (parseAmount == null ? 0.0d : parseAmount.doubleValue()), null, null, false, 56);
+            viewModel.updateAssetFields(assetId, type, value + (parseAmount == null ? 0.0d : parseAmount.doubleValue()));
             return;
         }
         // requireContext throws if the fragment is not attached, unlike the null checks used by
         // other handlers.
         Context requireContext = addAssetFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        new UnitCostEditDialog(requireContext, addAssetFragment.getUnitLabel(fenriRen2), addAssetBinding.firstField.getText().toString(), addAssetBinding.secondField.getText().toString(), fenriRen2.unit, new AssetValueUpdater(addAssetFragment, fenriRen2, addAssetBinding), new AssetUnitCostUpdater(addAssetFragment, fenriRen2, addAssetBinding)).show();
+        new UnitCostEditDialog(requireContext, addAssetFragment.getUnitLabel(fenriRen2), addAssetBinding.editTextAmount.getText().toString(), addAssetBinding.editTextAmountFraction.getText().toString(), fenriRen2.unit, new AssetValueUpdater(addAssetFragment, fenriRen2, addAssetBinding), new AssetUnitCostUpdater(addAssetFragment, fenriRen2, addAssetBinding)).show();
     }
 }

@@ -13,11 +13,11 @@ class AssetValueUpdater(
         // Adds the parsed amount to the asset's current value. Input that does not parse adds 0.0,
         // so the value stays as it was.
         fragment.viewModel.updateAssetFields(
-            assetId = asset.assetId,
+            assetId = asset.id,
             type = asset.type,
             value = asset.value + (fragment.parseAmount(
-                binding.amountInput.text.toString(),
-                binding.priceInput.text.toString()
+                binding.editTextAmount.text.toString(),
+                binding.editTextAmountFraction.text.toString()
             ) ?: 0.0)
         )
     }

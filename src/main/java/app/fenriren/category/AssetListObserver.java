@@ -20,7 +20,7 @@ public final class AssetListObserver implements Observer<List<? extends Editable
     @Override // androidx.lifecycle.Observer
     public final void onChanged(List<? extends EditableCategory> list) {
         CategoryPickerFragment categoryPickerFragment = this.fragment;
-        CategoryListAdapter adapter = categoryPickerFragment.getAdapter();
+        CategoryAdapter adapter = categoryPickerFragment.getCategoryAdapter();
         // Without an adapter the update is dropped.
         if (adapter != null) {
             adapter.items = list;

@@ -6,8 +6,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.AssetsListItemBinding
 import app.ui.holder.BaseRecyclerAdapter
+import com.talmelor.android.domain.model.fenriren.EditableCategory
 
-class CategoryAdapter(context: Context) : BaseRecyclerAdapter(context) {
+class CategoryAdapter(context: Context) : BaseRecyclerAdapter<EditableCategory>(context) {
     /**
      * Every view type gets the same row layout. attachToParent is false because RecyclerView
      * attaches the row itself.

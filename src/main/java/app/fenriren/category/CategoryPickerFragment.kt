@@ -62,10 +62,10 @@ class CategoryPickerFragment : BaseFragment() {
             setOnClickListener(FragmentCancelClickListener(this@CategoryPickerFragment))
         }
         categoryAdapter?.apply {
-            setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+            onItemClickListener = object : BaseRecyclerAdapter.OnItemClickListener {
                 override fun onItemClick(position: Int) {
                     // A null item opens nothing.
-                    val category = categoryAdapter?.getItem(position) as EditableCategory?
+                    val category = categoryAdapter?.items?.get(position)
                     if (category != null) {
                         openFragment(AddAssetEditableFragment().apply {
                             arguments = Bundle().apply {
@@ -76,7 +76,7 @@ class CategoryPickerFragment : BaseFragment() {
                         })
                     }
                 }
-            })
+            }
         }
         binding?.assetsListView?.run { adapter = categoryAdapter }
         viewModel.apply {

@@ -15,7 +15,7 @@ class CategoryViewHolder(
     override fun bind(item: EditableCategory) {
         binding.nameText.text = item.displayName
         // Categories have no sub-name, so that line is always hidden.
-        binding.textViewSubAssetFullName.hide()
+        binding.subNameText.hide()
         binding.iconView.run {
             setImageDrawable(
                 ContextCompat.getDrawable(

@@ -28,7 +28,7 @@ class CategoryFragment : BaseFragment() {
 
     private var binding: AssetsBinding? = null
 
-    private val categoryAdapter by lazy { context?.let { AssetPickerAdapter(it) } }
+    val categoryAdapter by lazy { context?.let { AssetPickerAdapter(it) } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,8 +75,8 @@ class CategoryFragment : BaseFragment() {
                         viewModel.selectedChild = viewModel.findAssetInfo(reference.id, it.category.id)
                             ?: FenriRen2(
                                 id = reference.id,
-                                name = reference.displayName,
-                                category = it.category.id,
+                                displayName = reference.displayName,
+                                type = it.category.id,
                                 unit = reference.unit,
                             )
                         // Only an explicit true opens the category picker. Null or false goes

@@ -24,7 +24,7 @@ public final class CategoryListObserver implements Observer {
         List arrayList = new ArrayList();
         for (Category category : iterable) {
             // Keeps the order of the incoming list. An empty list clears the adapter.
-            arrayList.add(new CategoryItem(category, null, 2));
+            arrayList.add(new CategoryItem(category, null));
         }
         AssetPickerAdapter categoryAdapter = this.fragment.getCategoryAdapter();
         // Before the adapter exists the new list is dropped, and the next emission must supply it

@@ -6,9 +6,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.portfolios.holder.ModelViewHolder
 
-abstract class BaseRecyclerAdapter<TModel, TViewHolder : ModelViewHolder<TModel>>(private val context: Context) : RecyclerView.Adapter<TViewHolder>() {
+abstract class BaseRecyclerAdapter<TModel>(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items: List<TModel>? = ArrayList()
+    @JvmField var items: List<TModel>? = ArrayList()
     var onItemClickListener: OnItemClickListener? = null
 
     interface OnItemClickListener {
@@ -26,13 +26,14 @@ abstract class BaseRecyclerAdapter<TModel, TViewHolder : ModelViewHolder<TModel>
         return if (items == null) 0 else items!!.size
     }
 
-    override fun onBindViewHolder(holder: TViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The click listener is attached only while binding, so a listener set later reaches only
         // rows bound after that.
         if (onItemClickListener != null) holder.itemView.setOnClickListener(
             HolderClickListener(holder)
         )
-        if (items != null && !items!!.isEmpty()) holder.bind(items!![position])
+        @Suppress("UNCHECKED_CAST")
+        if (items != null && !items!!.isEmpty()) (holder as ModelViewHolder<TModel>).bind(items!![position])
     }
 
     open fun setItems(items: List<TModel>?) {
@@ -41,7 +42,7 @@ abstract class BaseRecyclerAdapter<TModel, TViewHolder : ModelViewHolder<TModel>
     }
 
     private inner class HolderClickListener(
-        private val viewHolder: TViewHolder
+        private val viewHolder: RecyclerView.ViewHolder
     ) : View.OnClickListener {
         override fun onClick(v: View) {
             if (onItemClickListener != null) {

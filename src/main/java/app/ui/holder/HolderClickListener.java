@@ -23,7 +23,7 @@ public final class HolderClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		BaseRecyclerAdapter adapter = this.adapter;
-		RecyclerView.y holder = this.holder;
+		RecyclerView.ViewHolder holder = this.holder;
 		Intrinsics.checkNotNullParameter(adapter, "this$0");
 		Intrinsics.checkNotNullParameter(holder, "$holder");
 		// The listener is read from the adapter at click time, so one set after the holder was
@@ -31,6 +31,6 @@ public final class HolderClickListener implements View.OnClickListener {
 		BaseRecyclerAdapter.OnItemClickListener onItemClickListener =
 				adapter.onItemClickListener;
 		Intrinsics.checkNotNull(onItemClickListener);
-		onItemClickListener.onItemClick(holder.e());
+		onItemClickListener.onItemClick(holder.getAdapterPosition());
 	}
 }

@@ -18,12 +18,12 @@ class AssetSelectCallback(
         holder.onSelectedAssetAmount(
             FenriRen2(
                 id = selectedAssetAmount.id,
-                name = selectedAssetAmount.displayName,
-                baseUnit = selectedAssetAmount.unit,
-                parentId = parentId,
-                amount = selectedAssetAmount.value,
-                averageCost = selectedAssetAmount.meanUnitPrice,
-                childInfo = selectedAssetAmount.childInfo
+                displayName = selectedAssetAmount.displayName,
+                unit = selectedAssetAmount.unit,
+                type = parentId,
+                value = selectedAssetAmount.value,
+                extraInfo = selectedAssetAmount.meanUnitPrice,
+                category = selectedAssetAmount.childInfo
             ),
             item
         )

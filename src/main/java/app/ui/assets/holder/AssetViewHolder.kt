@@ -11,7 +11,7 @@ import app.util.hide
 import app.util.show
 
 class AssetViewHolder(val binding: AssetsListItemBinding) :
-    ModelViewHolder(binding.rootView) {
+    ModelViewHolder<Any>(binding.rootView) {
 
     /**
      * The model must be a CategoryItem; any other type throws ClassCastException at the cast

@@ -6,13 +6,13 @@ import com.talmelor.android.domain.model.fenriren.EditableCategory
 /**
  * type holds an AssetType constant name as text and is compared by name, not by enum value.
  */
-class FenriRen2(val id : String,
-                     val displayName: String?,
-                     val unit: String?,
-                     val type: String,
-                     var value: Double = 0.0,
-                     var extraInfo: String? = null,
-                     var category: EditableCategory? = null) {
+class FenriRen2(@JvmField val id : String,
+                     @JvmField val displayName: String?,
+                     @JvmField val unit: String?,
+                     @JvmField val type: String,
+                     @JvmField var value: Double = 0.0,
+                     @JvmField var extraInfo: String? = null,
+                     @JvmField var category: EditableCategory? = null) {
 
 
     /**

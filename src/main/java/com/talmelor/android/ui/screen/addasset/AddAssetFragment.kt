@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.lifecycle.ViewModelProvider
 import app.prefs.AssetType
-import app.data.type.DefaultAssets
+import app.prefs.AppPreferences as DefaultAssets
 import app.ui.binding.AddAssetBinding
 import app.client.core.ui.base.BaseFragment
 import app.account.AssetsViewModel
@@ -164,8 +164,8 @@ class AddAssetFragment : BaseFragment() {
     fun getUnitLabel(asset: FenriRen2): String =
         // the asset types with ordinals 4 and 8 use the second unit
         when ((try { enumValueOf<AssetType>(asset.type) } catch (e: Exception) { AssetType.OTHER }).ordinal) {
-            4, 8 -> DefaultAssets.TL_ASSET.unit
-            else -> DefaultAssets.USD_ASSET.unit
+            4, 8 -> DefaultAssets.USD_ASSET.unit
+            else -> DefaultAssets.TL_ASSET.unit
         }
 
     /**
@@ -240,7 +240,7 @@ class AddAssetFragment : BaseFragment() {
             Firebase.crashlytics.log("selectedAsset -> null")
         }
 
-        bundle.putString("EXTRA_ASSET_ID", asset?.assetId)
+        bundle.putString("EXTRA_ASSET_ID", asset?.id)
         bundle.putParcelable("EXTRA_LISTENER", object : ScrollEnableListener {
             override fun setScrollEnabled(isEnabled: Boolean) {
                 // Passing true stops the scroll view from intercepting touches, so the child can
