@@ -24,16 +24,16 @@ class AssetItemClickListener(
         // An asset not yet held starts as a new FenriRen2 with amount 0.0. A missing category
         // id becomes an empty string.
         val childAsset =
-            fragment.viewModel.findAssetInfo(currencyItem.id, fragment.viewModel.getCategoryId())
+            fragment.viewModel.findAssetInfo(currencyItem.id, fragment.viewModel.categoryId)
                 ?: FenriRen2(
                     currencyItem.id,
                     currencyItem.displayName,
                     currencyItem.unit,
-                    fragment.viewModel.getCategoryId() ?: "",
+                    fragment.viewModel.categoryId ?: "",
                     0.0
                 )
 
-        fragment.viewModel.setSelectedChild(childAsset)
+        fragment.viewModel.selectedChild = childAsset
 
         val fragmentCurrency = AddAssetFragment()
 
@@ -41,7 +41,7 @@ class AssetItemClickListener(
         // Passes the selected asset event value, not the clicked item, and that value may be null.
         assetSearchFragmentArgs.putParcelable(
             "EXTRA_CURRENCY",
-            fragment.viewModel.getSelectedAssetEvent().value
+            fragment.viewModel.selectedAssetEvent.value
         )
         fragmentCurrency.arguments = assetSearchFragmentArgs
 

@@ -39,8 +39,8 @@ class AssetSearchFragment : BaseFragment() {
 
         AssetListAdapter(
             context = context ?: return@lazy null,
-            onFavoriteToggleRequested = FavoriteToggleAction(this),
-            onProgressReset = ResetLoadingAction(this)
+            onAssetClick = FavoriteToggleAction(this),
+            onShowAllClick = ResetLoadingAction(this)
         ).apply {
             onItemClickListener = AssetItemClickListener(adapter = this, fragment = this@AssetSearchFragment)
         }
@@ -99,8 +99,8 @@ class AssetSearchFragment : BaseFragment() {
 
         // The empty state is true while this fragment is created or resumed. onPause sets it false
         // and onResume sets it back.
-        viewModel.getEmptyState().value=true
-        viewModel.getSnackbarEvent().value = true
+        viewModel.emptyStateLive.value=true
+        viewModel.snackbarEvent.value = true
         // Polling starts in onCreate, so it does not wait for the view.
         viewModel.startAssetListPolling()
     }
@@ -118,19 +118,19 @@ class AssetSearchFragment : BaseFragment() {
         super.onDestroyView()
         // Stops the list subscription and empties both live lists so that a recreated view does
         // not first show old rows.
-        viewModel.getAssetListDisposable().dispose()
-        viewModel.getAssetDetailsLive().value = emptyList()
-        viewModel.getPlaceholdersLive().value = emptyList()
+        viewModel.assetListIntervalDisposable.dispose()
+        viewModel.assetDetailsLive.value = emptyList()
+        viewModel.placeholdersLive.value = emptyList()
     }
 
     override fun onPause() {
         super.onPause()
-        viewModel.getEmptyState().value=false
+        viewModel.emptyStateLive.value=false
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.getEmptyState().value=true
+        viewModel.emptyStateLive.value=true
     }
 
     @SuppressLint("SetTextI18n")
@@ -144,25 +144,25 @@ class AssetSearchFragment : BaseFragment() {
             // or is null without a context.
             binding.parentAssetNameText.text = viewModel.selectedAssetId ?: run {
                 context ?: return@run null
-                val categoryName = viewModel.getCategoryId() ?: ""
+                val categoryName = viewModel.categoryId ?: ""
 
                 // An unknown or empty category id falls back to OTHER, because valueOf throws
                 // IllegalArgumentException for names it does not know.
                 when (try { AssetType.valueOf(categoryName) } catch (e: Exception) { AssetType.OTHER }) {
                     // All these types share the same title.
-                    AssetType.TL,
-                    AssetType.OTHER,
-                    AssetType.BANK,
-                    AssetType.BLOCKCHAIN,
-                    AssetType.DEBT,
-                    AssetType.CREDIT_CARD,
-                    AssetType.TAX_BILL -> {
+                    AssetType.TR_LIRA,
+                    AssetType.TRY_SAFE,
+                    AssetType.TRY_BANK,
+                    AssetType.TRY_PRS,
+                    AssetType.TRY_OTHER,
+                    AssetType.TRY_DEMAND_DEPOSIT,
+                    AssetType.TRY_TIME_DEPOSIT -> {
                         context!!.getString(R.string.asset_category_tl)
                     }
-                    AssetType.FOREX -> {
+                    AssetType.CURRENCY -> {
                         context!!.getString(R.string.asset_category_currency)
                     }
-                    AssetType.GOLD -> {
+                    AssetType.GOLD_SILVER -> {
                         context!!.getString(R.string.asset_category_gold_silver)
                     }
                     AssetType.STOCK -> {
@@ -171,10 +171,10 @@ class AssetSearchFragment : BaseFragment() {
                     AssetType.CRYPTO -> {
                         context!!.getString(R.string.asset_category_crypto)
                     }
-                    AssetType.PRIVATE_ENTITY -> {
+                    AssetType.OTHER -> {
                         context!!.getString(R.string.asset_category_other)
                     }
-                    AssetType.INVESTMENT_FUND -> {
+                    AssetType.FUND -> {
                         context!!.getString(R.string.asset_category_fund)
                     }
                     AssetType.STOCK_IMKB -> {
@@ -187,8 +187,8 @@ class AssetSearchFragment : BaseFragment() {
 
             }
             // Falls back to the default currency unit from settings when no asset is selected.
-            binding.convertCurrencyText.text = viewModel.getSelectedAssetEvent().value?.unit ?: getSettings().getDefaultCurrency().unit
-            val categoryName = viewModel.getCategoryId() ?: ""
+            binding.convertCurrencyText.text = viewModel.selectedAssetEvent.value?.unit ?: talmelorConfig.getSelectedCurrency().unit
+            val categoryName = viewModel.categoryId ?: ""
             val assetType =  try { AssetType.valueOf(categoryName) } catch (e: Exception) {
                 AssetType.OTHER
             }
@@ -218,24 +218,24 @@ class AssetSearchFragment : BaseFragment() {
                 }
             })
             // Observers are bound to viewLifecycleOwner so they detach when the view is destroyed.
-            viewModel.getAssetDetailsLive().observe(
+            viewModel.assetDetailsLive.observe(
                 viewLifecycleOwner,
                 AssetListLoadedObserver(this)
             )
-            viewModel.getPlaceholdersLive().observe(
+            viewModel.placeholdersLive.observe(
 
                 viewLifecycleOwner,
                 AssetListFilterObserver(this, binding)
             )
-            viewModel.getAssetsEvent().observe(viewLifecycleOwner,
+            viewModel.assetsEvent.observe(viewLifecycleOwner,
                 SearchCurrencyListObserver(this))
 
-            viewModel.getSelectedAssetEvent().observe(viewLifecycleOwner,
+            viewModel.selectedAssetEvent.observe(viewLifecycleOwner,
                 UnitLabelObserver(binding))
-            viewModel.getHideBalanceLive().observe(viewLifecycleOwner,
+            viewModel.hideBalanceLive.observe(viewLifecycleOwner,
                 FavoriteIconObserver(binding))
             // The snackbar event drives progress visibility.
-            viewModel.getSnackbarEvent().observe(viewLifecycleOwner, ProgressVisibilityObserver(binding))
+            viewModel.snackbarEvent.observe(viewLifecycleOwner, ProgressVisibilityObserver(binding))
         }
     }
 

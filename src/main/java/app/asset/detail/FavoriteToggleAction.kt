@@ -15,23 +15,23 @@ class FavoriteToggleAction(private val fragment: AssetSearchFragment) : Function
         val viewModel=fragment.viewModel
         // Raises the snackbar event, which the fragment binds to ProgressVisibilityObserver,
         // before the request starts.
-        viewModel.getSnackbarEvent().value=true
+        viewModel.snackbarEvent.value=true
         val observable =
             if (asset.isFav == false || asset.isFav == null) {
-                viewModel.getAssetsUseCase().repository.apiService.addFavorite(asset.id)
+                viewModel.assetsUseCase.repository.apiService.addFavoriteAsset(asset.id)
             }
             else {
-                viewModel.getAssetsUseCase().repository.apiService.removeFavorite(asset.id)
+                viewModel.assetsUseCase.repository.apiService.removeFavoriteAsset(asset.id)
             }
         // The list is refreshed only after the request completes successfully. Work runs on the io
         // scheduler, results arrive on the main thread, and the disposable is kept in the view
         // model.
-        viewModel.getDisposables().add(
+        viewModel.disposables.add(
             observable.doOnComplete(RefreshAction(viewModel))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    NoOpResponseConsumer,
+                    NoOpResponseConsumer.INSTANCE,
                     ErrorPostConsumer2(viewModel)
                 )
         )

@@ -21,7 +21,7 @@ class SelectCurrencyUnitAction(private val host: AssetSearchFragment)
         val categoryId = viewModel.categoryId ?: return
         // The asset is fetched only after the save completes, so the reload sees the stored unit.
         val request = viewModel.assetsUseCase
-            .localService.assetsUseCase.assetsSave(categoryId, selected)
+            .assetsSave(categoryId, selected)
             .andThen(viewModel.assetsUseCase.getAsset(categoryId, selected))
             .subscribeOnIoObserveOnMain()
         // Subscribes with an unbounded request, so every emitted asset reaches AssetSaveConsumer.

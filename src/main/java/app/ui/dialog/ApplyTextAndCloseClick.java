@@ -3,6 +3,7 @@ package app.ui.dialog;
 import android.view.View;
 
 import app.ui.binding.EditRowBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplyTextAndCloseClick implements View.OnClickListener {
     public final EditRowBinding textHolder;
@@ -14,11 +15,11 @@ public final class ApplyTextAndCloseClick implements View.OnClickListener {
     public final void onClick(View view) {
         EditTextDialog owner = this.owner;
         EditRowBinding textHolder = this.textHolder;
-        l.o.b.k_2.g(owner, "this$0");
-        l.o.b.k_2.g(textHolder, "$this_apply");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(textHolder, "$this_apply");
         // The text goes to onSubmit before dismiss, so the callback runs while the dialog is still
         // showing; empty text is passed too.
-        owner.onSubmit.k(textHolder.editText.getText().toString());
+        owner.onSubmit.invoke(textHolder.editText.getText().toString());
         owner.dismiss();
     }
 

@@ -10,7 +10,7 @@ import com.talmelor.android.ui.screen.fenriren.AddAssetEditableFragment
 import app.util.h_2
 import javax.inject.Inject
 
-open class BaseFragment : h.a.d.b() {
+open class BaseFragment : dagger.android.support.DaggerFragment() {
 
     @Inject
     lateinit var talmelorConfig: AppPreferences
