@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.provider.Settings
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.asset.list.model.AssetListItem
-import app.asset.list.model.AssetPieData
+import app.ui.main.assets.model.MyAssetListItem as AssetListItem
+import app.ui.main.assets.model.MyAssetPieData as AssetPieData
 import app.assets.select.model.AssetListItemModel
 import app.billing.events.RemoteConfigManager
 import app.di.provider.AccountSubscribeUseCase

@@ -62,7 +62,7 @@ class CategoriesFragment : BaseFragment() {
       savedInstanceState: Bundle?
   ): View? {
     binding = AssetsBinding.inflate(inflater, container, false)
-    return binding?.root
+    return binding?.rootView
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -30,7 +30,7 @@ public final class HistoryPickerClickListener implements View.OnClickListener {
         // source.
         if (value != null) {
             WheelPickerDialog wheelPickerDialog = new WheelPickerDialog(new PeriodSelectionHandler(assetHistoryFragment), PeriodLabelMapper.INSTANCE, new PeriodSelectedPredicate(assetHistoryFragment), value, null);
-            wheelPickerDialog.show(assetHistoryFragment.getChildFragmentManager(), wheelPickerDialog.TAG);
+            wheelPickerDialog.show(assetHistoryFragment.getChildFragmentManager(), wheelPickerDialog.getTag());
         }
     }
 }

@@ -6,8 +6,8 @@ import app.ui.dialog.WheelPickerDialog
 
 class PeriodSelectionHandler(
     private val fragment: AssetHistoryFragment
-) : (WheelPickerDialog, HistoryPeriod) -> Unit {
-    override fun invoke(dialog: WheelPickerDialog, historyPeriod: HistoryPeriod) {
+) : (WheelPickerDialog<HistoryPeriod>, HistoryPeriod) -> Unit {
+    override fun invoke(dialog: WheelPickerDialog<HistoryPeriod>, historyPeriod: HistoryPeriod) {
         // CUSTOM opens a date-range dialog, and the period only changes once a range is picked.
         // Without a context no dialog is shown, but the picker still closes.
         if (historyPeriod.id == "CUSTOM") {
@@ -16,7 +16,7 @@ class PeriodSelectionHandler(
             context?.let {
                 DateRangeDialog(
                     context = it,
-                    callback = CustomPeriodSelectionHandler(
+                    onDateSelect = CustomPeriodSelectionHandler(
                         fragment = fragment,
                         period = historyPeriod
                     )

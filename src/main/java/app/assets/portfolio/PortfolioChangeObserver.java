@@ -18,13 +18,13 @@ import java.util.List;
 import app.prefs.AppPreferences;
 import app.ui.binding.AssetsFragmentBinding;
 import app.ui.observer.PieValueFormatter;
-import app.asset.list.model.AssetPieData;
+import app.ui.main.assets.model.MyAssetPieData;
 import app.util.h_2;
 
 /**
  * Rebuilds the pie chart from the amounts, labels and colours in each AssetPieData.
  */
-public final class PortfolioChangeObserver implements Observer<AssetPieData> {
+public final class PortfolioChangeObserver implements Observer<MyAssetPieData> {
     public final AssetsFragment fragment;
 
     public PortfolioChangeObserver(AssetsFragment assetsFragment) {
@@ -32,12 +32,12 @@ public final class PortfolioChangeObserver implements Observer<AssetPieData> {
     }
 
     @Override
-    public final void onChanged(AssetPieData assetPieData) {
+    public final void onChanged(MyAssetPieData assetPieData) {
         String str;
-        AssetPieData assetPieData2 = assetPieData;
-        List<AssetAmount> list = assetPieData2.amounts;
-        boolean z = assetPieData2.animate;
-        List<Integer> list2 = assetPieData2.colors;
+        MyAssetPieData assetPieData2 = assetPieData;
+        List<AssetAmount> list = assetPieData2.getData();
+        boolean z = assetPieData2.getWithAnimation();
+        List<Integer> list2 = assetPieData2.getMainColors();
         AssetsFragmentBinding assetsFragmentBinding = this.fragment.binding;
         if (assetsFragmentBinding != null) {
             ArrayList<PieEntry> arrayList = new ArrayList<>();

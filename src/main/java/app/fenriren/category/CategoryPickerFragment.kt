@@ -43,7 +43,7 @@ class CategoryPickerFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = AssetsBinding.inflate(inflater, container, false)
-        return binding?.root
+        return binding?.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import com.talmelor.android.domain.model.fenriren.EditableCategory
 
 class CategoryViewHolder(
     private val binding: AssetsListItemBinding
-) : ModelViewHolder<EditableCategory>(binding.root) {
+) : ModelViewHolder<EditableCategory>(binding.rootView) {
     override fun bind(item: EditableCategory) {
         binding.nameText.text = item.displayName
         // Categories have no sub-name, so that line is always hidden.

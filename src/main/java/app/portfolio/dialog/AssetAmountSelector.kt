@@ -1,6 +1,6 @@
 package app.portfolio.dialog
 
-import app.asset.list.model.AssetListItem
+import app.ui.main.assets.model.MyAssetListItem as AssetListItem
 
 class AssetAmountSelector(private val fragment: ProfitLossFragment) : (Int) -> Unit {
     // Selects the asset at the given position, or clears an existing selection.

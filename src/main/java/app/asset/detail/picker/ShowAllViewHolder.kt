@@ -10,11 +10,11 @@ import app.ui.binding.FrameTextBinding
 class ShowAllViewHolder(
     val binding: FrameTextBinding,
     val onClick: (() -> Unit)?
-) : ModelViewHolder<AssetListItemModel>(binding.root) {
+) : ModelViewHolder<AssetListItemModel>(binding.rootView) {
   override fun bind(model: AssetListItemModel) {
     with(binding) {
       // The model is not read. A null handler makes taps do nothing.
-      textViewShowAll.setOnClickListener { this@ShowAllViewHolder.onClick?.invoke() }
+      messageText.setOnClickListener { this@ShowAllViewHolder.onClick?.invoke() }
     }
   }
 }

@@ -3,9 +3,7 @@ package app.asset.list.ui
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import app.assets.ui.list.SubAssetListAdapter
-import app.format.formatAmount
-import app.format.formatPercent
-import app.format.parseChange
+import app.network.mapping.DateFormatter
 import app.history.listeners.HistoryType
 import app.portfolios.holder.ModelViewHolder
 import app.prefs.AppPreferences
@@ -33,7 +31,7 @@ class AssetAmountViewHolder(
         // The elvis binds inside the else branch: hidden shows the mask, otherwise fmtTotal,
         // falling back to total.formatAmount(0) when fmtTotal is null.
         binding.textViewTotal.text = if (hidden) AppPreferences.MASKED_VALUE else assetAmount.fmtTotal
-                ?: assetAmount.total.formatAmount(0)
+                ?: DateFormatter.format(assetAmount.total, 0)
 
         val amount = assetAmount.total
         val type = item.historyType
@@ -86,7 +84,7 @@ class AssetAmountViewHolder(
                 binding.textViewSubAssetChangePercent.show()
                 // parseChange yields a pair: first is the change text, second the percent; a null
                 // or empty second hides the percent view.
-                val changePair = assetAmount.fmtChange?.parseChange()
+                val changePair = assetAmount.fmtChange?.let { DateFormatter.parseChange(it) }
                 binding.textViewSubAssetChange.text = changePair?.first
                 val textViewChange = changePair?.second
                 if (textViewChange.isNullOrEmpty())
@@ -104,7 +102,7 @@ class AssetAmountViewHolder(
                 }
             } else {
                 binding.textViewSubAssetChangePercent.show()
-                val changePair = assetAmount.fmtChange?.parseChange()
+                val changePair = assetAmount.fmtChange?.let { DateFormatter.parseChange(it) }
                 binding.textViewSubAssetChange.text = changePair?.first
                 val textViewChange = changePair?.second
 
@@ -137,7 +135,7 @@ class AssetAmountViewHolder(
             } else {
                 binding.textViewSubAssetChangePercentage.show()
                 binding.textViewSubAssetChangePercentage.text =
-                        assetAmount.fmtTotalChangePercent?.formatPercent()
+                        assetAmount.fmtTotalChangePercent?.let { DateFormatter.formatPercent(it) }
 
                 // Positive is red unless the type is PROFIT_LOSS; negative is red only for
                 // PROFIT_LOSS. E.g. +2.5 with PROFIT_LOSS is green.
@@ -158,7 +156,7 @@ class AssetAmountViewHolder(
             } else {
                 binding.textViewAssetAmount.show()
 
-                binding.textViewAssetAmount.text = assetAmount.value.formatAmount(0) + " " + assetAmount.unit
+                binding.textViewAssetAmount.text = DateFormatter.format(assetAmount.value, 0) + " " + assetAmount.unit
 
             }
         }

@@ -10,9 +10,9 @@ import app.ui.main.assets.model.MyAssetListItem
 import app.ui.assets.model.FenriRen2
 import app.history.listeners.HistoryType
 import app.network.mapping.DateFormatter
-import common.ext.getAppComponent
-import common.ext.hide
-import common.ext.show
+import app.util.getAppComponent
+import app.util.hide
+import app.util.show
 import com.talmelor.android.R
 import com.talmelor.android.domain.model.common.AssetAmount
 
@@ -39,7 +39,7 @@ class AssetViewHolder(
         binding.total.text = total
 
         // Uses the TL_ASSET unit when there is no app component or no selected currency.
-        binding.unit.text = (itemView.context.getAppComponent()?.selectedCurrency ?: AppPreferences.TL_ASSET).unit
+        binding.unit.text = (itemView.context.getAppComponent()?.getSelectedCurrency() ?: AppPreferences.TL_ASSET).unit
 
         val hidePrivacyValues = isPrivacyModeOn()
         // Color priority: expanded with privacy on is purple, then sign colors for profit/loss
@@ -204,7 +204,7 @@ class AssetViewHolder(
         binding.childRecyclerView.adapter = childAdapter
         val subItems = item.children?.map {
             SubAssetListAdapter.SubAssetItem(
-                asset = it,
+                assetAmount = it,
                 isProfitLoss = isProfitLoss,
                 historyType = historyType
             )
@@ -212,7 +212,7 @@ class AssetViewHolder(
         // subItems is null when the asset has no children.
         childAdapter.setItems(subItems)
 
-        binding.header.setOnClickListener(ExpandClickListener(this))
+        binding.header.setOnClickListener(ItemRemoveClickListener(this))
 
         if (isExpanded) {
             binding.cardBackground.backgroundTintList = ColorStateList.valueOf(resolveColor(R.color.white))
@@ -241,6 +241,6 @@ class AssetViewHolder(
 
     fun isPrivacyModeOn(): Boolean {
         // Privacy mode counts as off when there is no app component.
-        return itemView.context.getAppComponent()?.isValuesHidden ?: false
+        return itemView.context.getAppComponent()?.isValuesHidden() ?: false
     }
 }
