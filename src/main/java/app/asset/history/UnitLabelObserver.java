@@ -27,7 +27,7 @@ public final class UnitLabelObserver implements Observer {
         int defaultValue = AssetHistoryFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(assetHistoryFragment, "this$0");
         AssetDetailsBinding assetDetailsBinding = assetHistoryFragment.binding;
-        TextView textView = assetDetailsBinding == null ? null : assetDetailsBinding.unitText;
+        TextView textView = assetDetailsBinding == null ? null : assetDetailsBinding.textViewConvertCurrency;
         // If the view binding is gone, the update is dropped. A null asset would still fail at
         // getUnit.
         if (textView == null) {

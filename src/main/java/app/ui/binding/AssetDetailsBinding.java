@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.talmelor.android.ui.history.TalmelorLineChart;
+
+/**
+ * Views of the embedded asset history chart (fragment_asset_history), stored as passed.
+ */
+public final class AssetDetailsBinding {
+    public final LinearLayout rootView;
+    public final TalmelorLineChart chart;
+    public final AppCompatTextView textViewConvertCurrency;
+    public final TextView textViewDateSelect;
+    public final TextView startDateText;
+    public final TextView endDateText;
+
+    public AssetDetailsBinding(LinearLayout rootView, TalmelorLineChart chart, AppCompatTextView textViewConvertCurrency, TextView textViewDateSelect, TextView startDateText, TextView endDateText) {
+        this.rootView = rootView;
+        this.chart = chart;
+        this.textViewConvertCurrency = textViewConvertCurrency;
+        this.textViewDateSelect = textViewDateSelect;
+        this.startDateText = startDateText;
+        this.endDateText = endDateText;
+    }
+
+    public View getRoot() {
+        return rootView;
+    }
+}

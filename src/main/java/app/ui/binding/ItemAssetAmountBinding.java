@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Views of one sub-asset row (layout_my_assets_sub_list_item), stored as passed.
+ */
+public final class ItemAssetAmountBinding {
+    public final ConstraintLayout rootView;
+    public final TextView textViewAssetAmount;
+    public final TextView textViewSubAssetChange;
+    public final TextView textViewAbbreviation;
+    public final TextView textViewUnit;
+    public final TextView textViewTotal;
+    public final TextView textViewSubAssetChangePercent;
+    public final TextView textViewSubAssetChangePercentage;
+
+    public ItemAssetAmountBinding(ConstraintLayout rootView, TextView textViewAssetAmount, TextView textViewSubAssetChange, TextView textViewAbbreviation, TextView textViewUnit, TextView textViewTotal, TextView textViewSubAssetChangePercent, TextView textViewSubAssetChangePercentage) {
+        this.rootView = rootView;
+        this.textViewAssetAmount = textViewAssetAmount;
+        this.textViewSubAssetChange = textViewSubAssetChange;
+        this.textViewAbbreviation = textViewAbbreviation;
+        this.textViewUnit = textViewUnit;
+        this.textViewTotal = textViewTotal;
+        this.textViewSubAssetChangePercent = textViewSubAssetChangePercent;
+        this.textViewSubAssetChangePercentage = textViewSubAssetChangePercentage;
+    }
+
+    public View getRoot() {
+        return rootView;
+    }
+}
