@@ -80,7 +80,7 @@ class AssetHistoryViewModel @Inject constructor(
         // Each call adds another subscription; earlier loads are not cancelled here.
         disposables.add(
             source
-                .flatMap(HistoryResultMapper, false, Flowable.bufferSize(), Flowable.bufferSize())
+                .flatMap(HistoryResultMapper.INSTANCE, false, Flowable.bufferSize(), Flowable.bufferSize())
                 .subscribeOnIoObserveOnMain()
                 .subscribe(HistorySuccessObserver(this), LoadErrorConsumer(this))
         )

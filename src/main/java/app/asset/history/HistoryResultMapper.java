@@ -7,20 +7,21 @@ import com.talmelor.android.domain.model.common.AssetHistory;
 
 import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
+
+import org.reactivestreams.Publisher;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
-public final class HistoryResultMapper implements Function {
+public final class HistoryResultMapper implements Function<BaseResponse<AssetHistory>, Publisher<AssetHistory>> {
     public static final HistoryResultMapper INSTANCE = new HistoryResultMapper();
 
     // Emits the history, or an error when the response holds no history data.
     @Override
-    public final Object apply(Object obj) {
-        BaseResponse it = (BaseResponse) obj;
+    public final Publisher<AssetHistory> apply(BaseResponse<AssetHistory> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         if (it.getResult() != null) {
-            AssetHistory result = (AssetHistory) it.getResult();
+            AssetHistory result = it.getResult();
             Collection data = result == null ? null : result.getData();
             // Null and empty data both count as no result, so an empty history never reaches the
             // success path.
