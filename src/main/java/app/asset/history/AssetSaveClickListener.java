@@ -79,6 +79,6 @@ public final class AssetSaveClickListener implements View.OnClickListener {
                 }
             }
         }
-        viewModel.updateAssetFields(assetId, type, amount, amountString);
+        viewModel.updateAsset(assetId, type, amount, amountString, null, true);
     }
 }

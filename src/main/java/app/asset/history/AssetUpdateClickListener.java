@@ -46,7 +46,7 @@ public final class AssetUpdateClickListener implements View.OnClickListener {
             String firstText = addAssetBinding.editTextAmount.getText().toString();
             String secondText = addAssetBinding.editTextAmountFraction.getText().toString();
             Double parseAmount = addAssetFragment.parseAmount(firstText, secondText);
-            viewModel.updateAssetFields(assetId, type, value + (parseAmount == null ? 0.0d : parseAmount.doubleValue()));
+            viewModel.updateAsset(assetId, type, value + (parseAmount == null ? 0.0d : parseAmount.doubleValue()), null, null, true);
             return;
         }
         // requireContext throws if the fragment is not attached, unlike the null checks used by

@@ -21,7 +21,7 @@ import com.talmelor.android.databinding.FragmentAddAssetEditableBinding
 import com.talmelor.android.domain.model.common.Portfolio
 import com.talmelor.android.domain.model.fenriren.EditableCategory
 import app.account.AssetViewModelFactory
-import com.talmelor.android.ui.account.MainViewModel
+import app.account.AssetsViewModel
 import app.account.MainViewModelFactory
 import app.client.core.ui.base.BaseFragment
 import com.talmelor.android.ui.screen.addasset.ScrollEnableListener
@@ -45,7 +45,7 @@ import app.fenriren.category.TouchDialogListener
 class AddAssetEditableFragment : BaseFragment() {
     var selectedDate: String? = null
     var currentCategory: EditableCategory? = null
-    lateinit var viewModel: MainViewModel
+    lateinit var viewModel: AssetsViewModel
 
     lateinit var viewModelFactory: MainViewModelFactory
 
@@ -63,7 +63,7 @@ class AddAssetEditableFragment : BaseFragment() {
         // editViewModel below is scoped to this fragment.
         viewModel = ViewModelProviders
             .of(requireActivity(), viewModelFactory)
-            .get(MainViewModel::class.java)
+            .get(AssetsViewModel::class.java)
         // The category comes in as JSON. If the argument is absent, currentCategory stays null and
         // later steps fall back to defaults.
         val category = arguments?.getString("EXTRA_CATEGORY")
