@@ -52,7 +52,7 @@ class HistoryObserver(private val fragment: AssetHistoryFragment) : Observer<Pai
                 chart.data.notifyDataChanged()
                 chart.notifyDataSetChanged()
                 // Highlights the newest point, index size - 1 in data set 0.
-                chart.highlightValue(entryList.size - 1, 0, true)
+                chart.highlightValue((entryList.size - 1).toFloat(), 0, true)
             }
             // else branch which will execute at first time
             else {
@@ -70,7 +70,7 @@ class HistoryObserver(private val fragment: AssetHistoryFragment) : Observer<Pai
                 }
                 chart.setStats(statsEntryList)
                 chart.data = LineData(set1)
-                chart.highlightValue(entryList.size - 1, 0, true)
+                chart.highlightValue((entryList.size - 1).toFloat(), 0, true)
             }
         }
         // A zero duration redraws the new data without a visible animation.

@@ -48,16 +48,4 @@ public final class FrameTextBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
-
-  public View getRoot() {
-    return rootView;
-  }
-
-  public static FrameTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.frame_text, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return new FrameTextBinding((FrameLayout) root, (TextView) root.findViewById(R.id.textViewShowAll));
-  }
 }

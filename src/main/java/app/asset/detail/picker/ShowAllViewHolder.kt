@@ -14,7 +14,7 @@ class ShowAllViewHolder(
   override fun bind(model: AssetListItemModel) {
     with(binding) {
       // The model is not read. A null handler makes taps do nothing.
-      messageText.setOnClickListener { this@ShowAllViewHolder.onClick?.invoke() }
+      textViewShowAll.setOnClickListener { this@ShowAllViewHolder.onClick?.invoke() }
     }
   }
 }

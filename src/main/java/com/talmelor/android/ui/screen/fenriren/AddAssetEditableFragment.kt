@@ -323,7 +323,7 @@ class AddAssetEditableFragment : BaseFragment() {
                     override fun setScrollEnabled(isEnable: Boolean) {
                         // When isEnable is true, scrollView stops intercepting touches, leaving
                         // them to the child fragment.
-                        binding?.scrollView?.requestDisallowInterceptTouchEvent(isEnable)
+                        this@AddAssetEditableFragment.binding?.scrollView?.requestDisallowInterceptTouchEvent(isEnable)
                     }
 
                     override fun describeContents(): Int = 0
