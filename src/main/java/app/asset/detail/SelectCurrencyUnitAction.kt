@@ -10,7 +10,7 @@ import io.reactivex.internal.operators.flowable.FlowableInternalHelper
 /**
  * Stores the currency unit picked for the asset of the current category and reloads that asset.
  */
-class SelectCurrencyUnitAction(private val host: AssetDetailFragment)
+class SelectCurrencyUnitAction(private val host: AssetSearchFragment)
     : Function1<Asset, Unit> {
 
     override fun invoke(selected: Asset) {
@@ -21,7 +21,7 @@ class SelectCurrencyUnitAction(private val host: AssetDetailFragment)
         val categoryId = viewModel.categoryId ?: return
         // The asset is fetched only after the save completes, so the reload sees the stored unit.
         val request = viewModel.assetsUseCase
-            .localService.assetsUseCase.assetsSave(categoryId, selected)
+            .assetsSave(categoryId, selected)
             .andThen(viewModel.assetsUseCase.getAsset(categoryId, selected))
             .subscribeOnIoObserveOnMain()
         // Subscribes with an unbounded request, so every emitted asset reaches AssetSaveConsumer.

@@ -10,7 +10,7 @@ import app.ui.binding.FrameTextBinding
 class ShowAllViewHolder(
     val binding: FrameTextBinding,
     val onClick: (() -> Unit)?
-) : ModelViewHolder<AssetListItemModel>(binding.root) {
+) : ModelViewHolder<AssetListItemModel>(binding.rootView) {
   override fun bind(model: AssetListItemModel) {
     with(binding) {
       // The model is not read. A null handler makes taps do nothing.
