@@ -1,33 +1,33 @@
 package app.asset.detail;
 
-import com.talmelor.android.domain.model.common.Asset;
+import app.prefs.AssetType;
 
 import app.prefs.AppPreferences;
 import app.assets.select.adapter.AssetListAdapter;
 import app.assets.select.model.AssetListItemModel;
 
-import f.r.s;
-import l.o.b.k_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AssetListLoadedObserver implements s {
-    public final AssetDetailFragment fragment;
+public final class AssetListLoadedObserver implements Observer {
+    public final AssetSearchFragment fragment;
 
-    public AssetListLoadedObserver(AssetDetailFragment assetDetailFragment) {
+    public AssetListLoadedObserver(AssetSearchFragment assetDetailFragment) {
         this.fragment = assetDetailFragment;
     }
 
     @Override
-    public final void a(Object obj) {
-        AssetDetailFragment this$0 = this.fragment;
-        List<Asset> assetList = (List) obj;
-        k_2.g(this$0, "this$0");
+    public final void onChanged(Object obj) {
+        AssetSearchFragment this$0 = this.fragment;
+        List<AssetListItemModel> assetList = (List) obj;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Empty lists are ignored, so neither the saved list nor the adapter changes.
         if (!assetList.isEmpty()) {
-            k_2.f(assetList, "assetList");
-            this$0.originalAssetList = assetList;
+            Intrinsics.checkNotNullExpressionValue(assetList, "assetList");
+            this$0.setAssetList(assetList);
             AssetListAdapter adapter = this$0.getAdapter();
             if (adapter != null) {
                 // The dummy entry goes into a new copy and always sits last. originalAssetList
@@ -35,11 +35,11 @@ public final class AssetListLoadedObserver implements s {
                 if (this$0.getViewModel().showDummyAsset) {
                     List arrayList = new ArrayList();
                     arrayList.addAll(assetList);
-                    arrayList.add(new AssetListItemModel(null, AppPreferences.DUMMY_ASSET, false, 5));
+                    arrayList.add(new AssetListItemModel(AssetType.OTHER, AppPreferences.DUMMY_ASSET, false));
                     assetList = arrayList;
                 }
-                adapter.assetList = assetList;
-                adapter.a_4.b();
+                adapter.items = assetList;
+                adapter.notifyDataSetChanged();
             }
         }
     }
