@@ -1,49 +1,49 @@
 package app.asset.detail;
 
-import com.talmelor.android.domain.model.common.Asset;
+import app.assets.select.model.AssetListItemModel;
 
 import app.ui.binding.AssetListBinding;
 import app.assets.select.adapter.AssetListAdapter;
 
-import f.r.s;
-import l.o.b.k_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class AssetListFilterObserver implements s {
+public final class AssetListFilterObserver implements Observer {
     public final AssetListBinding binding;
-    public final AssetDetailFragment fragment;
+    public final AssetSearchFragment fragment;
 
-    public AssetListFilterObserver(AssetDetailFragment assetDetailFragment, AssetListBinding assetListBinding) {
+    public AssetListFilterObserver(AssetSearchFragment assetDetailFragment, AssetListBinding assetListBinding) {
         this.fragment = assetDetailFragment;
         this.binding = assetListBinding;
     }
 
     @Override
-    public final void a(Object obj) {
-        AssetDetailFragment this$0 = this.fragment;
+    public final void onChanged(Object obj) {
+        AssetSearchFragment this$0 = this.fragment;
         AssetListBinding this_apply = this.binding;
-        List<Asset> assetList = (List) obj;
-        k_2.g(this$0, "this$0");
-        k_2.g(this_apply, "$this_apply");
+        List<AssetListItemModel> assetList = (List) obj;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         // An empty list is ignored entirely, so the saved list and the adapter keep their previous
         // contents.
         if (!assetList.isEmpty()) {
-            k_2.f(assetList, "assetList");
+            Intrinsics.checkNotNullExpressionValue(assetList, "assetList");
             // The unfiltered list is saved first, so later filtering always starts from the full
             // set.
-            this$0.originalAssetList = assetList;
+            this$0.setAssetList(assetList);
             CharSequence text = this_apply.searchEditText.getText();
             // While search text is present, the new list goes through the filter instead of
             // straight to the adapter.
             if (!(text == null || text.length() == 0)) {
-                this$0.filterAssets$app_release(this_apply.searchEditText.getText().toString(), assetList);
+                this$0.filterAssets(this_apply.searchEditText.getText().toString(), assetList);
                 return;
             }
             AssetListAdapter adapter = this$0.getAdapter();
             if (adapter != null) {
-                adapter.assetList = assetList;
-                adapter.a_4.b();
+                adapter.items = assetList;
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -16,6 +16,6 @@ public final class OpenDetailsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseFragment fragment = this.fragment;
         // Every click is forwarded to the list fragment's openDetails.
-        fragment.openDetails();
+        fragment.goBack();
     }
 }

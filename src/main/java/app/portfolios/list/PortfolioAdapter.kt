@@ -6,7 +6,7 @@ import com.talmelor.android.domain.model.common.Portfolio
 
 internal class PortfolioAdapter(
         private val binding: LayoutSettingsItemBinding,
-        private val onItemClick: (Portfolio) -> Unit
+        @JvmField val onItemClick: (Portfolio) -> Unit
 ) : ModelViewHolder<Portfolio>(binding.root) {
 
     override fun bind(model: Portfolio) {
@@ -14,9 +14,7 @@ internal class PortfolioAdapter(
         binding.nameText.setText(portfolio.name)
         // The listener is set again on each bind, so a recycled row reports the portfolio it now
         // shows.
-        binding.root.setOnClickListener {
-            onItemClick(portfolio)
-        }
+        binding.root.setOnClickListener(PortfolioItemClickListener(this, portfolio))
     }
 
 }

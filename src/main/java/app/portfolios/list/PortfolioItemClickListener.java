@@ -27,7 +27,7 @@ public final class PortfolioItemClickListener implements View.OnClickListener {
         PortfolioAdapter adapter = this.adapter;
         Portfolio portfolio = this.portfolio;
         // With no listener set on the adapter, the click is dropped.
-        Function1<Portfolio, Unit> itemClickListener = adapter.itemClickListener;
+        Function1<Portfolio, Unit> itemClickListener = adapter.onItemClick;
         if (itemClickListener != null) {
             itemClickListener.invoke(portfolio);
         }

@@ -10,7 +10,7 @@ import app.ui.holder.BaseRecyclerAdapter
 import com.talmelor.android.R
 import com.talmelor.android.domain.model.common.Portfolio
 
-internal class PortfolioListAdapter(
+class PortfolioListAdapter(
         context: Context,
         private val onPortfolioSelected: (Portfolio) -> Unit,
         private val onCreateClicked: () -> Unit

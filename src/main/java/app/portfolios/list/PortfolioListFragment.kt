@@ -23,7 +23,7 @@ class PortfolioListFragment : BaseFragment() {
     /**
      * Lazy, so requireContext runs on first use in onViewCreated, when the fragment is attached.
      */
-    private val adapter: PortfolioListAdapter by lazy {
+    val adapter: PortfolioListAdapter by lazy {
         PortfolioListAdapter(requireContext(), onPortfolioSelected = { portfolio ->
             showPortfolioDialog(portfolio)
         }, onCreateClicked = {
@@ -50,9 +50,7 @@ class PortfolioListFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding?.backButton?.setOnClickListener {
-            goBack()
-        }
+        binding?.backButton?.setOnClickListener(OpenDetailsClickListener(this))
         binding?.titleText?.setText(R.string.portfolios_title_text)
         binding?.recyclerView?.adapter = adapter
 

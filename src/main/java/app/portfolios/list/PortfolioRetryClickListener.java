@@ -17,7 +17,7 @@ public final class PortfolioRetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PortfolioSelectionFragment fragment = this.fragment;
         // The retry callback is optional; with none set, a click does nothing.
-        Function0<Unit> retryListener = fragment.retryListener;
+        Function0<Unit> retryListener = fragment.onCreateClicked;
         if (retryListener != null) {
             retryListener.invoke();
         }

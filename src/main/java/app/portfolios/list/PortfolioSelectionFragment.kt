@@ -7,7 +7,7 @@ import com.talmelor.android.domain.model.common.Portfolio
 
 internal class PortfolioSelectionFragment(
         private val binding: LayoutTextBinding,
-        private val onCreateClicked: () -> Unit
+        @JvmField val onCreateClicked: () -> Unit
 ) : ModelViewHolder<Portfolio>(binding.root) {
 
     /**
@@ -16,8 +16,6 @@ internal class PortfolioSelectionFragment(
      */
     override fun bind(model: Portfolio) {
         binding.textView.setText(R.string.create_new_portfolio_button_text)
-        binding.textView.setOnClickListener {
-            onCreateClicked.invoke()
-        }
+        binding.textView.setOnClickListener(PortfolioRetryClickListener(this))
     }
 }

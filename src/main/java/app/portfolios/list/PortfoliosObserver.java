@@ -30,9 +30,9 @@ public final class PortfoliosObserver implements Observer {
         // An empty input still yields one item, the trailing create entry.
         list.addAll(regularPortfolios);
         // Trailing entry that represents the "create portfolio" item.
-        list.add(new Portfolio("create_portfolio", "", false, false, false, false, 60, null));
+        list.add(new Portfolio("create_portfolio", "", false, false, false, false));
         // The item list is replaced as a whole, so the full notifyDataSetChanged is used.
-        PortfolioListAdapter adapter = (PortfolioListAdapter) fragment.adapterLazy.getValue();
+        PortfolioListAdapter adapter = fragment.getAdapter();
         adapter.items = list;
         adapter.notifyDataSetChanged();
     }
