@@ -1,5 +1,7 @@
 package app.assets.portfolio
 
+import app.account.ClearLoadingAction
+
 /**
  * Forwards the adapter's expand listener; does nothing when that listener is null.
  */
@@ -10,7 +12,7 @@ class DismissBalloonAction(private val fragment: AssetsFragment) : () -> Unit {
         fragment.sortBalloon = null
         val vm = fragment.viewModel
         // Loading is hidden only after the seen flag saves; on error it stays shown.
-        vm.configurationUseCase.repository.preferences.setSeenLoadingScreen(true).subscribe({ vm.showLoading.value = false }, Throwable::printStackTrace)
+        vm.configurationUseCase.repository.preferences.setSeenLoadingScreen(true).subscribe(ClearLoadingAction(vm), Throwable::printStackTrace)
         fragment.hideBalloon?.let { hb -> fragment.binding?.balloonAnchor?.let { img -> hb.showAlignBottom(img) } }
     }
 }

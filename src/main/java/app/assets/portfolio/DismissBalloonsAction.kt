@@ -1,5 +1,7 @@
 package app.assets.portfolio
 
+import app.account.ClearFlagAction
+
 class DismissBalloonsAction(private val fragment: AssetsFragment) : () -> Unit {
     override fun invoke() {
         // Destroys the balloon and clears the reference, so a second call does nothing to it.
@@ -7,7 +9,7 @@ class DismissBalloonsAction(private val fragment: AssetsFragment) : () -> Unit {
 
         fragment.infoBalloon = null
 
-        fragment.viewModel.setDismissChangeBalloon()
+        fragment.viewModel.configurationUseCase.repository.preferences.setHideTutorialShown(true).subscribe(ClearFlagAction(fragment.viewModel), Throwable::printStackTrace)
 
         // The sort balloon is handled only while the view binding exists.
         fragment.binding?.sortImage?.let { sortImage ->

@@ -1,5 +1,7 @@
 package app.assets.portfolio
 
+import app.account.LoadingFinishedAction
+
 class DismissHideBalloonAction(private val fragment: AssetsFragment) : () -> Unit {
     override fun invoke() {
         // Clearing the reference makes repeat calls harmless.
@@ -7,6 +9,6 @@ class DismissHideBalloonAction(private val fragment: AssetsFragment) : () -> Uni
 
         fragment.hideBalloon = null
 
-        fragment.viewModel.setDismissHideBalloon()
+        fragment.viewModel.configurationUseCase.repository.preferences.markPortfolioTutorialShown().subscribe(LoadingFinishedAction(fragment.viewModel), Throwable::printStackTrace)
     }
 }

@@ -53,7 +53,7 @@ class HistoryChartObserver(
                 }
                 firstSet.values = entries
                 firstSet.notifyDataSetChanged()
-                chart.setStats(statsEntries)
+                chart.stats = statsEntries
                 chart.data.notifyDataChanged()
                 chart.notifyDataSetChanged()
                 // Highlights the latest point and calls the selection listener, which redraws the
@@ -74,7 +74,7 @@ class HistoryChartObserver(
                     lineWidth = 2f
                     valueTextSize = 9f
                 }
-                chart.setStats(statsEntries)
+                chart.stats = statsEntries
                 chart.data = LineData(listOf(lineDataSet))
                 chart.highlightValue((entries.size - 1).toFloat(), 0, true)
             }

@@ -25,7 +25,7 @@ class SingleLiveEvent<T> : MutableLiveData<T> {
         super.observe(owner, ObserverWrapper(this, observer))
     }
 
-    override fun setValue(t: T) {
+    override fun setValue(t: T?) {
         // The flag is raised before the superclass call, so it is already true during any dispatch
         // that call triggers.
         pending.set(true)

@@ -12,6 +12,7 @@ import app.asset.list.ui.AssetViewHolder
 import app.ui.binding.AssetItemBinding
 import app.ui.assets.model.FenriRen2
 import app.ui.holder.BaseRecyclerAdapter
+import app.ui.main.assets.model.MyAssetListItem
 import com.talmelor.android.R
 import com.talmelor.android.domain.model.common.AssetAmount
 import net.cachapa.expandablelayout.ExpandableLayout
@@ -24,7 +25,7 @@ class AssetListAdapter(
     context: Context,
     val expandListener: ((position: Int) -> Unit)?,
     val assetSelectListener: ((asset: FenriRen2, item: AssetAmount) -> Unit)?
-) : BaseRecyclerAdapter(context) {
+) : BaseRecyclerAdapter<MyAssetListItem>(context) {
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int

@@ -17,7 +17,7 @@ import com.talmelor.android.domain.model.common.AssetAmount
  * Creates holders for sub-asset rows. The listener is read when a click happens, so setting it
  * after holders exist still takes effect; while null, clicks are dropped.
  */
-class SubAssetListAdapter(context: Context) : BaseRecyclerAdapter(context) {
+class SubAssetListAdapter(context: Context) : BaseRecyclerAdapter<SubAssetListAdapter.SubAssetItem>(context) {
     var listener: SubAssetClickListener? = null
 
     override fun onCreateViewHolder(
