@@ -15,8 +15,13 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.ConfigurationCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
@@ -36,14 +41,14 @@ import app.prefs.AssetType;
 import app.storage.LocalStorage;
 import app.ui.dialog.WheelPickerDialog;
 
-import g.d.e.c0.m0;
-import g.d.e.o.w;
-import g.d.e.q.j.j.n_2;
-import g.d.e.q.j.j.o_2;
-import g.d.e.q.j.j.x;
-import g.d.e.q.j.j.z;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.messaging.NotificationParams;
 
-import j.c.z.e.b.b0;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -63,8 +68,9 @@ import java.util.concurrent.TimeUnit;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import l.o.a.l_2;
-import l.o.a.p_2;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class AppUtilsKt {
     public static final void logDisplay(String message) {
@@ -173,17 +179,17 @@ public final class AppUtilsKt {
     public static final void applyButtonStyle(TextView textView, boolean active) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
         // Active means white text on purple_1; inactive means purple_1 text on a purple_1_20 tint.
-        int textColor = active ? f.k.c.a.b(textView.getContext(), R.color.white) : f.k.c.a.b(textView.getContext(), R.color.purple_1);
+        int textColor = active ? ContextCompat.getColor(textView.getContext(), R.color.white) : ContextCompat.getColor(textView.getContext(), R.color.purple_1);
         textView.setTextColor(textColor);
-        textView.setBackgroundTintList(ColorStateList.valueOf(active ? f.k.c.a.b(textView.getContext(), R.color.purple_1) : f.k.c.a.b(textView.getContext(), R.color.purple_1_20)));
+        textView.setBackgroundTintList(ColorStateList.valueOf(active ? ContextCompat.getColor(textView.getContext(), R.color.purple_1) : ContextCompat.getColor(textView.getContext(), R.color.purple_1_20)));
     }
 
     public static final void applyDropdownStyle(TextView textView, boolean active) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
         // Active gives purple_1 text on white, bold, with ic_arrow_dropdown. Inactive gives white
         // text on white_10, normal weight, with the white arrow.
-        int textColor = active ? f.k.c.a.b(textView.getContext(), R.color.purple_1) : f.k.c.a.b(textView.getContext(), R.color.white);
-        int backgroundColor = active ? f.k.c.a.b(textView.getContext(), R.color.white) : f.k.c.a.b(textView.getContext(), R.color.white_10);
+        int textColor = active ? ContextCompat.getColor(textView.getContext(), R.color.purple_1) : ContextCompat.getColor(textView.getContext(), R.color.white);
+        int backgroundColor = active ? ContextCompat.getColor(textView.getContext(), R.color.white) : ContextCompat.getColor(textView.getContext(), R.color.white_10);
         Typeface create = active ? Typeface.create(Typeface.SANS_SERIF, 1) : Typeface.create(Typeface.SANS_SERIF, 0);
         Intrinsics.checkNotNullExpressionValue(create, active ? "create(Typeface.SANS_SERIF, Typeface.BOLD)" : "create(Typeface.SANS_SERIF, Typeface.NORMAL)");
         int arrowIcon = active ? R.drawable.ic_arrow_dropdown : R.drawable.ic_arrow_dropdown_white;
@@ -197,6 +203,11 @@ public final class AppUtilsKt {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // 0 is View.VISIBLE.
         view.setVisibility(0);
+    }
+
+    public static final void showToast(Context context, CharSequence message) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     public static boolean isUtf8LeadByte(byte b) {
@@ -223,7 +234,7 @@ public final class AppUtilsKt {
         return false;
     }
 
-    public static final f.b.c.g_2 showMessageDialog(Context context, CharSequence charSequence) {
+    public static final AlertDialog showMessageDialog(Context context, CharSequence charSequence) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(charSequence, "message");
         // 494 sets bits 2, 4, 8, 32, 64, 128 and 256. The OK text and the message are kept; every
@@ -231,7 +242,7 @@ public final class AppUtilsKt {
         return showAlertDialog(context, context.getString(R.string.ok), null, null, null, charSequence, null, null, null, 0, 494);
     }
 
-    public static final f.b.c.g_2 showErrorDialog(Context context, Throwable throwable) {
+    public static final AlertDialog showErrorDialog(Context context, Throwable throwable) {
         CharSequence charSequence;
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(throwable, "throwable");
@@ -246,7 +257,7 @@ public final class AppUtilsKt {
     }
 
     // Each set bit of mask replaces the matching argument by its default value.
-    public static f.b.c.g_2 showAlertDialog(Context context, String str, l_2 onPositiveClick, String str2, l_2 onNegativeClick, CharSequence charSequence, Boolean bool, l_2 onDismiss, CharSequence charSequence2, int theme, int mask) {
+    public static AlertDialog showAlertDialog(Context context, String str, Function1 onPositiveClick, String str2, Function1 onNegativeClick, CharSequence charSequence, Boolean bool, Function1 onDismiss, CharSequence charSequence2, int theme, int mask) {
         if ((mask & 1) != 0) {
             str = null;
         }
@@ -272,36 +283,31 @@ public final class AppUtilsKt {
         int dialogTheme = (mask & 256) != 0 ? R.style.AlertDialogTheme : theme;
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(charSequence, "message");
-        f.b.c.g_2.a builder = new f.b.c.g_2.a(context, dialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, dialogTheme);
         // A text and its callback are installed together only when the text is non-null; a
         // callback passed with a null text is dropped.
         if (str != null) {
             DialogCancelClickListener dialogCancelClickListener = new DialogCancelClickListener(onPositiveClick);
-            AlertController.b alertParams = builder.a;
-            alertParams.g = str;
-            alertParams.h = dialogCancelClickListener;
+            builder.setPositiveButton(str, dialogCancelClickListener);
         }
         if (str2 != null) {
             DialogClickListener dialogClickListener = new DialogClickListener(onNegativeClick);
-            AlertController.b alertParams2 = builder.a;
-            alertParams2.i = str2;
-            alertParams2.j = dialogClickListener;
+            builder.setNegativeButton(str2, dialogClickListener);
         }
         if (charSequence2 != null) {
-            builder.a.d = charSequence2;
+            builder.setTitle(charSequence2);
         }
-        AlertController.b alertParams3 = builder.a;
-        alertParams3.f = charSequence;
+        builder.setMessage(charSequence);
         // A dismiss listener is set on every dialog, even when onDismiss is null.
-        alertParams3.l = new DialogDismissListener(onDismiss);
-        f.b.c.g_2 alertDialog = builder.a();
+        builder.setOnDismissListener(new DialogDismissListener(onDismiss));
+        AlertDialog alertDialog = builder.create();
         // The dialog is already showing when it is returned.
         alertDialog.show();
         Intrinsics.checkNotNullExpressionValue(alertDialog, "alertDialog.show()");
         return alertDialog;
     }
 
-    public static void showActivityPicker(f.b.c.h_2 activity, List list, p_2 onPick, l_2 textProvider, l_2 selectorProvider, l_2 onDismiss, int mask) {
+    public static void showActivityPicker(AppCompatActivity activity, List list, Function2 onPick, Function1 textProvider, Function1 selectorProvider, Function1 onDismiss, int mask) {
         // the last callback is not passed on
         int dismissMask = mask & 16;
         Intrinsics.checkNotNullParameter(activity, "<this>");
@@ -310,10 +316,10 @@ public final class AppUtilsKt {
         Intrinsics.checkNotNullParameter(textProvider, "textProvider");
         Intrinsics.checkNotNullParameter(selectorProvider, "selectorProvider");
         WheelPickerDialog wheelPickerDialog = new WheelPickerDialog<>(onPick, textProvider, selectorProvider, list, null);
-        wheelPickerDialog.I0(activity.r(), wheelPickerDialog.dialogTag);
+        wheelPickerDialog.show(activity.getSupportFragmentManager(), wheelPickerDialog.getTag());
     }
 
-    public static void showFragmentPicker(Fragment fragment, List list, p_2 onPick, l_2 textProvider, l_2 selectorProvider, l_2 onDismiss, int mask) {
+    public static void showFragmentPicker(Fragment fragment, List list, Function2 onPick, Function1 textProvider, Function1 selectorProvider, Function1 onDismiss, int mask) {
         // the last callback is not passed on
         int dismissMask = mask & 16;
         Intrinsics.checkNotNullParameter(fragment, "<this>");
@@ -322,7 +328,7 @@ public final class AppUtilsKt {
         Intrinsics.checkNotNullParameter(textProvider, "textProvider");
         Intrinsics.checkNotNullParameter(selectorProvider, "selectorProvider");
         WheelPickerDialog wheelPickerDialog = new WheelPickerDialog<>(onPick, textProvider, selectorProvider, list, null);
-        wheelPickerDialog.I0(fragment.k(), wheelPickerDialog.dialogTag);
+        wheelPickerDialog.show(fragment.getChildFragmentManager(), wheelPickerDialog.getTag());
     }
 
     // Reads the whole stream in chunks that grow as more data arrives.
@@ -373,9 +379,9 @@ public final class AppUtilsKt {
     public static final boolean areNotificationsEnabled(Context context) {
         Iterable iterable;
         Intrinsics.checkNotNullParameter(context, "<this>");
-        f.k.b.p_2 notificationManager = new f.k.b.p_2(context);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         Intrinsics.checkNotNullExpressionValue(notificationManager, "from(this)");
-        boolean enabled = notificationManager.a();
+        boolean enabled = notificationManager.areNotificationsEnabled();
         boolean blocked = true;
         // The app-wide switch decides first. Below API 26 there are no channels to check.
         if (!enabled) {
@@ -385,7 +391,7 @@ public final class AppUtilsKt {
             return true;
         }
         if (Build.VERSION.SDK_INT >= 26) {
-            iterable = notificationManager.b.getNotificationChannels();
+            iterable = notificationManager.getNotificationChannels();
         } else {
             iterable = Collections.emptyList();
         }
@@ -421,9 +427,9 @@ public final class AppUtilsKt {
                     Type pairType = new PairTypeToken().getType();
                     Object parsed = new Gson().fromJson(subsInfoString, pairType);
                     Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(subsInfoString, pairType)");
-                    l.d savedInfo = (l.d) parsed;
-                    String savedId = (String) savedInfo.o;
-                    long savedAt = ((Number) savedInfo.p).longValue();
+                    Pair savedInfo = (Pair) parsed;
+                    String savedId = (String) savedInfo.getFirst();
+                    long savedAt = ((Number) savedInfo.getSecond()).longValue();
                     // a stored id is reused for 72 hours
                     if (TimeUnit.HOURS.convert(System.nanoTime() - savedAt, TimeUnit.NANOSECONDS) < 72L) {
                         // TimeUnit.convert truncates, so an age of 71 hours 59 minutes counts as
@@ -434,19 +440,13 @@ public final class AppUtilsKt {
                 }
             } else {
                 // A non-empty id is stored with the current nanoTime and returned unchanged.
-                localStorage.write("KEY_SUBSCRIPTION_INFO", new Gson().toJson(new l.d<>(subscriptionID, System.nanoTime())), false);
+                localStorage.write("KEY_SUBSCRIPTION_INFO", new Gson().toJson(new Pair<>(subscriptionID, System.nanoTime())), false);
             }
         } catch (Exception exception) {
             // Failures in storage, JSON parsing or the casts are reported, not thrown. The id is
             // returned as it stood before the failure.
             Intrinsics.checkNotNullParameter(exception, "throwable");
-            x crashReporter = g.d.b.c.a.S(g.d.e.b0.a.a).a.g_4;
-            Thread currentThread = Thread.currentThread();
-            Objects.requireNonNull(crashReporter);
-            long currentTimeMillis = System.currentTimeMillis();
-            n_2 exceptionHandler = crashReporter.d;
-            z crashReport = new z(crashReporter, currentTimeMillis, exception, currentThread);
-            exceptionHandler.b(new o_2(exceptionHandler, crashReport));
+            FirebaseCrashlytics.getInstance().recordException(exception);
         }
         return subscriptionID;
     }
@@ -465,13 +465,13 @@ public final class AppUtilsKt {
         }
     }
 
-    public static final <T> j.c.g_2<BaseResponse<T>> wrapBaseResponse(j.c.g_2<BaseResponse<T>> source) {
+    public static final <T> Flowable<BaseResponse<T>> checkResult(Flowable<BaseResponse<T>> source) {
         Intrinsics.checkNotNullParameter(source, "<this>");
         // ErrorMapper is attached to the source first, and ResponseMapper to that result. Both
         // limits use the default buffer size.
-        j.c.g_2 mapped = new b0<>(source, ErrorMapper.INSTANCE, false);
-        int bufferSize = j.c.g_2.o;
-        return mapped.d(ResponseMapper.INSTANCE, false, bufferSize, bufferSize);
+        Flowable mapped = source.onErrorResumeNext(ErrorMapper.INSTANCE);
+        int bufferSize = Flowable.bufferSize();
+        return mapped.flatMap(ResponseMapper.INSTANCE, false, bufferSize, bufferSize);
     }
 
     /**
@@ -509,89 +509,17 @@ public final class AppUtilsKt {
         return TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
     }
 
-    public static g.d.e.o.n_2<?> createLibraryComponent(String name, String version) {
-        g.d.e.d0.c libraryInfo = new g.d.e.d0.c(name, version);
-        g.d.e.o.n_2.b builder = g.d.e.o.n_2.c(g.d.e.d0.f_2.class);
-        builder.e = 1;
-        builder.c(new g.d.e.o.a(libraryInfo));
-        return builder.b();
-    }
-
-    public static final <T> j.c.g_2<T> subscribeOnIoObserveOnMain(j.c.g_2<T> source) {
+    public static final <T> Flowable<T> subscribeOnIoObserveOnMain(Flowable<T> source) {
         Intrinsics.checkNotNullParameter(source, "<this>");
-        return source.q(j.c.b0.a.b).k(j.c.v.a.a.a());
-    }
-
-    public static String escapeBytes(g.d.h.h_2 text) {
-        StringBuilder sb = new StringBuilder(text.size());
-        for (int i = 0; i < text.size(); i++) {
-            byte current = text.f(i);
-            // Double quote, single quote and backslash are tested before the switch, so they never
-            // reach the printable branch.
-            if (current == 34) {
-                sb.append("\\\"");
-            } else if (current == 39) {
-                sb.append("\\'");
-            } else if (current != 92) {
-                switch (current) {
-                    case 7:
-                        sb.append("\\a");
-                        break;
-                    case 8:
-                        sb.append("\\b");
-                        break;
-                    case 9:
-                        sb.append("\\t");
-                        break;
-                    case 10:
-                        sb.append("\\n");
-                        break;
-                    case 11:
-                        sb.append("\\v");
-                        break;
-                    case 12:
-                        sb.append("\\f");
-                        break;
-                    case 13:
-                        sb.append("\\r");
-                        break;
-                    default:
-                        if (current < 32 || current > 126) {
-                            // non-printable bytes become octal escapes
-                            sb.append('\\');
-                            // The top digit is masked with 3 because current is sign-extended to
-                            // int, and the mask drops those extra bits. Example: byte 0x80 (-128)
-                            // becomes "\200" and byte 27 becomes "\033".
-                            sb.append((char) (((current >>> 6) & 3) + 48));
-                            sb.append((char) (((current >>> 3) & 7) + 48));
-                            sb.append((char) ((current & 7) + 48));
-                            break;
-                        } else {
-                            sb.append((char) current);
-                            break;
-                        }
-                }
-            } else {
-                sb.append("\\\\");
-            }
-        }
-        return sb.toString();
-    }
-
-    public static g.d.e.o.n_2<?> createContextComponent(String name, g.d.e.d0.g_2<Context> valueProvider) {
-        g.d.e.o.n_2.b builder = g.d.e.o.n_2.c(g.d.e.d0.f_2.class);
-        builder.e = 1;
-        builder.a(w.e(Context.class));
-        builder.c(new g.d.e.d0.b(name, valueProvider));
-        return builder.b();
+        return source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static final <T extends Fragment> int getFragmentColor(T fragment, int colorRes) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        Context context = fragment.m();
+        Context context = fragment.getContext();
         // When the fragment has no context, -1 (opaque white, 0xFFFFFFFF) is returned instead of
         // the resource colour.
-        return context == null ? -1 : f.k.c.a.b(context, colorRes);
+        return context == null ? -1 : ContextCompat.getColor(context, colorRes);
     }
 
     public static final AppPreferences getAppComponent(Context context) {
@@ -612,7 +540,7 @@ public final class AppUtilsKt {
     public static final String getLanguageCode(Context context) {
         String language;
         Intrinsics.checkNotNullParameter(context, "<this>");
-        Locale locale = f.k.b.f_2.u(context.getResources().getConfiguration()).a.get(0);
+        Locale locale = ConfigurationCompat.getLocales(context.getResources().getConfiguration()).get(0);
         String currentLanguage = locale.getLanguage();
         // Only "tr" and "en" pass through; any other first locale falls back to "tr".
         if (Intrinsics.areEqual(currentLanguage, "tr") || Intrinsics.areEqual(locale.getLanguage(), "en")) {
@@ -663,34 +591,27 @@ public final class AppUtilsKt {
             case 12:
             case 13:
             case 14: {
-                AppPreferences preferences = AppPreferences.INSTANCE;
                 return ((Number) AppPreferences.getChartColors().get(0)).intValue();
             }
             case 1: {
-                AppPreferences preferences = AppPreferences.INSTANCE;
                 return ((Number) AppPreferences.getChartColors().get(2)).intValue();
             }
             case 2: {
-                AppPreferences preferences = AppPreferences.INSTANCE;
                 return ((Number) AppPreferences.getChartColors().get(1)).intValue();
             }
             case 3:
             case 7: {
-                AppPreferences preferences = AppPreferences.INSTANCE;
                 return ((Number) AppPreferences.getChartColors().get(3)).intValue();
             }
             case 4: {
-                AppPreferences preferences = AppPreferences.INSTANCE;
                 return ((Number) AppPreferences.getChartColors().get(4)).intValue();
             }
             case 5:
                 return -1;
             case 6: {
-                AppPreferences preferences = AppPreferences.INSTANCE;
                 return ((Number) AppPreferences.getChartColors().get(5)).intValue();
             }
             case 8: {
-                AppPreferences preferences = AppPreferences.INSTANCE;
                 return ((Number) AppPreferences.getChartColors().get(6)).intValue();
             }
             default:
@@ -738,7 +659,7 @@ public final class AppUtilsKt {
             talmelorApplication = (TalmelorApplication) applicationContext;
         }
         // "TR" is returned when the application context is not a TalmelorApplication.
-        return talmelorApplication == null ? "TR" : talmelorApplication.getTalmelorConfig().getCountry();
+        return talmelorApplication == null ? "TR" : talmelorApplication.getTalmelorConfig().getLanguage();
     }
 
     public static String getTopicFromBundle(Bundle bundle) {
@@ -768,7 +689,7 @@ public final class AppUtilsKt {
                 datePattern = "M/d/yy";
             } else {
                 // A bad dateStyle throws before timeStyle is checked.
-                throw new IllegalArgumentException(g.b.b.a.a.c("Unknown DateFormat style: ", dateStyle));
+                throw new IllegalArgumentException("Unknown DateFormat style: " + dateStyle);
             }
         } else {
             datePattern = "EEEE, MMMM d, yyyy";
@@ -781,12 +702,12 @@ public final class AppUtilsKt {
             sb.append(timePattern);
             return new SimpleDateFormat(sb.toString(), Locale.US);
         }
-        throw new IllegalArgumentException(g.b.b.a.a.c("Unknown DateFormat style: ", timeStyle));
+        throw new IllegalArgumentException("Unknown DateFormat style: " + timeStyle);
     }
 
     public static final void hideKeyboard(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        Context context = fragment.m();
+        Context context = fragment.getContext();
         Activity activity = null;
         if (context instanceof Activity) {
             activity = (Activity) context;
@@ -807,7 +728,7 @@ public final class AppUtilsKt {
     public static void logAnalyticsEvent(String event, Bundle bundle) {
         try {
             // Returns early without logging when no default FirebaseApp exists.
-            g.d.e.i_2.b();
+            FirebaseApp.getInstance();
         } catch (IllegalStateException ignored) {
             Log.e("FirebaseMessaging", "Default FirebaseApp has not been initialized. Skip logging event to GA.");
             return;
@@ -858,7 +779,7 @@ public final class AppUtilsKt {
                 Log.w("FirebaseMessaging", "Error while parsing use_device_time in GCM event", exception);
             }
         }
-        String messageType = m0.l(extras) ? "display" : "data";
+        String messageType = NotificationParams.isNotification(extras) ? "display" : "data";
         // The message type is attached only to the "_nr" and "_nf" events.
         if ("_nr".equals(event) || "_nf".equals(event)) {
             payload.putString("_nmc", messageType);
@@ -866,13 +787,12 @@ public final class AppUtilsKt {
         if (Log.isLoggable("FirebaseMessaging", 3)) {
             Log.d("FirebaseMessaging", "Logging to scion event=" + event + " scionPayload=" + payload);
         }
-        g.d.e.i_2 firebaseApp = g.d.e.i_2.b();
-        firebaseApp.a();
-        g.d.e.m.a.a analytics = firebaseApp.d.a(g.d.e.m.a.a.class);
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        AnalyticsConnector analytics = firebaseApp.get(AnalyticsConnector.class);
         // Events are logged under origin "fcm". Without the analytics component only a warning is
         // written.
         if (analytics != null) {
-            analytics.f("fcm", event, payload);
+            analytics.logEvent("fcm", event, payload);
         } else {
             Log.w("FirebaseMessaging", "Unable to log event: analytics library is missing");
         }

@@ -8,7 +8,7 @@ import com.talmelor.android.domain.model.common.Portfolio;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.h_2;
+import app.util.AppUtilsKt;
 
 /**
  * Opens the portfolio selector with two action entries appended after the portfolios.
@@ -35,7 +35,7 @@ public final class ActionsClickListener implements View.OnClickListener {
             arrayList.add(new Portfolio("create_portfolio", createText, false, false, false, false, 60, null));
             String settingsText = assetsFragment.getString(R.string.portfolio_settings_selector_text);
             arrayList.add(new Portfolio("portfolio_settings", settingsText, false, false, false, false, 60, null));
-            h_2.T(assetsFragment, arrayList, new PortfolioSelectedCallback(assetsFragment), PortfolioTitleFunction.INSTANCE, PortfolioCheckedFunction.INSTANCE, null, 16);
+            AppUtilsKt.showFragmentPicker(assetsFragment, arrayList, new PortfolioSelectedCallback(assetsFragment), PortfolioTitleFunction.INSTANCE, PortfolioCheckedFunction.INSTANCE, null, 16);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.talmelor.android.R;
 import app.prefs.AppPreferences;
 import app.ui.binding.AssetsFragmentBinding;
 import app.network.mapping.DateFormatter;
-import app.util.h_2;
+import app.util.AppUtilsKt;
 import kotlin.Pair;
 
 /**
@@ -43,12 +43,12 @@ public final class ProfitObserver implements Observer<String> {
             }
             AssetsFragmentBinding assetsFragmentBinding2 = this.fragment.binding;
             if (!(assetsFragmentBinding2 == null || (textView = assetsFragmentBinding2.profitText) == null)) {
-                textView.setTextColor(h_2.m(this.fragment, R.color.white));
+                textView.setTextColor(AppUtilsKt.getFragmentColor(this.fragment, R.color.white));
             }
             AssetsFragmentBinding assetsFragmentBinding3 = this.fragment.binding;
             TextView textView3 = assetsFragmentBinding3 == null ? null : assetsFragmentBinding3.percentText;
             if (textView3 != null) {
-                h_2.K(textView3);
+                AppUtilsKt.hide(textView3);
             }
         } else if (doubleValue < 0.0d) {
             AssetsFragmentBinding assetsFragmentBinding4 = this.fragment.binding;
@@ -59,12 +59,12 @@ public final class ProfitObserver implements Observer<String> {
             AssetsFragmentBinding assetsFragmentBinding5 = this.fragment.binding;
             TextView textView5 = assetsFragmentBinding5 == null ? null : assetsFragmentBinding5.profitText;
             if (textView5 != null) {
-                textView5.setTextColor(h_2.m(this.fragment, R.color.red));
+                textView5.setTextColor(AppUtilsKt.getFragmentColor(this.fragment, R.color.red));
             }
             AssetsFragmentBinding assetsFragmentBinding6 = this.fragment.binding;
             TextView textView6 = assetsFragmentBinding6 == null ? null : assetsFragmentBinding6.percentText;
             if (textView6 != null) {
-                textView6.setTextColor(h_2.m(this.fragment, R.color.red));
+                textView6.setTextColor(AppUtilsKt.getFragmentColor(this.fragment, R.color.red));
             }
         } else {
             AssetsFragmentBinding assetsFragmentBinding7 = this.fragment.binding;
@@ -75,12 +75,12 @@ public final class ProfitObserver implements Observer<String> {
             AssetsFragmentBinding assetsFragmentBinding8 = this.fragment.binding;
             TextView textView8 = assetsFragmentBinding8 == null ? null : assetsFragmentBinding8.profitText;
             if (textView8 != null) {
-                textView8.setTextColor(h_2.m(this.fragment, R.color.green));
+                textView8.setTextColor(AppUtilsKt.getFragmentColor(this.fragment, R.color.green));
             }
             AssetsFragmentBinding assetsFragmentBinding9 = this.fragment.binding;
             TextView textView9 = assetsFragmentBinding9 == null ? null : assetsFragmentBinding9.percentText;
             if (textView9 != null) {
-                textView9.setTextColor(h_2.m(this.fragment, R.color.green));
+                textView9.setTextColor(AppUtilsKt.getFragmentColor(this.fragment, R.color.green));
             }
         }
         // The percentage branch runs only when values are visible and the second text is
@@ -90,7 +90,7 @@ public final class ProfitObserver implements Observer<String> {
             AssetsFragmentBinding assetsFragmentBinding10 = this.fragment.binding;
             TextView textView10 = assetsFragmentBinding10 == null ? null : assetsFragmentBinding10.percentText;
             if (textView10 != null) {
-                h_2.K(textView10);
+                AppUtilsKt.hide(textView10);
             }
             // This is decided by the change text even while values are hidden, so infoText can get
             // h_2.N next to a masked amount.
@@ -98,20 +98,20 @@ public final class ProfitObserver implements Observer<String> {
                 AssetsFragmentBinding assetsFragmentBinding11 = this.fragment.binding;
                 TextView textView11 = assetsFragmentBinding11 == null ? null : assetsFragmentBinding11.infoText;
                 if (textView11 != null) {
-                    h_2.K(textView11);
+                    AppUtilsKt.hide(textView11);
                 }
             } else {
                 AssetsFragmentBinding assetsFragmentBinding12 = this.fragment.binding;
                 TextView textView12 = assetsFragmentBinding12 == null ? null : assetsFragmentBinding12.infoText;
                 if (textView12 != null) {
-                    h_2.N(textView12);
+                    AppUtilsKt.show(textView12);
                 }
             }
         } else {
             AssetsFragmentBinding assetsFragmentBinding13 = this.fragment.binding;
             TextView textView13 = assetsFragmentBinding13 == null ? null : assetsFragmentBinding13.percentText;
             if (textView13 != null) {
-                h_2.N(textView13);
+                AppUtilsKt.show(textView13);
             }
             AssetsFragmentBinding assetsFragmentBinding14 = this.fragment.binding;
             TextView textView14 = assetsFragmentBinding14 == null ? null : assetsFragmentBinding14.percentText;
@@ -121,7 +121,7 @@ public final class ProfitObserver implements Observer<String> {
             AssetsFragmentBinding assetsFragmentBinding15 = this.fragment.binding;
             TextView textView15 = assetsFragmentBinding15 == null ? null : assetsFragmentBinding15.infoText;
             if (textView15 != null) {
-                h_2.N(textView15);
+                AppUtilsKt.show(textView15);
             }
         }
     }

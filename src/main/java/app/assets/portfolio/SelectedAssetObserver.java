@@ -12,7 +12,7 @@ import com.skydoves.balloon.Balloon;
 
 import app.prefs.AppPreferences;
 import app.ui.binding.AssetsFragmentBinding;
-import app.util.h_2;
+import app.util.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,28 +39,28 @@ public final class SelectedAssetObserver implements Observer<String> {
                 // null hasNoAssets counts as false.
                 if (Intrinsics.areEqual(this.fragment.getViewModel().hasNoAssets.getValue(), Boolean.TRUE)) {
                     ConstraintLayout constraintLayout = assetsFragmentBinding.layoutNoAsset.getRoot();
-                    h_2.N(constraintLayout);
+                    AppUtilsKt.show(constraintLayout);
                 } else {
                     PieChart pieChart = assetsFragmentBinding.pieChart;
-                    h_2.K(pieChart);
+                    AppUtilsKt.hide(pieChart);
                     LinearLayout linearLayout = assetsFragmentBinding.linearLayoutChange;
-                    h_2.K(linearLayout);
+                    AppUtilsKt.hide(linearLayout);
                     FrameLayout frameLayout = assetsFragmentBinding.layoutEmptyChart.getRoot();
-                    h_2.N(frameLayout);
+                    AppUtilsKt.show(frameLayout);
                     FrameLayout frameLayout2 = assetsFragmentBinding.layoutEmptyPortfolio.getRoot();
-                    h_2.N(frameLayout2);
+                    AppUtilsKt.show(frameLayout2);
                 }
             } else {
                 ConstraintLayout constraintLayout2 = assetsFragmentBinding.layoutNoAsset.getRoot();
-                h_2.K(constraintLayout2);
+                AppUtilsKt.hide(constraintLayout2);
                 PieChart pieChart2 = assetsFragmentBinding.pieChart;
-                h_2.N(pieChart2);
+                AppUtilsKt.show(pieChart2);
                 LinearLayout linearLayout2 = assetsFragmentBinding.linearLayoutChange;
-                h_2.N(linearLayout2);
+                AppUtilsKt.show(linearLayout2);
                 FrameLayout frameLayout3 = assetsFragmentBinding.layoutEmptyChart.getRoot();
-                h_2.K(frameLayout3);
+                AppUtilsKt.hide(frameLayout3);
                 FrameLayout frameLayout4 = assetsFragmentBinding.layoutEmptyPortfolio.getRoot();
-                h_2.K(frameLayout4);
+                AppUtilsKt.hide(frameLayout4);
                 // The tooltip is anchored only for a non-zero total, and only once AmountObserver
                 // has built it.
                 Balloon balloon = this.fragment.tooltipBalloon;

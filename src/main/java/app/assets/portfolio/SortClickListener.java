@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talmelor.android.R;
 
-import app.util.h_2;
+import app.util.AppUtilsKt;
 import kotlin.Pair;
 import l.k.e_2;
 
@@ -31,6 +31,6 @@ public final class SortClickListener implements View.OnClickListener {
         sortings[1] = new Pair<>("1", descendingText);
         String alphabeticalText = assetsFragment.getString(R.string.sorting_text_alphabetical);
         sortings[2] = new Pair<>("2", alphabeticalText);
-        h_2.T(assetsFragment, e_2.n(sortings), new SortSelectedCallback(assetsFragment), SortTitleFunction.INSTANCE, new SortCheckedFunction(assetsFragment), null, 16);
+        AppUtilsKt.showFragmentPicker(assetsFragment, e_2.n(sortings), new SortSelectedCallback(assetsFragment), SortTitleFunction.INSTANCE, new SortCheckedFunction(assetsFragment), null, 16);
     }
 }

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 
 import app.ui.binding.AssetsFragmentBinding;
-import app.util.h_2;
+import app.util.AppUtilsKt;
 
 /**
  * Toggles the subscription-end banner on a boolean flag.
@@ -31,7 +31,7 @@ public final class TotalAssetObserver implements Observer<Boolean> {
             // view skips the update.
             AssetsFragmentBinding assetsFragmentBinding2 = this.fragment.binding;
             if (!(assetsFragmentBinding2 == null || assetsFragmentBinding2.subscriptionEnd == null || (constraintLayout2 = assetsFragmentBinding2.subscriptionEnd.getRoot()) == null)) {
-                h_2.N(constraintLayout2);
+                AppUtilsKt.show(constraintLayout2);
             }
             AssetsFragmentBinding assetsFragmentBinding3 = this.fragment.binding;
             if (!(assetsFragmentBinding3 == null || assetsFragmentBinding3.subscriptionEnd == null || (textView = assetsFragmentBinding3.subscriptionEnd.subscribeText) == null)) {
@@ -40,7 +40,7 @@ public final class TotalAssetObserver implements Observer<Boolean> {
                 textView.setOnClickListener(new PortfolioDialogClickListener(this.fragment));
             }
         } else if (!((assetsFragmentBinding = this.fragment.binding) == null || assetsFragmentBinding.subscriptionEnd == null || (constraintLayout = assetsFragmentBinding.subscriptionEnd.getRoot()) == null)) {
-            h_2.K(constraintLayout);
+            AppUtilsKt.hide(constraintLayout);
         }
     }
 }

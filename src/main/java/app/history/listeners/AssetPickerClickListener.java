@@ -53,7 +53,7 @@ public final class AssetPickerClickListener implements View.OnClickListener {
             if (child == null) {
                 child = EmptyList.INSTANCE;
             }
-            AppUtilsKt.showActivityPicker$default(historyActivity, child, new TypePickDialogHandler(historyActivity), AssetItemLabelFunction.INSTANCE, new AssetItemMatchesSecondFunction(historyActivity), null, 16);
+            AppUtilsKt.showActivityPicker(historyActivity, child, new TypePickDialogHandler(historyActivity), AssetItemLabelFunction.INSTANCE, new AssetItemMatchesSecondFunction(historyActivity), null, 16);
         }
     }
 }

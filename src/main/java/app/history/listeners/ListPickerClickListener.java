@@ -27,7 +27,7 @@ public final class ListPickerClickListener implements View.OnClickListener {
         int defaultIndex = HistoryActivity.DEFAULT_INDEX;
         // A null list makes the click do nothing.
         if (list != null) {
-            AppUtilsKt.showActivityPicker$default(historyActivity, list, new AssetPickDialogHandler(historyActivity), AssetItemNameFunction.INSTANCE, new AssetItemMatchesFirstFunction(historyActivity), null, 16);
+            AppUtilsKt.showActivityPicker(historyActivity, list, new AssetPickDialogHandler(historyActivity), AssetItemNameFunction.INSTANCE, new AssetItemMatchesFirstFunction(historyActivity), null, 16);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class PeriodPickerClickListener implements View.OnClickListener {
         List<HistoryPeriod> periods = historyActivity.getViewModel().periods.d();
         // Clicks before any periods are loaded are ignored. An empty list still opens the picker.
         if (periods != null) {
-            AppUtilsKt.showActivityPicker$default(historyActivity, periods, new HistoryPeriodSelected(historyActivity), PeriodLabelFunction.INSTANCE, new PeriodSelectedFunction(historyActivity), null, 16);
+            AppUtilsKt.showActivityPicker(historyActivity, periods, new HistoryPeriodSelected(historyActivity), PeriodLabelFunction.INSTANCE, new PeriodSelectedFunction(historyActivity), null, 16);
         }
     }
 }

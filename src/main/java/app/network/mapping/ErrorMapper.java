@@ -12,24 +12,24 @@ import retrofit2.HttpException;
 /**
  * Maps request failures to domain exceptions, each wrapped in a failing stream.
  */
-public final class ErrorMapper implements j.c.y.d {
+public final class ErrorMapper implements io.reactivex.functions.Function {
     public static final ErrorMapper INSTANCE = new ErrorMapper();
     @Override
-    public final Object b(Object o) {
+    public final Object apply(Object o) {
         Throwable e = (Throwable) o;
         // An unresolvable host is reported as a network error, not as an API error.
         if (e instanceof UnknownHostException) {
-            return new j.c.z.e.b.i_2<>(new j.c.z.b.a.g_2<>(new NetworkException(R.string.network_error_message)));
+            return io.reactivex.Flowable.error(new NetworkException(R.string.network_error_message));
         } else if (e instanceof HttpException) {
             // Status 401 becomes UnAuthorizedException; any other HTTP status becomes an
             // ApiException carrying the status as text, e.g. "500".
-            if (((HttpException) e).o.a.r == 401) {
-                return new j.c.z.e.b.i_2<>(new j.c.z.b.a.g_2<>(new UnAuthorizedException()));
+            if (((HttpException) e).code() == 401) {
+                return io.reactivex.Flowable.error(new UnAuthorizedException());
             }
-            return new j.c.z.e.b.i_2<>(new j.c.z.b.a.g_2<>(new ApiException(R.string.general_error_message, String.valueOf(((HttpException) e).o.a.r))));
+            return io.reactivex.Flowable.error(new ApiException(R.string.general_error_message, String.valueOf(((HttpException) e).code())));
         } else {
             // Any other failure keeps its original type, still wrapped in a failing stream.
-            return new j.c.z.e.b.i_2<>(new j.c.z.b.a.g_2<>(e));
+            return io.reactivex.Flowable.error(e);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class PortfolioSelectorClickListener implements View.OnClickListene
             items.add(new Portfolio("create_portfolio", createText, false, false, false, false, 60, null));
             String settingsText = fragment.getString(R.string.portfolio_settings_selector_text);
             items.add(new Portfolio("portfolio_settings", settingsText, false, false, false, false, 60, null));
-            AppUtilsKt.showSelectionDialog(fragment, items, new PortfolioSelectedCallback(fragment),
+            AppUtilsKt.showFragmentPicker(fragment, items, new PortfolioSelectedCallback(fragment),
                     PortfolioLabelMapper.INSTANCE, PortfolioCheckedPredicate.INSTANCE, null, 16);
         }
     }

@@ -29,7 +29,7 @@ public final class SortOptionsClickListener implements View.OnClickListener {
         options[2] = new Pair<>("3", descendingMargin);
         String alphabetical = fragment.getString(R.string.sorting_text_alphabetical);
         options[3] = new Pair<>("2", alphabetical);
-        AppUtilsKt.showSelectionDialog(fragment, CollectionsKt.listOf(options), new SortOptionSelectedCallback(fragment),
+        AppUtilsKt.showFragmentPicker(fragment, CollectionsKt.listOf(options), new SortOptionSelectedCallback(fragment),
                 SortOptionLabelMapper.INSTANCE, new SortOptionCheckedPredicate(fragment), null, 16);
     }
 }

@@ -22,7 +22,7 @@ public final class ValueModeClickListener implements View.OnClickListener {
         String avgCostText = fragment.getString(R.string.history_avg_cost_text);
         // Options are plain label strings in the order profit/loss, total cost, average cost, and
         // the callback and predicate are built from these same strings.
-        AppUtilsKt.showSelectionDialog(fragment,
+        AppUtilsKt.showFragmentPicker(fragment,
                 CollectionsKt.listOf(new String[]{profitLossText, totalCostText, avgCostText}),
                 new HistoryTypeSelectedCallback(totalCostText, avgCostText, fragment), HistoryTypeLabelMapper.INSTANCE,
                 new HistoryTypeCheckedPredicate(fragment, totalCostText, avgCostText, profitLossText), null, 16);

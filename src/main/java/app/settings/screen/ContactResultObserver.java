@@ -24,7 +24,7 @@ public final class ContactResultObserver implements f.r.s {
         if (context != null) {
             String string = settingsFragment.getString(R.string.ok);
             // True shows the success text and false the error text, both under an OK button title.
-            AppUtilsKt.showMessageDialog$default(context, string, null, null, null, settingsFragment.getString(bool.booleanValue() ? R.string.contact_support_success_message : R.string.contact_support_error_message), null, null, null, 0, 494);
+            AppUtilsKt.showAlertDialog(context, string, null, null, null, settingsFragment.getString(bool.booleanValue() ? R.string.contact_support_success_message : R.string.contact_support_error_message), null, null, null, 0, 494);
         }
         // Runs even without a context. It is skipped if no support dialog was ever opened.
         SupportDialog supportDialog = settingsFragment.settingsStore;

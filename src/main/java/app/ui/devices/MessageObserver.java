@@ -31,7 +31,7 @@ public final class MessageObserver implements Observer<String> {
             ContinueClickAction continueAction = new ContinueClickAction(deviceManagementFragment);
             CancelClickAction cancelAction = CancelClickAction.INSTANCE;
             // 224 is the default-argument mask for the three trailing optional parameters
-            AppUtilsKt.showDialog(context, continueText, continueAction, cancelText, cancelAction, it,
+            AppUtilsKt.showAlertDialog(context, continueText, continueAction, cancelText, cancelAction, it,
                     null, null, null, R.style.AlertDialogThemeTwoButton, 224);
         }
     }

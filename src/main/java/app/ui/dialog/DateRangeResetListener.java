@@ -27,14 +27,14 @@ public final class DateRangeResetListener implements View.OnClickListener {
         CalendarDialogBinding binding = this.binding;
         DateRangeDialog dialog = this.dialog;
         MaterialCalendarView calendarViewFirst = binding.calendarViewFirst;
-        g.d.e.x.f0.h_2.K(calendarViewFirst);
+        app.util.AppUtilsKt.hide(calendarViewFirst);
         MaterialCalendarView calendarViewSecond = binding.calendarViewSecond;
-        g.d.e.x.f0.h_2.N(calendarViewSecond);
+        app.util.AppUtilsKt.show(calendarViewSecond);
         TextView textViewStartDate = binding.textViewStartDate;
         // Start and end labels get opposite flags, false and true.
-        g.d.e.x.f0.h_2.L(textViewStartDate, false);
+        app.util.AppUtilsKt.applyButtonStyle(textViewStartDate, false);
         TextView textViewEndDate = binding.textViewEndDate;
-        g.d.e.x.f0.h_2.L(textViewEndDate, true);
+        app.util.AppUtilsKt.applyButtonStyle(textViewEndDate, true);
         TextView textViewMonth = binding.textViewMonth;
         // Header follows the second calendar's displayed month, not any selected day.
         LocalDate date = binding.calendarViewSecond.getCurrentDate().getDate();

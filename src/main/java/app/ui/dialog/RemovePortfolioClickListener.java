@@ -32,7 +32,7 @@ public final class RemovePortfolioClickListener implements View.OnClickListener 
 		k_2.f(context, "context");
 		// The positive button gets a new listener bound to this dialog; the negative uses a shared
 		// instance.
-		AppUtilsKt.showTwoButtonDialog(context, positiveText, new ResetPortfolioResetListener(dialog),
+		AppUtilsKt.showAlertDialog(context, positiveText, new ResetPortfolioResetListener(dialog),
 				negativeText, RemovePortfolioCancelListener.instance, message, null, null, title,
 				R.style.AlertDialogThemeTwoButton, 96);
 	}

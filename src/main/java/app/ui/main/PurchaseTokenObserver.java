@@ -40,7 +40,7 @@ public final class PurchaseTokenObserver implements s {
             q_2 tokenRef = new q_2();
             // The token is encrypted with the model's cipher before it enters the stream;
             // purchaseDetails is passed unencrypted.
-            tokenRef.o = AppUtilsKt.encrypt(accountModel.cipher, purchaseToken);
+            tokenRef.o = AppUtilsKt.resolveSubscriptionId(accountModel.localStorage, purchaseToken);
             // latest-only flowable over the encrypted token, flat-mapped into the subscription request
             accountModel.disposables.c(AppUtilsKt.subscribeOnIoObserveOnMain(new j.c.z.e.b.d<>(new EncryptedDeviceIdSource(accountModel, tokenRef), j.c.a.LATEST).d(new AccountSubscribeFunction(accountModel, purchaseDetails), false, j.c.g_2.o, j.c.g_2.o)).n(new SubscriptionConsumer(accountModel), new ReportCrashAndEmitError(accountModel), j.c.z.b.a.c, j.c.z.e.b.s.INSTANCE));
         }

@@ -17,6 +17,6 @@ public final class LocaleObserver implements Observer {
         SplashActivity splashActivity = this.activity;
         // The value must be a String. It is passed on unchanged, with no validation.
         String locale = (String) obj;
-        g.d.e.x.f0.h_2.J(splashActivity, locale);
+        app.util.AppUtilsKt.withLocale(splashActivity, locale);
     }
 }

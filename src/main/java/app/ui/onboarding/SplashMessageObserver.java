@@ -17,6 +17,6 @@ public final class SplashMessageObserver implements Observer {
         SplashActivity splashActivity = this.activity;
         // The value must be a String. Any other type throws ClassCastException here.
         String message = (String) obj;
-        g.d.e.x.f0.h_2.P(splashActivity, message);
+        app.util.AppUtilsKt.showToast(splashActivity, message);
     }
 }

@@ -5,7 +5,7 @@ import android.content.ContextWrapper
 import android.os.Bundle
 import app.billing.events.BiometricPromptActivity
 import com.talmelor.android.TalmelorApplication
-import app.util.h_2
+import app.util.AppUtilsKt
 
 abstract class BaseActivity : BiometricPromptActivity() {
     /**
@@ -13,7 +13,7 @@ abstract class BaseActivity : BiometricPromptActivity() {
      * base skips that step.
      */
     override fun attachBaseContext(newBase: Context?) {
-        super.attachBaseContext(ContextWrapper(newBase?.let { h_2.J(it, TalmelorApplication.instance.talmelorConfig.language) }))
+        super.attachBaseContext(ContextWrapper(newBase?.let { AppUtilsKt.withLocale(it, TalmelorApplication.instance.talmelorConfig.language) }))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import com.talmelor.android.domain.model.fenriren.EditableCategory
 import com.talmelor.android.ui.screen.MainActivity
 import com.talmelor.android.ui.screen.addasset.AddAssetFragment
 import com.talmelor.android.ui.screen.fenriren.AddAssetEditableFragment
-import app.util.h_2
+import app.util.AppUtilsKt
 import javax.inject.Inject
 
 open class BaseFragment : h.a.d.b() {
@@ -81,7 +81,7 @@ open class BaseFragment : h.a.d.b() {
         val context = m()
         // No toast is shown when context is null.
         if (context != null) {
-            h_2.P(context, message)
+            AppUtilsKt.showToast(context, message)
         }
     }
 }

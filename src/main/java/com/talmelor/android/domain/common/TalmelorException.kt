@@ -17,5 +17,6 @@ open class TalmelorException : Exception {
 
     constructor(message: String, throwable : Throwable) : super(message, throwable)
 
+    @JvmField
     var errorCode: Int? = null
 }

@@ -3,7 +3,7 @@ package com.talmelor.android.ui.history
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
-import app.util.ui.display.metrics.dpToPx
+import app.util.dpToPx
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.IMarker
 import com.github.mikephil.charting.components.YAxis
