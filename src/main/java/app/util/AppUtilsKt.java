@@ -25,6 +25,7 @@ import androidx.core.os.ConfigurationCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
+import com.google.protobuf.ByteString;
 import com.talmelor.android.TalmelorApplication;
 import com.talmelor.android.R;
 import com.talmelor.android.domain.common.TalmelorException;
@@ -512,6 +513,62 @@ public final class AppUtilsKt {
     public static final <T> Flowable<T> subscribeOnIoObserveOnMain(Flowable<T> source) {
         Intrinsics.checkNotNullParameter(source, "<this>");
         return source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public static String escapeBytes(ByteString text) {
+        StringBuilder sb = new StringBuilder(text.size());
+        for (int i = 0; i < text.size(); i++) {
+            byte current = text.byteAt(i);
+            // Double quote, single quote and backslash are tested before the switch, so they never
+            // reach the printable branch.
+            if (current == 34) {
+                sb.append("\\\"");
+            } else if (current == 39) {
+                sb.append("\\'");
+            } else if (current != 92) {
+                switch (current) {
+                    case 7:
+                        sb.append("\\a");
+                        break;
+                    case 8:
+                        sb.append("\\b");
+                        break;
+                    case 9:
+                        sb.append("\\t");
+                        break;
+                    case 10:
+                        sb.append("\\n");
+                        break;
+                    case 11:
+                        sb.append("\\v");
+                        break;
+                    case 12:
+                        sb.append("\\f");
+                        break;
+                    case 13:
+                        sb.append("\\r");
+                        break;
+                    default:
+                        if (current < 32 || current > 126) {
+                            // non-printable bytes become octal escapes
+                            sb.append('\\');
+                            // The top digit is masked with 3 because current is sign-extended to
+                            // int, and the mask drops those extra bits. Example: byte 0x80 (-128)
+                            // becomes "\200" and byte 27 becomes "\033".
+                            sb.append((char) (((current >>> 6) & 3) + 48));
+                            sb.append((char) (((current >>> 3) & 7) + 48));
+                            sb.append((char) ((current & 7) + 48));
+                            break;
+                        } else {
+                            sb.append((char) current);
+                            break;
+                        }
+                }
+            } else {
+                sb.append("\\\\");
+            }
+        }
+        return sb.toString();
     }
 
     public static final <T extends Fragment> int getFragmentColor(T fragment, int colorRes) {
