@@ -34,20 +34,20 @@ public final class PeriodLabelObserver implements Observer {
         // "CUSTOM" shows the stored date range as "start - end". If no range is set, the label
         // keeps its old text.
         if (Intrinsics.areEqual(periodId, "CUSTOM")) {
-            l.d value = assetHistoryFragment.getViewModel().dateRange.getValue();
+            kotlin.Pair value = assetHistoryFragment.getViewModel().dateRange.getValue();
             if (value == null) {
                 return;
             }
             AssetDetailsBinding assetDetailsBinding = assetHistoryFragment.binding;
-            TextView textView = assetDetailsBinding == null ? null : assetDetailsBinding.periodText;
+            TextView textView = assetDetailsBinding == null ? null : assetDetailsBinding.textViewDateSelect;
             if (textView == null) {
                 return;
             }
-            textView.setText(DateFormatter.formatDate((String) value.o, assetHistoryFragment.getContext()) + " - " + DateFormatter.formatDate((String) value.p, assetHistoryFragment.getContext()));
+            textView.setText(DateFormatter.formatDate((String) value.getFirst(), assetHistoryFragment.getContext()) + " - " + DateFormatter.formatDate((String) value.getSecond(), assetHistoryFragment.getContext()));
             return;
         }
         AssetDetailsBinding assetDetailsBinding2 = assetHistoryFragment.binding;
-        TextView textView2 = assetDetailsBinding2 == null ? null : assetDetailsBinding2.periodText;
+        TextView textView2 = assetDetailsBinding2 == null ? null : assetDetailsBinding2.textViewDateSelect;
         if (textView2 == null) {
             return;
         }

@@ -43,7 +43,7 @@ class CategoryPickerFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = AssetsBinding.inflate(inflater, container, false)
-        return binding?.root
+        return binding?.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,10 +62,10 @@ class CategoryPickerFragment : BaseFragment() {
             setOnClickListener(FragmentCancelClickListener(this@CategoryPickerFragment))
         }
         categoryAdapter?.apply {
-            setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+            onItemClickListener = object : BaseRecyclerAdapter.OnItemClickListener {
                 override fun onItemClick(position: Int) {
                     // A null item opens nothing.
-                    val category = categoryAdapter?.getItem(position) as EditableCategory?
+                    val category = categoryAdapter?.items?.get(position)
                     if (category != null) {
                         openFragment(AddAssetEditableFragment().apply {
                             arguments = Bundle().apply {
@@ -76,7 +76,7 @@ class CategoryPickerFragment : BaseFragment() {
                         })
                     }
                 }
-            })
+            }
         }
         binding?.assetsListView?.run { adapter = categoryAdapter }
         viewModel.apply {

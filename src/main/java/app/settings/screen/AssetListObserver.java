@@ -1,5 +1,6 @@
 package app.settings.screen;
 
+import androidx.lifecycle.Observer;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -7,6 +8,8 @@ import com.talmelor.android.domain.model.common.Asset;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import app.assets.select.adapter.AssetListAdapter;
 import app.assets.select.model.AssetListItemModel;
@@ -17,18 +20,18 @@ import app.util.AppUtilsKt;
 /**
  * Observes the asset list and rebuilds the adapter items and the search bar from it.
  */
-public final class AssetListObserver implements f.r.s {
+public final class AssetListObserver implements Observer {
     public AssetListObserver(AssetListFragment assetListFragment) {
         this.fragment = assetListFragment;
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         LinearLayout linearLayout;
         AssetListFragment assetListFragment = fragment;
         List<Asset> list = (List) t;
         int i = AssetListFragment.DEFAULT_ARG;
-        ArrayList arrayList = new ArrayList(j.c.a0.a.n(list, 10));
+        ArrayList arrayList = new ArrayList(list.size());
         // Every asset is wrapped with a type. OTHER is kept whenever the enum lookup throws.
         for (Asset asset : list) {
             // Falls back to OTHER when the type name does not match a constant
@@ -37,30 +40,30 @@ public final class AssetListObserver implements f.r.s {
                 obj = Enum.valueOf(AssetType.class, "");
             } catch (Exception unused) {
             }
-            arrayList.add(new AssetListItemModel((AssetType) obj, asset, false, 4));
+            arrayList.add(new AssetListItemModel((AssetType) obj, asset, false));
         }
-        List list2 = l.k.e_2.x(arrayList);
+        List list2 = CollectionsKt.toMutableList((java.util.Collection) arrayList);
         AssetListAdapter assetAdapter = assetListFragment.getAssetAdapter();
         // The adapter may be absent. The list is then not shown, but the search bar is still
         // handled.
         if (assetAdapter != null) {
             assetAdapter.items = list2;
-            assetAdapter.a_4.b();
+            assetAdapter.notifyDataSetChanged();
         }
         AssetListBinding assetListBinding = assetListFragment.binding;
         // With no view binding, the method returns without touching the search bar.
         if (assetListBinding != null) {
             // The search bar is only offered for long lists
             if (!list2.isEmpty() && list2.size() >= 20) {
-                LinearLayout linearLayout2 = assetListBinding.linearLayoutSearch;
+                LinearLayout linearLayout2 = assetListBinding.searchLayout;
                 AppUtilsKt.show(linearLayout2);
-                TextView textView2 = assetListBinding.editTextSearch;
+                TextView textView2 = assetListBinding.searchEditText;
                 textView2.addTextChangedListener(new SearchTextWatcher(assetListFragment, list2, assetListBinding));
-                assetListBinding.buttonClearSearch.setOnClickListener(new ClearSearchClickListener(assetListBinding));
+                assetListBinding.searchCloseButton.setOnClickListener(new ClearSearchClickListener(assetListBinding));
                 // Returning here skips the hide at the end.
                 return;
             }
-            linearLayout = assetListBinding.linearLayoutSearch;
+            linearLayout = assetListBinding.searchLayout;
         } else {
             return;
         }
