@@ -19,7 +19,7 @@ import app.prefs.AppPreferences;
 import app.ui.binding.AssetsFragmentBinding;
 import app.ui.observer.PieValueFormatter;
 import app.ui.main.assets.model.MyAssetPieData;
-import app.util.h_2;
+import app.util.AppUtilsKt;
 
 /**
  * Rebuilds the pie chart from the amounts, labels and colours in each AssetPieData.
@@ -83,7 +83,7 @@ public final class PortfolioChangeObserver implements Observer<MyAssetPieData> {
             pieData.setValueTextSize(12.0f);
             // Style 1 is Typeface.BOLD.
             pieData.setValueTypeface(Typeface.create(Typeface.SANS_SERIF, 1));
-            pieData.setValueTextColor(h_2.m(this.fragment, R.color.pie_entry_value_color));
+            pieData.setValueTextColor(AppUtilsKt.getFragmentColor(this.fragment, R.color.pie_entry_value_color));
             assetsFragmentBinding.pieChart.setData(pieData);
             // The chart is redrawn after setData. The 1400 ms eased animation runs only when the
             // data sets animate.
