@@ -83,6 +83,7 @@ class AssetsViewModel(
     val assetItemsLive = MutableLiveData<List<MyAssetListItem>>()
     val totalTextLive = MutableLiveData<String>()
     val changeLive = MutableLiveData<Double>()
+    @JvmField val profit = changeLive
     val changeTextLive = MutableLiveData<String>()
     @JvmField val loadingEvent = SingleLiveEvent<Boolean>()
     @JvmField val refreshEvent = SingleLiveEvent<Boolean>()
@@ -115,6 +116,7 @@ class AssetsViewModel(
     @JvmField val hideChangeLive = MutableLiveData(false)
     @JvmField val snackbarEvent = SingleLiveEvent(false)
     @JvmField val portfoliosLive = MutableLiveData(talmelorConfig.getPortfolios())
+    @JvmField val portfolios = portfoliosLive
     /**
      * Read once on first use, then sent with preference and asset updates.
      */
@@ -122,8 +124,10 @@ class AssetsViewModel(
     @JvmField val loadingTotalLive = MutableLiveData<Boolean>()
     val totalTextLiveAlt = MutableLiveData<String>()
     val changeValueLive = MutableLiveData<Double>()
+    @JvmField val dailyChange = changeValueLive
     val changeTextLiveAlt = MutableLiveData<String>()
     val changePercentLive = MutableLiveData<Double>()
+    @JvmField val totalChange = changePercentLive
     val changePercentTextLive = MutableLiveData<String>()
     val profitLossItemsLive = MutableLiveData<List<MyAssetListItem>>()
     val profitLossLoadingLive = MutableLiveData(false)
@@ -131,6 +135,7 @@ class AssetsViewModel(
     @JvmField val hideLoadingEvent = SingleLiveEvent<Boolean>()
     @JvmField val toastEvent = SingleLiveEvent<String>()
     @JvmField val sortModeLive = MutableLiveData(HistoryType.PROFIT_LOSS)
+    @JvmField val historyType = sortModeLive
     @JvmField val adsLive = MutableLiveData<AdsResponse>()
     @JvmField val unauthorizedEvent = SingleLiveEvent<Boolean>()
     @JvmField val flagEvent = SingleLiveEvent<Boolean>()

@@ -23,7 +23,7 @@ public final class ActionsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AssetsFragment assetsFragment = this.fragment;
-        List<Portfolio> portfolios = assetsFragment.getViewModel().portfoliosLive.getValue();
+        List<Portfolio> portfolios = assetsFragment.getViewModel().portfolios.getValue();
         // Nothing opens until the portfolios LiveData has a value.
         if (portfolios != null) {
             // Copying keeps the extra entries out of the view model's own list.

@@ -132,7 +132,7 @@ class AssetsFragment : BaseFragment() {
                 .setHasFixedTransformationMatrix(true)
         }
 
-        val hideAmounts = talmelorConfig.isValuesHidden()
+        val hideAmounts = preferences.isValuesHidden()
         updateHideIcon(hideAmounts)
 
         binding?.pieChart?.apply {
@@ -222,9 +222,9 @@ class AssetsFragment : BaseFragment() {
         binding?.recyclerView?.adapter = assetAdapter
         binding?.actionsLayout?.setOnClickListener(ActionsClickListener(this))
 
-        binding?.totalAmountUnit?.text = talmelorConfig.getSelectedCurrency().unit
+        binding?.totalAmountUnit?.text = preferences.getSelectedCurrency().unit
         // "1" and "2" pick their icons. Any other value, including null, shows the default icon.
-        val sortIcon = when (talmelorConfig.getPortfolioSorting()) {
+        val sortIcon = when (preferences.getPortfolioSorting()) {
             "1" -> R.drawable.ic_sort_descending
             "2" -> R.drawable.ic_sort_alphabetical
             else -> R.drawable.ic_sort_default

@@ -19,11 +19,11 @@ public final class HideClickListener
     AssetsFragment assetsFragment = this.fragment;
     int n = AssetsFragment.INITIAL_VALUE;
     Intrinsics.checkNotNullParameter(assetsFragment, "this$0");
-    AppPreferences appPreferences = assetsFragment.getTalmelorConfig();
-    boolean hidden = assetsFragment.getTalmelorConfig().isValuesHidden() ^ true;
+    AppPreferences appPreferences = assetsFragment.getAppPreferences();
+    boolean hidden = assetsFragment.getAppPreferences().isValuesHidden() ^ true;
     appPreferences.getLocalStorage().write("_IS_VALUES_HIDDEN", hidden, true);
     // The preference is read back after the write instead of reusing the local value.
-    assetsFragment.updateHideIcon(assetsFragment.getTalmelorConfig().isValuesHidden());
+    assetsFragment.updateHideIcon(assetsFragment.getAppPreferences().isValuesHidden());
     assetsFragment.getViewModel().updateAssetSummary(true);
   }
 

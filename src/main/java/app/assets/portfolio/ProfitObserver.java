@@ -31,9 +31,9 @@ public final class ProfitObserver implements Observer<String> {
         Pair<?, ?> parseChange = DateFormatter.parseChange(str2);
         // The colour follows viewModel.profit, not the incoming string. A null profit counts as
         // 0.0 and is shown green.
-        Double d = this.fragment.getViewModel().getChangeLive().getValue();
+        Double d = this.fragment.getViewModel().profit.getValue();
         double doubleValue = (d != null ? d : Double.valueOf(0.0d)).doubleValue();
-        boolean isValuesHidden = this.fragment.getTalmelorConfig().isValuesHidden();
+        boolean isValuesHidden = this.fragment.getPreferences().isValuesHidden();
         // Hidden values get the mask in white, and percentText goes to h_2.K whatever the parsed
         // text is.
         if (isValuesHidden) {
@@ -86,7 +86,7 @@ public final class ProfitObserver implements Observer<String> {
         // The percentage branch runs only when values are visible and the second text is
         // non-empty. Both texts are cast to CharSequence, so a null from parseChange would throw
         // here.
-        if (this.fragment.getTalmelorConfig().isValuesHidden() || ((CharSequence) parseChange.getSecond()).length() == 0) {
+        if (this.fragment.getPreferences().isValuesHidden() || ((CharSequence) parseChange.getSecond()).length() == 0) {
             AssetsFragmentBinding assetsFragmentBinding10 = this.fragment.binding;
             TextView textView10 = assetsFragmentBinding10 == null ? null : assetsFragmentBinding10.percentText;
             if (textView10 != null) {

@@ -38,26 +38,26 @@ public final class SelectedAssetObserver implements Observer<String> {
                 // Only an exact "0" reaches this branch; "0.00" or "" takes the non-zero branch. A
                 // null hasNoAssets counts as false.
                 if (this.fragment.getViewModel().assetTotal == null || this.fragment.getViewModel().assetTotal.getItems().isEmpty()) {
-                    ConstraintLayout constraintLayout = assetsFragmentBinding.noAssetBinding.getRoot();
+                    ConstraintLayout constraintLayout = assetsFragmentBinding.layoutNoAsset.getRoot();
                     AppUtilsKt.show(constraintLayout);
                 } else {
                     PieChart pieChart = assetsFragmentBinding.pieChart;
                     AppUtilsKt.hide(pieChart);
-                    LinearLayout linearLayout = assetsFragmentBinding.changeLayout;
+                    LinearLayout linearLayout = assetsFragmentBinding.linearLayoutChange;
                     AppUtilsKt.hide(linearLayout);
-                    FrameLayout frameLayout = assetsFragmentBinding.emptyChartBinding.getRoot();
+                    FrameLayout frameLayout = assetsFragmentBinding.layoutEmptyChart.getRoot();
                     AppUtilsKt.show(frameLayout);
                     FrameLayout frameLayout2 = assetsFragmentBinding.layoutEmptyPortfolio.getRoot();
                     AppUtilsKt.show(frameLayout2);
                 }
             } else {
-                ConstraintLayout constraintLayout2 = assetsFragmentBinding.noAssetBinding.getRoot();
+                ConstraintLayout constraintLayout2 = assetsFragmentBinding.layoutNoAsset.getRoot();
                 AppUtilsKt.hide(constraintLayout2);
                 PieChart pieChart2 = assetsFragmentBinding.pieChart;
                 AppUtilsKt.show(pieChart2);
-                LinearLayout linearLayout2 = assetsFragmentBinding.changeLayout;
+                LinearLayout linearLayout2 = assetsFragmentBinding.linearLayoutChange;
                 AppUtilsKt.show(linearLayout2);
-                FrameLayout frameLayout3 = assetsFragmentBinding.emptyChartBinding.getRoot();
+                FrameLayout frameLayout3 = assetsFragmentBinding.layoutEmptyChart.getRoot();
                 AppUtilsKt.hide(frameLayout3);
                 FrameLayout frameLayout4 = assetsFragmentBinding.layoutEmptyPortfolio.getRoot();
                 AppUtilsKt.hide(frameLayout4);
@@ -65,17 +65,17 @@ public final class SelectedAssetObserver implements Observer<String> {
                 // has built it.
                 Balloon balloon = this.fragment.infoBalloon;
                 if (balloon != null) {
-                    ImageView imageView = assetsFragmentBinding.hideImage;
+                    ImageView imageView = assetsFragmentBinding.imageViewHide;
                     balloon.showAlignBottom(imageView);
                 }
             }
             // The amount is written whichever branch ran above, masked when values are hidden.
-            if (this.fragment.getTalmelorConfig().isValuesHidden()) {
+            if (this.fragment.getPreferences().isValuesHidden()) {
                 assetsFragmentBinding.totalAmount.setText(AppPreferences.MASKED_VALUE);
             } else {
                 assetsFragmentBinding.totalAmount.setText(str2);
             }
-            assetsFragmentBinding.totalAmountUnit.setText(this.fragment.getTalmelorConfig().getSelectedCurrency().getUnit());
+            assetsFragmentBinding.unitText.setText(this.fragment.getPreferences().getSelectedCurrency().getUnit());
         }
     }
 }

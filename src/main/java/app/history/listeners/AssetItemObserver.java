@@ -52,7 +52,7 @@ public final class AssetItemObserver implements Observer {
             assetHistoryItem = (AssetHistoryItem) candidate;
         }
         // A missing item clears the name text.
-        historyActivity.getBinding().subtitleText.setText(assetHistoryItem == null ? null : assetHistoryItem.getDisplayName());
+        historyActivity.getBinding().textViewAssetName.setText(assetHistoryItem == null ? null : assetHistoryItem.getDisplayName());
         Collection<AssetHistoryItem> child = assetHistoryItem == null ? null : assetHistoryItem.getChild();
         boolean hasChildren = true;
         // A null child list and an empty one are treated the same. Visibility depends only on
@@ -61,11 +61,11 @@ public final class AssetItemObserver implements Observer {
             hasChildren = false;
         }
         if (!hasChildren) {
-            TextView textView = historyActivity.getBinding().valueText;
+            TextView textView = historyActivity.getBinding().textViewAssetSelect;
             AppUtilsKt.show(textView);
             return;
         }
-        TextView assetSelectView = historyActivity.getBinding().valueText;
+        TextView assetSelectView = historyActivity.getBinding().textViewAssetSelect;
         AppUtilsKt.hide(assetSelectView);
     }
 }

@@ -36,12 +36,12 @@ public final class AssetSelectLabelObserver implements Observer {
         // A null id means no child is chosen, so the placeholder text and the unselected dropdown
         // style are shown.
         if (str == null) {
-            historyActivity.getBinding().valueText.setText(historyActivity.getString(R.string.asset_select_label));
-            TextView textView = historyActivity.getBinding().valueText;
+            historyActivity.getBinding().textViewAssetSelect.setText(historyActivity.getString(R.string.asset_select_label));
+            TextView textView = historyActivity.getBinding().textViewAssetSelect;
             AppUtilsKt.applyDropdownStyle(textView, false);
             return;
         }
-        TextView labelView = historyActivity.getBinding().valueText;
+        TextView labelView = historyActivity.getBinding().textViewAssetSelect;
         String displayName = null;
         if (list != null) {
             // Looks up the currently selected parent asset
@@ -87,7 +87,7 @@ public final class AssetSelectLabelObserver implements Observer {
         // A null name clears the text but the selected style is still applied, so an id absent
         // from the list shows an empty, selected-looking field.
         labelView.setText(displayName);
-        TextView styledView = historyActivity.getBinding().valueText;
+        TextView styledView = historyActivity.getBinding().textViewAssetSelect;
         AppUtilsKt.applyDropdownStyle(styledView, true);
     }
 }

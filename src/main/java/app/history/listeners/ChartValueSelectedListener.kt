@@ -22,8 +22,8 @@ class ChartValueSelectedListener(
      */
     override fun onNothingSelected() {
         with(activity.binding) {
-            if ((chart.data as LineData).getDataSetByIndex(0).entryCount == 1) {
-                chart.highlightValue(0f, 0, true)
+            if ((lineChart.data as LineData).getDataSetByIndex(0).entryCount == 1) {
+                lineChart.highlightValue(0f, 0, true)
             }
         }
     }
@@ -47,15 +47,15 @@ class ChartValueSelectedListener(
             with(activity.binding) {
                 // The first selection adds the shade as set 1, and later selections replace its
                 // values.
-                if (chart.data != null && chart.data.dataSetCount > 1) {
-                    val secondSet = chart.data.getDataSetByIndex(1) as LineDataSet
+                if (lineChart.data != null && lineChart.data.dataSetCount > 1) {
+                    val secondSet = lineChart.data.getDataSetByIndex(1) as LineDataSet
                     if (activity.isProfitLoss) {
                         secondSet.fillFormatter = ChartYMinFillFormatter()
                     }
                     secondSet.values = verticalLineEntries
                     secondSet.notifyDataSetChanged()
-                    chart.data.notifyDataChanged()
-                    chart.notifyDataSetChanged()
+                    lineChart.data.notifyDataChanged()
+                    lineChart.notifyDataSetChanged()
                 } else {
                     val lineDataSet = LineDataSet(verticalLineEntries, null).apply {
                         if (activity.isProfitLoss) {
@@ -79,9 +79,9 @@ class ChartValueSelectedListener(
                     }
                     // Keeps the existing main set at index 0, where HistoryChartObserver expects
                     // it.
-                    chart.data = LineData(
+                    lineChart.data = LineData(
                         listOf(
-                            chart.data.dataSets[0] as ILineDataSet,
+                            lineChart.data.dataSets[0] as ILineDataSet,
                             lineDataSet
                         )
                     )

@@ -22,8 +22,8 @@ class HistoryChartObserver(
         val (data, stats) = t
 
         with(activity.binding) {
-            periodText.text = DateFormatter.format(data.first().date)
-            updatedText.text = DateFormatter.format(data.last().date)
+            startDate.text = DateFormatter.format(data.first().date)
+            endDate.text = DateFormatter.format(data.last().date)
 
             val entries = ArrayList<Entry>()
             val statsEntries = ArrayList<Entry>()
@@ -46,19 +46,19 @@ class HistoryChartObserver(
 
             // When the first set already exists, it is updated in place so its styling and any
             // second set stay.
-            if (chart.data != null && chart.data.dataSetCount > 0) {
-                val firstSet = chart.data.getDataSetByIndex(0) as LineDataSet
+            if (lineChart.data != null && lineChart.data.dataSetCount > 0) {
+                val firstSet = lineChart.data.getDataSetByIndex(0) as LineDataSet
                 if (activity.isProfitLoss) {
                     firstSet.fillFormatter = ChartYMinFillFormatter()
                 }
                 firstSet.values = entries
                 firstSet.notifyDataSetChanged()
                 chart.stats = statsEntries
-                chart.data.notifyDataChanged()
-                chart.notifyDataSetChanged()
+                lineChart.data.notifyDataChanged()
+                lineChart.notifyDataSetChanged()
                 // Highlights the latest point and calls the selection listener, which redraws the
                 // shaded area.
-                chart.highlightValue((entries.size - 1).toFloat(), 0, true)
+                lineChart.highlightValue((entries.size - 1).toFloat(), 0, true)
             } else {
                 val lineDataSet = LineDataSet(entries, null).apply {
                     if (activity.isProfitLoss) {
@@ -75,11 +75,11 @@ class HistoryChartObserver(
                     valueTextSize = 9f
                 }
                 chart.stats = statsEntries
-                chart.data = LineData(listOf(lineDataSet))
-                chart.highlightValue((entries.size - 1).toFloat(), 0, true)
+                lineChart.data = LineData(listOf(lineDataSet))
+                lineChart.highlightValue((entries.size - 1).toFloat(), 0, true)
             }
             // A zero-length animation redraws without a visible sweep.
-            chart.animateX(0)
+            lineChart.animateX(0)
         }
     }
 }

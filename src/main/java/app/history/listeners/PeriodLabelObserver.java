@@ -34,7 +34,7 @@ public final class PeriodLabelObserver implements Observer {
                 historyActivity.getBinding().changeText.setText(DateFormatter.format((String) dateRange.getFirst(), historyActivity) + " - " + DateFormatter.format((String) dateRange.getSecond(), historyActivity));
             }
         } else {
-            TextView textView = historyActivity.getBinding().changeText;
+            TextView textView = historyActivity.getBinding().textViewPeriodLabel;
             // Any other id is looked up by id among the loaded periods.
             List<HistoryPeriod> periods = (List<HistoryPeriod>) historyActivity.getViewModel().periods.getValue();
             String label = null;

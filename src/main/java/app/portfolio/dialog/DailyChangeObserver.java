@@ -27,13 +27,13 @@ public final class DailyChangeObserver implements Observer {
         SummaryBinding binding = this.binding;
         String fmtChange = (String) obj;
         HistoryType profitLoss = HistoryType.PROFIT_LOSS;
-        Double change = fragment.getViewModel().getChangeValueLive().getValue();
+        Double change = (Double) fragment.getViewModel().dailyChange.getValue();
         // A missing daily change counts as 0.0 and takes the non-negative colour branch.
         double doubleValue = (change == null ? Double.valueOf(0.0) : change).doubleValue();
         // first: the change value, second: the change percentage
         Pair parts = DateFormatter.splitChange(fmtChange);
         // Hidden values show a placeholder text in white and hide the percentage.
-        if (fragment.getTalmelorConfig().isValuesHidden()) {
+        if (fragment.getPreferences().isValuesHidden()) {
             TextView dailyChange = binding.textviewDailyChange;
             dailyChange.setText(AppPreferences.MASKED_VALUE);
             binding.textviewDailyChange.setTextColor(AppUtilsKt.getFragmentColor(fragment, R.color.white));
@@ -45,20 +45,20 @@ public final class DailyChangeObserver implements Observer {
             if (doubleValue < 0.0) {
                 binding.textviewDailyChange.setText((CharSequence) parts.getFirst());
                 binding.textviewDailyChange.setTextColor(AppUtilsKt.getFragmentColor(fragment,
-                        fragment.getViewModel().sortModeLive.getValue() == profitLoss ? R.color.red : R.color.green));
+                        fragment.getViewModel().historyType.getValue() == profitLoss ? R.color.red : R.color.green));
                 binding.textviewDailyChangePercent.setTextColor(AppUtilsKt.getFragmentColor(fragment,
-                        fragment.getViewModel().sortModeLive.getValue() == profitLoss ? R.color.red : green));
+                        fragment.getViewModel().historyType.getValue() == profitLoss ? R.color.red : green));
             } else {
                 binding.textviewDailyChange.setText((CharSequence) parts.getFirst());
                 binding.textviewDailyChange.setTextColor(AppUtilsKt.getFragmentColor(fragment,
-                        fragment.getViewModel().sortModeLive.getValue() == profitLoss ? R.color.green : R.color.red));
+                        fragment.getViewModel().historyType.getValue() == profitLoss ? R.color.green : R.color.red));
                 binding.textviewDailyChangePercent.setTextColor(AppUtilsKt.getFragmentColor(fragment,
-                        fragment.getViewModel().sortModeLive.getValue() != profitLoss ? R.color.red : green));
+                        fragment.getViewModel().historyType.getValue() != profitLoss ? R.color.red : green));
             }
         }
         // Visibility is set after the text. The percentage shows only when values are visible and
         // it has text.
-        boolean valuesHidden = fragment.getTalmelorConfig().isValuesHidden();
+        boolean valuesHidden = fragment.getPreferences().isValuesHidden();
         if (!valuesHidden && ((CharSequence) parts.getSecond()).length() != 0) {
             AppUtilsKt.show(binding.textviewDailyChangePercent);
             binding.textviewDailyChangePercent.setText((CharSequence) parts.getSecond());

@@ -37,7 +37,7 @@ public final class HistoryOpenClickListener implements View.OnClickListener {
                 bundle.putBoolean("EXTRA_IS_PROFIT_LOSS", true);
                 // The history type is sent as a Serializable and is null when the view model holds
                 // none.
-                bundle.putSerializable("EXTRA_HISTORY_TYPE", fragment.getViewModel().sortModeLive.getValue());
+                bundle.putSerializable("EXTRA_HISTORY_TYPE", fragment.getViewModel().historyType.getValue());
                 Iterable<AssetAmount> items = totalAsset.getItems();
                 ArrayList<AssetHistoryItem> categories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (AssetAmount amount : items) {

@@ -39,33 +39,33 @@ public final class ProfitLossObserver implements Observer {
             // the fake-profit image. The change row and the empty panel keep their current
             // visibility.
             if (Intrinsics.areEqual(fragment.getViewModel().getProfitLossLoadingLive().getValue(), false)) {
-                binding.noAsset.firstMessageText.setText(R.string.no_profit_loss_1);
-                binding.noAsset.secondMessageText.setText(R.string.no_profit_loss_2);
-                ImageView imageView = binding.noAsset.profitImage;
+                binding.layoutNoAsset.textViewTitle.setText(R.string.no_profit_loss_1);
+                binding.layoutNoAsset.textViewDescription.setText(R.string.no_profit_loss_2);
+                ImageView imageView = binding.layoutNoAsset.imageViewFakeProfit;
                 AppUtilsKt.show(imageView);
-                ImageView imageView2 = binding.noAsset.chartImage;
+                ImageView imageView2 = binding.layoutNoAsset.imageViewFakeChartNoAsset;
                 AppUtilsKt.hide(imageView2);
-                ConstraintLayout constraintLayout = binding.noAsset.getRoot();
+                ConstraintLayout constraintLayout = binding.layoutNoAsset.root;
                 AppUtilsKt.show(constraintLayout);
             } else {
                 // Assets exist but there is no value: hide the change row and show the empty
                 // profit-loss panel.
                 LinearLayout linearLayout = binding.linearLayoutChange;
                 AppUtilsKt.hide(linearLayout);
-                FrameLayout frameLayout = binding.layoutEmptyProfitLoss.getRoot();
+                FrameLayout frameLayout = binding.layoutEmptyProfitLoss.root;
                 AppUtilsKt.show(frameLayout);
             }
         } else {
             // Any real value hides both placeholders and shows the change row.
-            ConstraintLayout constraintLayout2 = binding.noAsset.getRoot();
+            ConstraintLayout constraintLayout2 = binding.layoutNoAsset.root;
             AppUtilsKt.hide(constraintLayout2);
             LinearLayout linearLayout2 = binding.linearLayoutChange;
             AppUtilsKt.show(linearLayout2);
-            FrameLayout frameLayout2 = binding.layoutEmptyProfitLoss.getRoot();
+            FrameLayout frameLayout2 = binding.layoutEmptyProfitLoss.root;
             AppUtilsKt.hide(frameLayout2);
         }
         // Masking wins over sign colouring, so hidden values are always white.
-        if (fragment.getTalmelorConfig().isValuesHidden()) {
+        if (fragment.getAppConfig().isValuesHidden()) {
             TextView textView = binding.textViewChange;
             AppPreferences companion = AppPreferences.Companion;
             textView.setText(AppPreferences.MASKED_VALUE);
@@ -91,7 +91,7 @@ public final class ProfitLossObserver implements Observer {
                 binding.textViewChangeUnit.setTextColor(AppUtilsKt.getFragmentColor(fragment, fragment.getViewModel().sortModeLive.getValue() == HistoryType.PROFIT_LOSS ? R.color.green : R.color.red));
             }
         }
-        binding.textViewChangeUnit.setText(fragment.getTalmelorConfig().getSelectedCurrency().getUnit());
+        binding.textViewChangeUnit.setText(fragment.getAppConfig().getSelectedCurrency().getUnit());
     }
 
     public final ProfitLossFragment fragment;

@@ -25,14 +25,14 @@ public final class ProfitLossTextObserver implements Observer {
         SummaryBinding binding = this.binding;
         String text = (String) obj;
         HistoryType profitLoss = HistoryType.PROFIT_LOSS;
-        Double change = fragment.getViewModel().getChangePercentLive().getValue();
+        Double change = (Double) fragment.getViewModel().totalChange.getValue();
         // A missing total change counts as 0.0, which hides the percentage.
         double doubleValue = (change == null ? Double.valueOf(0.0) : change).doubleValue();
         TextView changePercentage = binding.textviewChangePercentage;
         changePercentage.setText(DateFormatter.formatChange(text));
         // The text is set first, so it is current even while the view is hidden for zero change or
         // hidden values.
-        if (doubleValue != 0.0 && !fragment.getTalmelorConfig().isValuesHidden()) {
+        if (doubleValue != 0.0 && !fragment.getPreferences().isValuesHidden()) {
             AppUtilsKt.show(binding.textviewChangePercentage);
             int green = R.color.green;
             // Outside the profit/loss view the colours are inverted.
@@ -40,10 +40,10 @@ public final class ProfitLossTextObserver implements Observer {
                 // Example: -2.5 is red under PROFIT_LOSS, and green under any other type,
                 // including null.
                 binding.textviewChangePercentage.setTextColor(AppUtilsKt.getFragmentColor(fragment,
-                        fragment.getViewModel().sortModeLive.getValue() == profitLoss ? R.color.red : green));
+                        fragment.getViewModel().historyType.getValue() == profitLoss ? R.color.red : green));
             } else {
                 binding.textviewChangePercentage.setTextColor(AppUtilsKt.getFragmentColor(fragment,
-                        fragment.getViewModel().sortModeLive.getValue() != profitLoss ? R.color.red : green));
+                        fragment.getViewModel().historyType.getValue() != profitLoss ? R.color.red : green));
             }
         } else {
             AppUtilsKt.hide(binding.textviewChangePercentage);

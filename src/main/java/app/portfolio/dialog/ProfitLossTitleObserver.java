@@ -23,7 +23,7 @@ public final class ProfitLossTitleObserver implements Observer {
         ProfitLossFragment fragment = this.fragment;
         TextView title = binding.textviewProfitLossTitle;
         // The emitted value is ignored; the title follows the view model's current history type.
-        HistoryType historyType = fragment.getViewModel().sortModeLive.getValue();
+        HistoryType historyType = fragment.getViewModel().historyType.getValue();
         String text;
         if (historyType == HistoryType.TOTAL_COST) {
             text = fragment.getString(R.string.history_total_cost_text);

@@ -23,8 +23,8 @@ public final class SortIconObserver implements Observer {
         ProfitLossFragment profitLossFragment = fragment;
         Boolean bool = (Boolean) t;
         // Does nothing on false or when the view binding or icon is already gone.
-        if (bool.booleanValue() && (summaryBinding = profitLossFragment.binding) != null && (imageView = summaryBinding.sortIcon) != null) {
-            String profitLossSorting = profitLossFragment.getTalmelorConfig().getProfitLossSorting();
+        if (bool.booleanValue() && (summaryBinding = profitLossFragment.binding) != null && (imageView = summaryBinding.imageViewSort) != null) {
+            String profitLossSorting = profitLossFragment.getAppConfig().getProfitLossSorting();
             // A null or unknown sorting value keeps the default icon.
             int i2 = R.drawable.ic_sort_default;
             if (profitLossSorting != null) {

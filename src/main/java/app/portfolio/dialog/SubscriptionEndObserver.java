@@ -22,13 +22,13 @@ public final class SubscriptionEndObserver implements Observer {
         Boolean isEnd = (Boolean) obj;
         // A null value throws NullPointerException when unboxed.
         if (isEnd) {
-            ConstraintLayout root = binding.subscriptionEnd.getRoot();
+            ConstraintLayout root = binding.layoutSubscriptionEnd.root;
             AppUtilsKt.show(root);
             // The listener is set again on each true value; setOnClickListener replaces the old
             // one, so listeners never pile up.
-            binding.subscriptionEnd.subscribeText.setOnClickListener(new SubscriptionInfoClickListener(fragment));
+            binding.layoutSubscriptionEnd.buttonSubscribe.setOnClickListener(new SubscriptionInfoClickListener(fragment));
         } else {
-            ConstraintLayout root = binding.subscriptionEnd.getRoot();
+            ConstraintLayout root = binding.layoutSubscriptionEnd.root;
             AppUtilsKt.hide(root);
         }
     }

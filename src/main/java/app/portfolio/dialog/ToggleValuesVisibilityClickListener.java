@@ -14,8 +14,8 @@ public final class ToggleValuesVisibilityClickListener implements View.OnClickLi
     @Override
     public final void onClick(View view) {
         ProfitLossFragment fragment = this.fragment;
-        AppPreferences preferences = fragment.getTalmelorConfig();
-        boolean hidden = !fragment.getTalmelorConfig().isValuesHidden();
+        AppPreferences preferences = fragment.getPreferences();
+        boolean hidden = !fragment.getPreferences().isValuesHidden();
         // Flips the stored flag. The next lines read it back, so the fragment and the values
         // follow the stored state.
         preferences.getLocalStorage().write("_IS_VALUES_HIDDEN", hidden, true);

@@ -25,6 +25,15 @@ public final class ChartLayoutBinding {
     public final TextView updatedText;
     public final TextView valueText;
 
+    /** The same views under the names the history listeners read. */
+    public final TalmelorLineChart lineChart;
+    public final TextView textViewAssetName;
+    public final TextView textViewAssetSelect;
+    public final AppCompatTextView textViewAssetUnit;
+    public final TextView textViewPeriodLabel;
+    public final TextView startDate;
+    public final TextView endDate;
+
     public ChartLayoutBinding(ConstraintLayout rootView, ImageView imageView, TalmelorLineChart chart, TextView titleText, TextView subtitleText, TextView valueText, AppCompatTextView labelText, TextView changeText, TextView periodText, TextView updatedText, TextView footerText) {
         this.rootView = rootView;
         this.imageView = imageView;
@@ -37,5 +46,12 @@ public final class ChartLayoutBinding {
         this.periodText = periodText;
         this.updatedText = updatedText;
         this.footerText = footerText;
+        this.lineChart = chart;
+        this.textViewAssetName = subtitleText;
+        this.textViewAssetSelect = valueText;
+        this.textViewAssetUnit = labelText;
+        this.textViewPeriodLabel = changeText;
+        this.startDate = periodText;
+        this.endDate = updatedText;
     }
 }

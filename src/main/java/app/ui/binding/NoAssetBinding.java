@@ -23,6 +23,13 @@ public final class NoAssetBinding {
 
   public final TextView secondMessageText;
 
+  /** The same views under the names the profit/loss observer reads. */
+  public final ConstraintLayout root;
+  public final TextView textViewTitle;
+  public final TextView textViewDescription;
+  public final ImageView imageViewFakeProfit;
+  public final ImageView imageViewFakeChartNoAsset;
+
   public NoAssetBinding(ConstraintLayout rootView, BlurView blurView,
       ImageView chartImage, ImageView profitImage,
       TextView firstMessageText, TextView secondMessageText) {
@@ -32,6 +39,11 @@ public final class NoAssetBinding {
     this.profitImage = profitImage;
     this.firstMessageText = firstMessageText;
     this.secondMessageText = secondMessageText;
+    this.root = rootView;
+    this.textViewTitle = firstMessageText;
+    this.textViewDescription = secondMessageText;
+    this.imageViewFakeProfit = profitImage;
+    this.imageViewFakeChartNoAsset = chartImage;
   }
 
   /**

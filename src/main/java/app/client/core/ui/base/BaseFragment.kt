@@ -17,6 +17,8 @@ open class BaseFragment : dagger.android.support.DaggerFragment() {
 
     /** The injected preferences under the name the screens read (appConfig / getAppConfig()). */
     val appConfig: AppPreferences get() = talmelorConfig
+    val preferences: AppPreferences get() = talmelorConfig
+    val appPreferences: AppPreferences get() = talmelorConfig
 
     /**
      * Both add-asset methods switch to tab 0 first and record where the flow started, so goBack
