@@ -46,7 +46,7 @@ public final class AmountObserver implements Observer<Boolean> {
                 builder.setTextColorResource(R.color.purple_1);
                 builder.setBackgroundColorResource(R.color.white);
                 builder.setCornerRadius(5.0f);
-                builder.setOnBalloonDismissListener(new DismissBalloonsAction(assetsFragment));
+                builder.setOnBalloonDismissListener(new DismissBalloonsAction(assetsFragment)::invoke);
                 builder.setBalloonAnimation(BalloonAnimation.FADE);
                 builder.setLifecycleOwner(assetsFragment.getViewLifecycleOwner());
                 builder.setPadding(6);

@@ -53,7 +53,7 @@ public final class CurrencyObserver
       builder.setCornerRadius(5.0f);
       // The dismiss action is given the fragment so it can act on it when the balloon closes.
       DismissHideBalloonAction dismissAction = new DismissHideBalloonAction(assetsFragment);
-      builder.setOnBalloonDismissListener(dismissAction);
+      builder.setOnBalloonDismissListener(dismissAction::invoke);
       builder.setBalloonAnimation(BalloonAnimation.FADE);
       builder.setLifecycleOwner(assetsFragment.getViewLifecycleOwner());
       builder.setPadding(6);

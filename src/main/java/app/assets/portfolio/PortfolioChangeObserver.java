@@ -65,7 +65,7 @@ public final class PortfolioChangeObserver implements Observer<MyAssetPieData> {
             // An empty colour list falls back to AppPreferences.chartColors. MPAndroidChart cycles
             // the colours when there are fewer colours than slices.
             if (list2.isEmpty()) {
-                list2 = AppPreferences.chartColors;
+                list2 = AppPreferences.getChartColors();
             }
             pieDataSet.setColors(list2);
             pieDataSet.setValueLinePart1OffsetPercentage(90.0f);

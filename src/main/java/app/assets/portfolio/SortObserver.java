@@ -45,7 +45,7 @@ public final class SortObserver implements Observer<Boolean> {
                 builder.setTextColorResource(R.color.purple_1);
                 builder.setBackgroundColorResource(R.color.white);
                 builder.setCornerRadius(5.0f);
-                builder.setOnBalloonDismissListener(new DismissBalloonAction(assetsFragment));
+                builder.setOnBalloonDismissListener(new DismissBalloonAction(assetsFragment)::invoke);
                 builder.setBalloonAnimation(BalloonAnimation.FADE);
                 builder.setLifecycleOwner(assetsFragment.getViewLifecycleOwner());
                 builder.setPadding(6);

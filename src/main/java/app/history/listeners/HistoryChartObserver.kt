@@ -53,7 +53,7 @@ class HistoryChartObserver(
                 }
                 firstSet.values = entries
                 firstSet.notifyDataSetChanged()
-                chart.stats = statsEntries
+                lineChart.setStats(statsEntries)
                 lineChart.data.notifyDataChanged()
                 lineChart.notifyDataSetChanged()
                 // Highlights the latest point and calls the selection listener, which redraws the
@@ -74,7 +74,7 @@ class HistoryChartObserver(
                     lineWidth = 2f
                     valueTextSize = 9f
                 }
-                chart.stats = statsEntries
+                lineChart.setStats(statsEntries)
                 lineChart.data = LineData(listOf(lineDataSet))
                 lineChart.highlightValue((entries.size - 1).toFloat(), 0, true)
             }

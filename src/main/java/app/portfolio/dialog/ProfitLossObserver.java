@@ -67,7 +67,7 @@ public final class ProfitLossObserver implements Observer {
         // Masking wins over sign colouring, so hidden values are always white.
         if (fragment.getAppConfig().isValuesHidden()) {
             TextView textView = binding.textViewChange;
-            AppPreferences companion = AppPreferences.Companion;
+            AppPreferences.Companion companion = AppPreferences.Companion;
             textView.setText(AppPreferences.MASKED_VALUE);
             binding.textViewChange.setTextColor(AppUtilsKt.getFragmentColor(fragment, R.color.white));
             binding.textViewChangeUnit.setTextColor(AppUtilsKt.getFragmentColor(fragment, R.color.white));

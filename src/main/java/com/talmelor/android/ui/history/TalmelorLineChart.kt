@@ -13,12 +13,19 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet
 import com.github.mikephil.charting.utils.MPPointF
 
 class TalmelorLineChart(context: Context?, attrs: AttributeSet?) : LineChart(context, attrs, 0) {
-    var statMarker: IMarker? = null
-    var labelMarker: IMarker? = null
-    var pointMarker: IMarker? = null
-    var dateMarker: IMarker? = null
+    private var statMarker: IMarker? = null
+    private var labelMarker: IMarker? = null
+    private var pointMarker: IMarker? = null
+    private var dateMarker: IMarker? = null
 
-    var stats: List<Entry> = listOf()
+    private var stats: List<Entry> = listOf()
+
+    // The history screens hand the overlay markers and the stats points in through these setters.
+    fun setStatMarker(marker: IMarker?) { statMarker = marker }
+    fun setLabelMarker(marker: IMarker?) { labelMarker = marker }
+    fun setPointMarker(marker: IMarker?) { pointMarker = marker }
+    fun setDateMarker(marker: IMarker?) { dateMarker = marker }
+    fun setStats(entries: List<Entry>) { stats = entries }
 
     public override fun drawMarkers(canvas: Canvas?) {
         //draw stats overlay markers

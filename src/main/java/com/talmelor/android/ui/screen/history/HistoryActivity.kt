@@ -187,10 +187,10 @@ class HistoryActivity : BaseActivity() {
             bv.chartView = binding.chart
             lv.chartView = binding.chart
             setMarker(mv)
-            dateMarker = dv
-            pointMarker = pv
-            statMarker = bv
-            labelMarker = lv
+            setDateMarker(dv)
+            setPointMarker(pv)
+            setStatMarker(bv)
+            setLabelMarker(lv)
 
             // Extra offsets in the order left, top, right, bottom. The bottom is 0 while the top
             // is the widest.
