@@ -20,10 +20,10 @@ public final class CalendarBinding {
     public final ImageView previousButton;
     public final TextView refreshButton;
     public final TextView sortButton;
-    public final ImageView yearText;
+    public final TextView yearText;
 
     // extraText is accepted but not kept
-    public CalendarBinding(LinearLayout rootView, MaterialCalendarView calendarView, ImageView monthText, ImageView yearText, ImageView nextButton, ImageView previousButton, ImageView filterButton, TextView sortButton, TextView refreshButton, TextView extraText, TextView emptyText) {
+    public CalendarBinding(LinearLayout rootView, MaterialCalendarView calendarView, ImageView monthText, TextView yearText, ImageView nextButton, ImageView previousButton, ImageView filterButton, TextView sortButton, TextView refreshButton, TextView extraText, TextView emptyText) {
         this.rootView = rootView;
         this.calendarView = calendarView;
         this.monthText = monthText;
