@@ -1,6 +1,6 @@
 package app.account;
 
-public final class AppCountZipper implements io.reactivex.functions.Function {
+public final class AppCountZipper implements io.reactivex.functions.Function<Long, io.reactivex.Flowable<kotlin.Triple<Long, Boolean, Boolean>>> {
     public final AssetsViewModel viewModel;
 
     public AppCountZipper(AssetsViewModel assetsViewModel) {
@@ -8,7 +8,7 @@ public final class AppCountZipper implements io.reactivex.functions.Function {
     }
 
     @Override // j.c.y.d
-    public final Object apply(Object obj) {
+    public final io.reactivex.Flowable<kotlin.Triple<Long, Boolean, Boolean>> apply(Long obj) {
         AssetsViewModel assetsViewModel = this.viewModel;
         Long l2 = (Long) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");

@@ -22,7 +22,7 @@ public final class AdLandingClick implements View.OnClickListener {
         Activity activity = this.activity;
         AdsResponse adsResponse = this.ad;
         String str = MainActivity.TAG;
-        l.o.b.k_2.g(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adsResponse.getLandingUrl())));
     }
 

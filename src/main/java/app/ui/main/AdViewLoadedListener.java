@@ -5,19 +5,19 @@ import com.talmelor.android.ui.screen.MainActivity;
 
 import app.util.AppUtilsKt;
 
-public final class AdViewLoadedListener implements g.d.b.b.a.v.c {
+public final class AdViewLoadedListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
     public final MainActivity activity;
 
 
     @Override
-    public final void a(g.d.b.b.a.v.b status) {
+    public final void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
         MainActivity activity = this.activity;
         String str = MainActivity.TAG;
-        l.o.b.k_2.g(activity, "this$0");
-        l.o.b.k_2.g(status, "it");
-        activity.getBinding().adView.a(new g.d.b.b.a.e_2(new g.d.b.b.a.e_2.a()));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "it");
+        activity.getBinding().adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         AdView adView = activity.getBinding().adView;
-        l.o.b.k_2.f(adView, "binding.adView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adView, "binding.adView");
         AppUtilsKt.show(adView);
     }
 

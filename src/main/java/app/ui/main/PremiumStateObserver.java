@@ -5,31 +5,31 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.gms.ads.AdView;
 import com.talmelor.android.ui.screen.MainActivity;
 
-import f.r.s;
+import androidx.lifecycle.Observer;
 
 import app.ui.dialog.SubscriptionDialog;
 import app.util.AppUtilsKt;
 
-public final class PremiumStateObserver implements s {
+public final class PremiumStateObserver implements Observer {
     public final MainActivity activity;
 
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MainActivity activity = this.activity;
         Boolean bool = (Boolean) obj;
         String str = MainActivity.TAG;
-        l.o.b.k_2.g(activity, "this$0");
-        l.o.b.k_2.f(bool, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Only true acts; false leaves the ad views as they are and never brings them back.
         if (bool.booleanValue()) {
             new SubscriptionDialog(activity).show();
             AdView adView = activity.getBinding().adView;
-            l.o.b.k_2.f(adView, "binding.adView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adView, "binding.adView");
             AppUtilsKt.hide(adView);
             AppCompatImageView customAdView = activity.getBinding().imageViewCustomAd;
-            l.o.b.k_2.f(customAdView, "binding.imageViewCustomAd");
-            l.o.b.k_2.g(customAdView, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(customAdView, "binding.imageViewCustomAd");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customAdView, "<this>");
             // 4 is View.INVISIBLE, so the custom ad view keeps its layout space while hidden.
             customAdView.setVisibility(4);
         }

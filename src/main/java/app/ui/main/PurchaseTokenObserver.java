@@ -2,7 +2,7 @@ package app.ui.main;
 
 import com.talmelor.android.ui.screen.MainActivity;
 
-import f.r.s;
+import androidx.lifecycle.Observer;
 
 import app.account.AccountSubscribeFunction;
 import app.account.AssetsViewModel;
@@ -11,20 +11,20 @@ import app.account.ReportCrashAndEmitError;
 import app.account.SubscriptionConsumer;
 import app.util.AppUtilsKt;
 
-import l.o.b.q_2;
+import kotlin.jvm.internal.Ref;
 
-public final class PurchaseTokenObserver implements s {
+public final class PurchaseTokenObserver implements Observer {
     public final MainActivity activity;
 
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MainActivity activity = this.activity;
-        l.d pair = (l.d) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         String str = MainActivity.TAG;
-        l.o.b.k_2.g(activity, "this$0");
-        String purchaseToken = (String) pair.o;
-        String purchaseDetails = (String) pair.p;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        String purchaseToken = (String) pair.getFirst();
+        String purchaseDetails = (String) pair.getSecond();
         // An empty token skips the whole subscription request.
         if (purchaseToken.length() > 0) {
             boolean emptyDetails = false;
@@ -36,13 +36,13 @@ public final class PurchaseTokenObserver implements s {
             if (emptyDetails) {
                 purchaseDetails = null;
             }
-            l.o.b.k_2.g(purchaseToken, "purchaseToken");
-            q_2 tokenRef = new q_2();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
+            Ref.ObjectRef tokenRef = new Ref.ObjectRef();
             // The token is encrypted with the model's cipher before it enters the stream;
             // purchaseDetails is passed unencrypted.
-            tokenRef.o = AppUtilsKt.resolveSubscriptionId(accountModel.localStorage, purchaseToken);
+            tokenRef.element = AppUtilsKt.resolveSubscriptionId(accountModel.localStorage, purchaseToken);
             // latest-only flowable over the encrypted token, flat-mapped into the subscription request
-            accountModel.disposables.c(AppUtilsKt.subscribeOnIoObserveOnMain(new j.c.z.e.b.d<>(new EncryptedDeviceIdSource(accountModel, tokenRef), j.c.a.LATEST).d(new AccountSubscribeFunction(accountModel, purchaseDetails), false, j.c.g_2.o, j.c.g_2.o)).n(new SubscriptionConsumer(accountModel), new ReportCrashAndEmitError(accountModel), j.c.z.b.a.c, j.c.z.e.b.s.INSTANCE));
+            accountModel.disposables.add(AppUtilsKt.subscribeOnIoObserveOnMain(io.reactivex.Flowable.create(new EncryptedDeviceIdSource(accountModel, tokenRef), io.reactivex.BackpressureStrategy.LATEST).flatMap(new AccountSubscribeFunction(accountModel, purchaseDetails))).subscribe(new SubscriptionConsumer(accountModel), new ReportCrashAndEmitError(accountModel)));
         }
     }
 

@@ -2,23 +2,23 @@ package app.ui.main;
 
 import com.talmelor.android.ui.screen.MainActivity;
 
-import f.r.s;
+import androidx.lifecycle.Observer;
 
 import app.account.PromptType;
 import app.ui.dialog.NotificationsDialog;
 import app.ui.dialog.ReviewDialog;
 import app.ui.dialog.ShareDialog;
 
-public final class SwitchMapStateObserver implements s {
+public final class SwitchMapStateObserver implements Observer {
     public final MainActivity activity;
 
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MainActivity activity = this.activity;
         PromptType promptType = (PromptType) obj;
         String str = MainActivity.TAG;
-        l.o.b.k_2.g(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null prompt keeps index -1, which matches no branch, so nothing is shown.
         int index = -1;
         if (promptType != null) {

@@ -15,7 +15,7 @@ public final class TabOneClick implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity activity = this.activity;
         String str = MainActivity.TAG;
-        l.o.b.k_2.g(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.switchTab(1);
     }
 

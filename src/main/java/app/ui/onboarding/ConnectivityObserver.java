@@ -25,7 +25,7 @@ public final class ConnectivityObserver implements Observer {
         if (isConnected) {
             PurchaseViewModel purchaseViewModel = splashActivity.getPurchaseViewModel();
             if (purchaseViewModel.getBillingClient().b()) {
-                j.c.a0.a.K(f.k.b.f_2.C(purchaseViewModel), null, null, new QueryPurchasesCoroutine(purchaseViewModel, null), 3, null);
+                QueryPurchasesCoroutineKt.queryPurchases(purchaseViewModel);
             } else {
                 purchaseViewModel.purchaseResult.i(new Pair<>("", ""));
             }

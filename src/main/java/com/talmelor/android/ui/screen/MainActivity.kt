@@ -1,6 +1,8 @@
 package com.talmelor.android.ui.screen
 
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -131,6 +133,14 @@ class MainActivity : BaseActivity(), FragNavController.RootFragmentListener {
 
     override fun onBiometricPrompt() {}
 
+    /** Whether a network is up; the ad banner reads it. */
+    val networkState get() = NetworkState(this)
+
+    class NetworkState(private val context: Context) {
+        fun isConnected() =
+            (context.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This is the first use of binding, so inflation happens before any click listener is
@@ -154,7 +164,7 @@ class MainActivity : BaseActivity(), FragNavController.RootFragmentListener {
         viewModel.run {
             disposables.add(
                 configurationUseCase.repository.dataSource.isFirstOpen()
-                    .flatMap(BooleanCompletableFunction(this))
+                    .flatMap { BooleanCompletableFunction(this).apply(it) as io.reactivex.Flowable<*> }
                     .subscribeOnIoObserveOnMain()
                     .subscribe(SetFlagConsumer(this), {
                         // A failure of the first-open check is only printed; no state or flag is
