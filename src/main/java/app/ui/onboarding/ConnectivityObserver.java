@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.talmelor.android.PurchaseViewModel;
 import com.talmelor.android.ui.screen.splash.SplashActivity;
 
-import app.billing.events.QueryPurchasesCoroutine;
+import app.billing.events.QueryPurchasesCoroutineKt;
 
 import kotlin.Pair;
 
