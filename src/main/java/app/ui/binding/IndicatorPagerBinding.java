@@ -1,9 +1,12 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.talmelor.android.R;
 import com.talmelor.android.ui.common.IndicatorView;
 
 /**
@@ -18,5 +21,10 @@ public final class IndicatorPagerBinding {
         this.rootView = rootView;
         this.indicatorView = indicatorView;
         this.pager = pager;
+    }
+
+    public static IndicatorPagerBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_onboarding, null, false);
+        return new IndicatorPagerBinding((FrameLayout) root, root.findViewById(R.id.indicatorView), root.findViewById(R.id.pager));
     }
 }
