@@ -15,6 +15,8 @@ import app.di.provider.ProfileUseCase
 import app.history.listeners.HistoryType
 import app.network.mapping.DateFormatter
 import app.prefs.AppPreferences
+import com.talmelor.android.domain.model.BaseResponse
+import com.talmelor.android.domain.model.common.TotalAssetResponse
 import app.prefs.AssetType
 import app.storage.LocalStorage
 import app.ui.assets.model.FenriRen2
@@ -460,7 +462,7 @@ class AssetsViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
-                    profitLossTotal = response.result?.assets
+                    profitLossTotal = (response as BaseResponse<*>).result?.let { (it as TotalAssetResponse).assets }
                     updateProfitLossSummary()
                     // True only when the response contains items.
                     profitLossLoadingLive.value = !profitLossTotal?.items.isNullOrEmpty()

@@ -123,12 +123,12 @@ class DataLayerTest {
     @Test
     fun portfolioCreatedSelectedAndDeleted() {
         register("d1")
-        val created = graph.portfolios.createPortfolio(UpdatePortfolioRequest("Second", true)).blockingFirst().result!!
+        val created = graph.portfolios.createPortfolio(UpdatePortfolioRequest("Second", true)).blockingFirst()
         val second = created.single { it.name == "Second" }
         assertEquals("PORTFOLIO_DUPLICATE_NAME",
             (error(graph.portfolios.createPortfolio(UpdatePortfolioRequest("Second", false))) as ApiException).message)
-        assertTrue(graph.portfolios.selectPortfolio(SelectPortfolioRequest(second.id)).blockingFirst().result!!.single { it.id == second.id }.isDefault)
-        val left = graph.portfolios.deleteAsset(second.id).blockingFirst().result!!
+        assertTrue(graph.portfolios.selectPortfolio(SelectPortfolioRequest(second.id)).blockingFirst().single { it.id == second.id }.isDefault)
+        val left = graph.portfolios.deleteAsset(second.id).blockingFirst()
         assertFalse(left.any { it.id == second.id })
         val last = left.single { !it.isConsolidated }
         assertEquals("CANNOT_DELETE_SINGLE_PORTFOLIO",

@@ -4,21 +4,22 @@ import app.data.repository.SupportRepository
 import com.talmelor.android.domain.model.portfolio.SelectPortfolioRequest
 import com.talmelor.android.domain.model.portfolio.UpdatePortfolioRequest
 
+/** The portfolio calls; the lists come unwrapped, as the view model reads them. */
 class ProfileUseCase(@JvmField val repository: SupportRepository) {
 
-    fun createPortfolio(request: UpdatePortfolioRequest) = repository.createPortfolio(request)
+    fun createPortfolio(request: UpdatePortfolioRequest) = repository.createPortfolio(request).map { it.result!! }
 
-    fun updatePortfolio(id: String, request: UpdatePortfolioRequest) = repository.updatePortfolio(id, request)
+    fun updatePortfolio(id: String, request: UpdatePortfolioRequest) = repository.updatePortfolio(id, request).map { it.result!! }
 
     /**
      * Removes the portfolio.
      */
-    fun deleteAsset(id: String) = repository.deletePortfolio(id)
+    fun deleteAsset(id: String) = repository.deletePortfolio(id).map { it.result!! }
 
     /**
      * Resets the portfolio's holdings; withHistory true also clears their history.
      */
     fun setAssetHidden(id: String, withHistory: Boolean) = repository.deletePortfolioAssets(id, withHistory)
 
-    fun selectPortfolio(request: SelectPortfolioRequest) = repository.setDefaultPortfolio(request)
+    fun selectPortfolio(request: SelectPortfolioRequest) = repository.setDefaultPortfolio(request).map { it.result!! }
 }
