@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.talmelor.android.PurchaseViewModel;
 import com.talmelor.android.ui.screen.splash.SplashActivity;
 
-import app.billing.events.QueryPurchasesCoroutine;
+import app.billing.events.QueryPurchasesCoroutineKt;
 
 import kotlin.Pair;
 
@@ -25,7 +25,7 @@ public final class ConnectivityObserver implements Observer {
         if (isConnected) {
             PurchaseViewModel purchaseViewModel = splashActivity.getPurchaseViewModel();
             if (purchaseViewModel.getBillingClient().b()) {
-                j.c.a0.a.K(f.k.b.f_2.C(purchaseViewModel), null, null, new QueryPurchasesCoroutine(purchaseViewModel, null), 3, null);
+                QueryPurchasesCoroutineKt.queryPurchases(purchaseViewModel);
             } else {
                 purchaseViewModel.purchaseResult.i(new Pair<>("", ""));
             }
