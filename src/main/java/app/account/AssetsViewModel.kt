@@ -444,6 +444,14 @@ class AssetsViewModel(
         disposables.add(assetListIntervalDisposable)
     }
 
+    // The names the assets and profit/loss screens call these under.
+    fun onUnitClick() = loadAssets()
+    fun loadAvailableCurrencies() = loadAssets()
+    fun refreshAssets() = startAssetDataPolling()
+    fun loadProfitLoss() = startProfitLossPolling()
+    fun refresh() = startProfitLossPolling()
+    fun updateValues() = updateProfitLossSummary()
+
     fun loadAssets() {
         disposables.add(
             assetsUseCase.getConvertCurrencyList()

@@ -55,6 +55,6 @@ public final class SubscriptionObserver implements Observer<List<? extends Portf
             textView.setText(name);
         }
         // This runs even when the binding is gone, so the assets reload on every list change.
-        this.fragment.getViewModel().startAssetDataPolling();
+        this.fragment.getViewModel().refreshAssets();
     }
 }

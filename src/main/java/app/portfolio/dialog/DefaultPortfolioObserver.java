@@ -40,6 +40,6 @@ public final class DefaultPortfolioObserver implements Observer {
         }
         // Profit/loss reloads on every emission, even when there is no binding and no name was
         // set.
-        fragment.getViewModel().startProfitLossPolling();
+        fragment.getViewModel().loadProfitLoss();
     }
 }

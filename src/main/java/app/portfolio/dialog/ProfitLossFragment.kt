@@ -46,7 +46,7 @@ class ProfitLossFragment : BaseFragment() {
     /**
      * Shows ic_hide when hidden, otherwise ic_unhide. Does nothing without a binding.
      */
-    fun updateHideIcon(isHidden: Boolean) {
+    private fun updateHideIcon(isHidden: Boolean) {
         binding?.hideIcon?.setImageResource(if (isHidden) R.drawable.ic_hide else R.drawable.ic_unhide)
     }
 
@@ -118,8 +118,8 @@ class ProfitLossFragment : BaseFragment() {
 
         // Observers use viewLifecycleOwner so they detach when the view is destroyed.
         binding?.let {
-            it.portfolioSelector.setOnClickListener(PortfolioSelectorClickListener(this))
-            it.valueMode.setOnClickListener(ValueModeClickListener(this))
+            it.portfolioSelector.setOnClickListener { selectPortfolio() }
+            it.valueMode.setOnClickListener { switchProfitLossMode() }
             viewModel.sortModeLive.observe(
                 viewLifecycleOwner,
                 ProfitLossTitleObserver(it, this)
@@ -165,17 +165,26 @@ class ProfitLossFragment : BaseFragment() {
             )
 
             it.unitText.setOnClickListener {
-                viewModel.loadAssets()
+                viewModel.loadAvailableCurrencies()
             }
 
-            it.hideIcon.setOnClickListener(ToggleValuesVisibilityClickListener(this))
+            it.hideIcon.setOnClickListener { toggleHideAsset() }
 
-            it.historyOpen.setOnClickListener(HistoryOpenClickListener(this))
+            it.historyOpen.setOnClickListener { openHistory() }
 
-            it.sortIcon.setOnClickListener(SortOptionsClickListener(this))
+            it.sortIcon.setOnClickListener { selectAssetSortOrder() }
             viewModel.dialogEvent.observe(viewLifecycleOwner, SortIconObserver(this))
         }
     }
+
+    // The clicks run through the listener classes written for them.
+    fun selectPortfolio() = PortfolioSelectorClickListener(this).onClick(binding?.portfolioSelector)
+    fun switchProfitLossMode() = ValueModeClickListener(this).onClick(binding?.valueMode)
+    fun toggleHideAsset() = ToggleValuesVisibilityClickListener(this).onClick(binding?.hideIcon)
+    fun openHistory() = HistoryOpenClickListener(this).onClick(binding?.historyOpen)
+    fun selectAssetSortOrder() = SortOptionsClickListener(this).onClick(binding?.sortIcon)
+    fun updateValuesVisibility(hidden: Boolean) = updateHideIcon(hidden)
+    fun getAssetListAdapter() = adapter
 
     /**
      * Asks how to reset the portfolio with this id, or whether to remove it.

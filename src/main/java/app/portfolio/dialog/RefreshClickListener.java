@@ -13,6 +13,6 @@ public final class RefreshClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProfitLossFragment fragment = this.fragment;
         // Each click asks the view model to refresh, with no guard against repeated clicks.
-        fragment.getViewModel().startProfitLossPolling();
+        fragment.getViewModel().refresh();
     }
 }

@@ -19,7 +19,7 @@ public final class ToggleValuesVisibilityClickListener implements View.OnClickLi
         // Flips the stored flag. The next lines read it back, so the fragment and the values
         // follow the stored state.
         preferences.getLocalStorage().write("_IS_VALUES_HIDDEN", hidden, true);
-        fragment.updateHideIcon(fragment.getTalmelorConfig().isValuesHidden());
-        fragment.getViewModel().updateProfitLossSummary();
+        fragment.updateValuesVisibility(fragment.getPreferences().isValuesHidden());
+        fragment.getViewModel().updateValues();
     }
 }

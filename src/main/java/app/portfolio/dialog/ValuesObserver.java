@@ -17,7 +17,7 @@ public final class ValuesObserver implements Observer {
     public final void onChanged(Object obj) {
         ProfitLossFragment fragment = this.fragment;
         List list = (List) obj;
-        AssetListAdapter adapter = fragment.getAdapter();
+        AssetListAdapter adapter = fragment.getAssetListAdapter();
         // Until the adapter exists, emitted values are dropped, not kept for later.
         if (adapter != null) {
             adapter.items = list;
