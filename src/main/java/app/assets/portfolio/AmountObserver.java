@@ -52,11 +52,11 @@ public final class AmountObserver implements Observer<Boolean> {
                 builder.setPadding(6);
                 builder.setMargin(4);
                 builder.setAutoDismissDuration(5000L);
-                assetsFragment.infoBalloon = builder.build();
+                assetsFragment.setInfoBalloon(builder.build());
             }
             return;
         }
         // Once the field is null, SelectedAssetObserver no longer shows this tooltip.
-        this.fragment.infoBalloon = null;
+        this.fragment.setInfoBalloon(null);
     }
 }

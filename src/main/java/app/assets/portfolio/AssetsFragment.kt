@@ -254,11 +254,11 @@ class AssetsFragment : BaseFragment() {
         viewModel.navigateEvent.observe(viewLifecycleOwner, PortfolioObserver(this))
     }
 
-    @JvmField var infoBalloon: Balloon? = null
+    var infoBalloon: Balloon? = null
 
     @JvmField var hideBalloon: Balloon? = null
 
-    @JvmField var sortBalloon: Balloon? = null
+    var sortBalloon: Balloon? = null
 
     companion object {
         const val INITIAL_VALUE = 0

@@ -63,7 +63,7 @@ public final class SelectedAssetObserver implements Observer<String> {
                 AppUtilsKt.hide(frameLayout4);
                 // The tooltip is anchored only for a non-zero total, and only once AmountObserver
                 // has built it.
-                Balloon balloon = this.fragment.infoBalloon;
+                Balloon balloon = this.fragment.getInfoBalloon();
                 if (balloon != null) {
                     ImageView imageView = assetsFragmentBinding.imageViewHide;
                     balloon.showAlignBottom(imageView);

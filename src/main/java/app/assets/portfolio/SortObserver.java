@@ -51,11 +51,11 @@ public final class SortObserver implements Observer<Boolean> {
                 builder.setPadding(6);
                 builder.setMargin(4);
                 builder.setAutoDismissDuration(5000L);
-                assetsFragment.sortBalloon = builder.build();
+                assetsFragment.setSortBalloon(builder.build());
             }
             return;
         }
         // A false emission drops the balloon, so it is no longer available to show.
-        this.fragment.sortBalloon = null;
+        this.fragment.setSortBalloon(null);
     }
 }

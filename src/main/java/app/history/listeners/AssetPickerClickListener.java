@@ -38,7 +38,7 @@ public final class AssetPickerClickListener implements View.OnClickListener {
             while (true) {
                 if (it.hasNext()) {
                     candidate = it.next();
-                    if (Intrinsics.areEqual(((AssetHistoryItem) candidate).getId(), historyActivity.getViewModel().selectedAssetId.getValue())) {
+                    if (Intrinsics.areEqual(((AssetHistoryItem) candidate).getId(), historyActivity.getViewModel().getSelectedAssetId().getValue())) {
                         break;
                     }
                 } else {

@@ -52,7 +52,7 @@ public final class AssetSelectLabelObserver implements Observer {
                     parentCandidate = it.next();
                     // The parent is matched against the view model's selected id as read at this
                     // moment, not against the observed value.
-                    if (Intrinsics.areEqual(((AssetHistoryItem) parentCandidate).getId(), historyActivity.getViewModel().selectedAssetId.getValue())) {
+                    if (Intrinsics.areEqual(((AssetHistoryItem) parentCandidate).getId(), historyActivity.getViewModel().getSelectedAssetId().getValue())) {
                         break;
                     }
                 } else {

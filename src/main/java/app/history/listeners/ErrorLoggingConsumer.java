@@ -18,6 +18,6 @@ public final class ErrorLoggingConsumer implements Consumer<Throwable> {
         HistoryViewModel historyViewModel = this.viewModel;
         Throwable error = (Throwable) obj;
         error.printStackTrace();
-        historyViewModel.errorEvent.setValue(error);
+        historyViewModel.getErrorEvent().setValue(error);
     }
 }

@@ -15,6 +15,6 @@ public final class ErrorNotifyConsumer implements Consumer<Throwable> {
         Throwable error = (Throwable) obj;
         // The stack trace is printed before errorEvent receives the error.
         error.printStackTrace();
-        historyViewModel.errorEvent.setValue(error);
+        historyViewModel.getErrorEvent().setValue(error);
     }
 }

@@ -21,13 +21,13 @@ public final class HistoryLoadedConsumer implements Consumer<AssetHistory> {
     public final void accept(AssetHistory obj) {
         HistoryViewModel historyViewModel = this.viewModel;
         AssetHistory assetHistory = obj;
-        MutableLiveData historyData = historyViewModel.historyData;
+        MutableLiveData historyData = historyViewModel.getHistoryData();
         List data = assetHistory.getData();
         HistoryStats stats = assetHistory.getStats();
         // Data and stats come from the same response and are posted together in one value.
         historyData.setValue(new Pair<>(data, stats));
-        historyViewModel.periods.setValue(assetHistory.getPeriods());
+        historyViewModel.getPeriods().setValue(assetHistory.getPeriods());
         // getParams() must be non-null here.
-        historyViewModel.selectedPeriodId.setValue(assetHistory.getParams().getPeriod());
+        historyViewModel.getSelectedPeriodId().setValue(assetHistory.getParams().getPeriod());
     }
 }

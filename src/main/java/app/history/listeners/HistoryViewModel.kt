@@ -21,13 +21,13 @@ class HistoryViewModel(
 
     @JvmField val disposables = CompositeDisposable()
 
-    @JvmField val errorEvent = SingleLiveEvent<Throwable>()
+    val errorEvent = SingleLiveEvent<Throwable>()
     /**
      * Points and their summary stats arrive together, so the chart always gets a matching pair.
      */
-    @JvmField val historyData = MutableLiveData<Pair<List<HistoryData>, HistoryStats>>()
-    @JvmField val periods = MutableLiveData<List<HistoryPeriod>>()
-    @JvmField val assetsEvent = SingleLiveEvent<List<Asset>>()
+    val historyData = MutableLiveData<Pair<List<HistoryData>, HistoryStats>>()
+    val periods = MutableLiveData<List<HistoryPeriod>>()
+    val assetsEvent = SingleLiveEvent<List<Asset>>()
 
     // Filter states
     val selectedAsset = MutableLiveData<Asset>(talmelorConfig.getSelectedCurrency())
@@ -36,7 +36,7 @@ class HistoryViewModel(
      * Setting an asset always clears the type filter, so an old type is never sent with a new
      * asset.
      */
-    @JvmField val selectedAssetId = object : MutableLiveData<String?>() {
+    val selectedAssetId = object : MutableLiveData<String?>() {
         override fun setValue(value: String?) {
             super.setValue(value)
             selectedTypeId.value = null
@@ -47,7 +47,7 @@ class HistoryViewModel(
      * Starts as an empty string, not null. A period other than CUSTOM clears the date range, while
      * CUSTOM and null leave it as is.
      */
-    @JvmField val selectedPeriodId = object : MutableLiveData<String?>("") {
+    val selectedPeriodId = object : MutableLiveData<String?>("") {
         override fun setValue(value: String?) {
             super.setValue(value)
             if (value != null && value != "CUSTOM")
@@ -57,7 +57,7 @@ class HistoryViewModel(
 
     val selectedTypeId: MutableLiveData<String?> = MutableLiveData<String?>()
 
-    @JvmField val selectedDateRange: MutableLiveData<Pair<String, String>?> = MutableLiveData()
+    val selectedDateRange: MutableLiveData<Pair<String, String>?> = MutableLiveData()
 
     /**
      * Disposes every pending request so no callback writes LiveData after the view model is gone.

@@ -28,7 +28,7 @@ public final class PeriodLabelObserver implements Observer {
         int defaultIndex = HistoryActivity.DEFAULT_INDEX;
         // "CUSTOM" shows the chosen date range as two formatted dates joined by " - ".
         if (Intrinsics.areEqual(str, "CUSTOM")) {
-            kotlin.Pair dateRange = historyActivity.getViewModel().selectedDateRange.getValue();
+            kotlin.Pair dateRange = historyActivity.getViewModel().getSelectedDateRange().getValue();
             // If no range has been set yet, the label keeps whatever text it had.
             if (dateRange != null) {
                 historyActivity.getBinding().changeText.setText(DateFormatter.format((String) dateRange.getFirst(), historyActivity) + " - " + DateFormatter.format((String) dateRange.getSecond(), historyActivity));
@@ -36,7 +36,7 @@ public final class PeriodLabelObserver implements Observer {
         } else {
             TextView textView = historyActivity.getBinding().textViewPeriodLabel;
             // Any other id is looked up by id among the loaded periods.
-            List<HistoryPeriod> periods = (List<HistoryPeriod>) historyActivity.getViewModel().periods.getValue();
+            List<HistoryPeriod> periods = (List<HistoryPeriod>) historyActivity.getViewModel().getPeriods().getValue();
             String label = null;
             if (periods != null) {
                 Iterator it = periods.iterator();

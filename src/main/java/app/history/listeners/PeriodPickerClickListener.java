@@ -22,7 +22,7 @@ public final class PeriodPickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HistoryActivity historyActivity = this.activity;
         int defaultIndex = HistoryActivity.DEFAULT_INDEX;
-        List<HistoryPeriod> periods = historyActivity.getViewModel().periods.getValue();
+        List<HistoryPeriod> periods = historyActivity.getViewModel().getPeriods().getValue();
         // Clicks before any periods are loaded are ignored. An empty list still opens the picker.
         if (periods != null) {
             AppUtilsKt.showActivityPicker(historyActivity, periods, new HistoryPeriodSelected(historyActivity), PeriodLabelFunction.INSTANCE, new PeriodSelectedFunction(historyActivity), null, 16);

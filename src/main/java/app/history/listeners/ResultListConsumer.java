@@ -19,7 +19,7 @@ public final class ResultListConsumer implements Consumer {
         List list = (List) baseResponse.getResult();
         // A null result posts nothing. An empty list is still posted to assetsEvent.
         if (list != null) {
-            historyViewModel.assetsEvent.setValue(list);
+            historyViewModel.getAssetsEvent().setValue(list);
         }
     }
 }
