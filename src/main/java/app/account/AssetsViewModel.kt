@@ -77,6 +77,8 @@ class AssetsViewModel(
     @JvmField var pendingDisposable: Disposable? = null
     @JvmField var pendingId: String? = null
     @JvmField var isVisible = true
+    /** Whether the asset list polling is paused; the list's "show all" row restarts it. */
+    @JvmField var isPollingPaused = false
 
 
     @JvmField val disposables = CompositeDisposable()

@@ -39,7 +39,7 @@ fun <T> Flowable<BaseResponse<T>>.checkResult(): Flowable<BaseResponse<T>> = App
 
 fun Context.getAppComponent(): AppPreferences? = AppUtilsKt.getAppComponent(this)
 
-fun Context.getTypeIndex(type: String?) = AppUtilsKt.getTypeIndex(this, type)
+fun Context.getTypeIndex(categoryName: String?) = AppUtilsKt.getTypeIndex(this, categoryName)
 
 @JvmName("typeIndexOf")
 fun getTypeIndex(context: Context, type: String?) = AppUtilsKt.getTypeIndex(context, type)
