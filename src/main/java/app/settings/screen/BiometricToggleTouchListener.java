@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.biometric.BiometricManager;
+import androidx.core.os.BundleKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talmelor.android.R;
@@ -31,8 +32,8 @@ public final class BiometricToggleTouchListener implements View.OnTouchListener 
         // check.
         if (motionEvent.getAction() == 0) {
             // Turning off needs no biometric check; turning on goes through canAuthenticate first.
-            if (this.binding.biometricToggle.biometricToggleSwitch.isChecked()) {
-                this.fragment.getConfigurationViewModel().e(false);
+            if (this.binding.biometricSetting.switchValue.isChecked()) {
+                this.fragment.getConfigurationViewModel().setEnabled(false);
             } else {
                 Context context = this.fragment.getContext();
                 // A null context means the fragment is detached, so nothing happens but the touch
@@ -42,25 +43,16 @@ public final class BiometricToggleTouchListener implements View.OnTouchListener 
                     // Every non-zero result is logged with its code before the matching toast is
                     // shown.
                     if (result != 0) {
-                        Bundle bundle = f.k.b.f_2.d(new Pair<>("error_code", Integer.valueOf(result)));
+                        Bundle bundle = BundleKt.bundleOf(new Pair<>("error_code", Integer.valueOf(result)));
                         // Lazily create the shared analytics instance
-                        if (g.d.e.m.b.a.a == null) {
-                            synchronized (g.d.e.m.b.a.b) {
-                                if (g.d.e.m.b.a.a == null) {
-                                    g.d.e.i_2 firebaseApp = g.d.e.i_2.b();
-                                    firebaseApp.a();
-                                    g.d.e.m.b.a.a = FirebaseAnalytics.getInstance(firebaseApp.a);
-                                }
-                            }
-                        }
-                        FirebaseAnalytics firebaseAnalytics = g.d.e.m.b.a.a;
-                        firebaseAnalytics.a_4.b(null, "biometric_fail", bundle, false, true, null);
+                        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+                        firebaseAnalytics.logEvent("biometric_fail", bundle);
                     }
                     if (result == -2) {
                         String string = this.fragment.getString(R.string.biometric_error_unsupported);
                         this.fragment.showToast(string);
                     } else if (result == 0) {
-                        this.fragment.getConfigurationViewModel().e(true);
+                        this.fragment.getConfigurationViewModel().setEnabled(true);
                     } else if (result == 1) {
                         String string2 = this.fragment.getString(R.string.biometric_error_currently_not_available);
                         this.fragment.showToast(string2);

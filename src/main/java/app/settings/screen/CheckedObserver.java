@@ -1,7 +1,7 @@
 package app.settings.screen;
 
 import androidx.lifecycle.Observer;
-import f.b.i.o0;
+import androidx.appcompat.widget.SwitchCompat;
 
 import app.ui.binding.BiometricSettingsBinding;
 
@@ -19,7 +19,7 @@ public final class CheckedObserver implements Observer {
         BiometricSettingsBinding biometricSettingsBinding = binding;
         Boolean bool = (Boolean) t;
         int i = SettingsFragment.INITIAL_STATE;
-        o0 switchCompat = biometricSettingsBinding.layoutBiometric.switchButton;
+        SwitchCompat switchCompat = biometricSettingsBinding.biometricSetting.switchValue;
         switchCompat.setChecked(bool.booleanValue());
     }
 

@@ -26,7 +26,7 @@ public final class LanguageObserver implements Observer {
         SettingsFragment settingsFragment = fragment;
         int i = SettingsFragment.INITIAL_STATE;
         // "TR" shows Turkish. Any other value shows English.
-        biometricSettingsBinding.layoutLanguage.textViewValue.setText(Intrinsics.areEqual(settingsFragment.getAppConfig().getLanguage(), "TR") ? R.string.language_turkish : R.string.language_english);
+        biometricSettingsBinding.languageSetting.valueText.setText(Intrinsics.areEqual(settingsFragment.getAppConfig().getLanguage(), "TR") ? R.string.language_turkish : R.string.language_english);
         String language = settingsFragment.getAppConfig().getLanguage();
         Context context = settingsFragment.getContext();
         if (context != null) {

@@ -24,6 +24,6 @@ public final class PremiumTextObserver implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        this.binding.premiumSection.premiumText.setText(this.fragment.getAppConfig().c() ? R.string.premium_text : AppPreferences.debugEnabled ? R.string.freemium_end_text : R.string.freemium_text);
+        this.binding.subscriptionSetting.valueText.setText(this.fragment.getAppConfig().isUserPremium() ? R.string.premium_text : AppPreferences.debugEnabled ? R.string.freemium_end_text : R.string.freemium_text);
     }
 }

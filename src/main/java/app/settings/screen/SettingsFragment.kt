@@ -27,7 +27,7 @@ class SettingsFragment : BaseFragment() {
     lateinit var viewModel: AssetsViewModel
     lateinit var configurationViewModel: ConfigFlagViewModel
 
-    var settingsStore: SupportDialog? = null
+    @JvmField var settingsStore: SupportDialog? = null
 
     var binding: BiometricSettingsBinding? = null
 

@@ -7,6 +7,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talmelor.android.R;
 
 /**
@@ -62,7 +63,7 @@ public final class ShareClickListener implements View.OnClickListener {
             action.setFlags(action.getFlags() & -2);
             activity2.startActivity(Intent.createChooser(action, "Chooser title"));
             // Logged once the chooser is started, not when a target is picked.
-            settingsFragment.getViewModel().repository.dataSource.tracker.getShareEvent().log();
+            FirebaseAnalytics.getInstance(activity2).logEvent(FirebaseAnalytics.Event.SHARE, null);
         }
     }
 

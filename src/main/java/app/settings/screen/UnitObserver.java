@@ -18,7 +18,7 @@ public final class UnitObserver implements Observer {
         SettingsFragment settingsFragment = fragment;
         int i = SettingsFragment.INITIAL_STATE;
         // The emitted value is ignored. The unit is always read from app config.
-        biometricSettingsBinding.layoutCurrency.textViewValue.setText(settingsFragment.getAppConfig().getSelectedCurrency().getUnit());
+        biometricSettingsBinding.currencySetting.valueText.setText(settingsFragment.getAppConfig().getSelectedCurrency().getUnit());
     }
 
     public final BiometricSettingsBinding binding;

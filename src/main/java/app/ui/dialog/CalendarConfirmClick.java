@@ -2,6 +2,8 @@ package app.ui.dialog;
 
 import org.threeten.bp.LocalDate;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -23,14 +25,14 @@ public final class CalendarConfirmClick implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // With no date selected the click does nothing and the dialog stays open.
         if (binding.calendarView.getSelectedDate() != null) {
-            l.o.a.l_2<String, l.i_2> function1 = owner.onDateSelect;
+            Function1<String, Unit> function1 = owner.onDateSelect;
             CalendarDay selectedDate = binding.calendarView.getSelectedDate();
             Intrinsics.checkNotNull(selectedDate);
             LocalDate date = selectedDate.getDate();
             Intrinsics.checkNotNullExpressionValue(date, "calendarView.selectedDate!!.date");
             // The date is formatted with the dialog's context before onDateSelect receives it; the
             // dialog closes only afterwards.
-            function1.k(DateFormatter.formatDate(date, owner.getContext()));
+            function1.invoke(DateFormatter.formatDate(date, owner.getContext()));
             owner.dismiss();
         }
     }

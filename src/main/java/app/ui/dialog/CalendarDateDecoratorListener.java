@@ -6,20 +6,21 @@ import android.widget.TextView;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 
 import app.ui.binding.CalendarBinding;
 
 /**
  * Fills the year and month labels from the CalendarDay it receives.
  */
-public final class CalendarDateDecoratorListener implements g.h.a.o_2 {
+public final class CalendarDateDecoratorListener implements OnMonthChangedListener {
     public final CalendarBinding binding;
 
     public final CalendarDialog owner;
 
 
     @Override
-    public final void a(MaterialCalendarView materialCalendarView, CalendarDay calendarDay) {
+    public final void onMonthChanged(MaterialCalendarView materialCalendarView, CalendarDay calendarDay) {
         CalendarBinding binding = this.binding;
         CalendarDialog owner = this.owner;
         Intrinsics.checkNotNullParameter(binding, "$this_apply");

@@ -4,17 +4,18 @@ import org.threeten.bp.LocalDate;
 import kotlin.jvm.internal.Intrinsics;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 
 import app.ui.binding.CalendarBinding;
 
-public final class CalendarDateSelectedListener implements g.h.a.n_2 {
+public final class CalendarDateSelectedListener implements OnDateSelectedListener {
     public final CalendarBinding binding;
 
     public final CalendarDialog owner;
 
 
     @Override
-    public final void a(MaterialCalendarView materialCalendarView, CalendarDay calendarDay, boolean selected) {
+    public final void onDateSelected(MaterialCalendarView materialCalendarView, CalendarDay calendarDay, boolean selected) {
         CalendarDialog owner = this.owner;
         CalendarBinding binding = this.binding;
         Intrinsics.checkNotNullParameter(owner, "this$0");
@@ -30,7 +31,7 @@ public final class CalendarDateSelectedListener implements g.h.a.n_2 {
         Intrinsics.checkNotNullExpressionValue(selectedDate, "date.date");
         owner.weekendDecorator.setSelectedDate(selectedDate);
         // redraw the decorators for the new selection
-        materialCalendarView.t.n();
+        materialCalendarView.invalidateDecorators();
         // monthText is enabled after any call, including when selected is false.
         binding.monthText.setEnabled(true);
     }

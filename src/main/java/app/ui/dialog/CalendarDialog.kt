@@ -18,7 +18,7 @@ import java.util.Locale
  * onDateSelect can fire twice for one pick: once when a day is tapped, and again on Done with the
  * still-selected day.
  */
-class CalendarDialog(context: Context, private val onDateSelect: (String) -> Unit) :
+class CalendarDialog(context: Context, @JvmField val onDateSelect: (String) -> Unit) :
     BaseDialog(context) {
 
     private val binding by lazy {
@@ -27,8 +27,8 @@ class CalendarDialog(context: Context, private val onDateSelect: (String) -> Uni
 
     override fun getRootView() = binding.root
 
-    private val weekendDecorator = SelectedDayDecorator(context)
-    private val highlightDecorator = TodayDecorator(context)
+    @JvmField val weekendDecorator = SelectedDayDecorator(context)
+    @JvmField val highlightDecorator = TodayDecorator(context)
     private val todayDecorator = WeekdayDecorator(context)
 
     /**
@@ -44,7 +44,7 @@ class CalendarDialog(context: Context, private val onDateSelect: (String) -> Uni
         )
     }
 
-    private fun formatYear(localDate: LocalDate): String {
+    fun formatYear(localDate: LocalDate): String {
         return localDate.format(
             DateTimeFormatter.ofPattern(
                 "yyyy",
@@ -52,6 +52,14 @@ class CalendarDialog(context: Context, private val onDateSelect: (String) -> Uni
             )
         )
     }
+
+    /** The name the Java header listener uses for formatMonth. */
+    fun formatMonthName(localDate: LocalDate): String = formatMonth(localDate)
+
+    /** The names the Java arrow listeners use for nextMonthOrYear and nextYear. */
+    fun changeMonth(isForward: Boolean) = nextMonthOrYear(isForward)
+
+    fun changeYear(isForward: Boolean) = nextYear(isForward)
 
     /**
      * Moves the visible page by one month. Only the month label is refreshed here.

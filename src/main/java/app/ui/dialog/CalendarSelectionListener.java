@@ -7,6 +7,7 @@ import app.ui.binding.CalendarDialogBinding;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles a pick on the first calendar: it sets the start date and keeps the second calendar in
  * step with it.
  */
-public final class CalendarSelectionListener implements g.h.a.n_2 {
+public final class CalendarSelectionListener implements OnDateSelectedListener {
 	public final DateRangeDialog calendarHost;
 	public final CalendarDialogBinding binding;
 
@@ -24,7 +25,7 @@ public final class CalendarSelectionListener implements g.h.a.n_2 {
 	}
 
 	@Override
-	public final void a(MaterialCalendarView widget, CalendarDay date, boolean selected) {
+	public final void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
 		DateRangeDialog dateRangeDialog = this.calendarHost;
 		CalendarDialogBinding calendarDialogBinding = this.binding;
 		Intrinsics.checkNotNullParameter(dateRangeDialog, "this$0");
@@ -33,32 +34,32 @@ public final class CalendarSelectionListener implements g.h.a.n_2 {
 		Intrinsics.checkNotNullParameter(date, "date");
 		// Both first-calendar decorators take the picked date so the start highlight matches the
 		// selection.
-		dateRangeDialog.firstSelectionDecorator.setSelectedDate(date.o);
-		dateRangeDialog.firstDecorator.setSelectedDate(date.o);
-		widget.t.n();
+		dateRangeDialog.getFirstSelectionDecorator().setSelectedDate(date.getDate());
+		dateRangeDialog.getFirstDecorator().setSelectedDate(date.getDate());
+		widget.invalidateDecorators();
 		TextView startDateView = calendarDialogBinding.textViewStartDate;
 		LocalDate startDate = date.getDate();
 		Intrinsics.checkNotNullExpressionValue(startDate, "date.date");
 		startDateView.setText(dateRangeDialog.formatDayLabel(startDate));
 		CalendarDay selectedEndDay = calendarDialogBinding.calendarViewSecond.getSelectedDate();
 		// The end date follows the new start date when the selected end date compares true against it
-		if (selectedEndDay != null && selectedEndDay.o.Q(date.o)) {
-			calendarDialogBinding.calendarViewSecond.setSelectedDate(CalendarDay.a(date.o));
-			dateRangeDialog.secondSelectionDecorator.setSelectedDate(date.o);
-			dateRangeDialog.secondDecorator.setSelectedDate(date.o);
-			calendarDialogBinding.calendarViewSecond.t.n();
+		if (selectedEndDay != null && selectedEndDay.getDate().isBefore(date.getDate())) {
+			calendarDialogBinding.calendarViewSecond.setSelectedDate(CalendarDay.from(date.getDate()));
+			dateRangeDialog.getSecondSelectionDecorator().setSelectedDate(date.getDate());
+			dateRangeDialog.getSecondDecorator().setSelectedDate(date.getDate());
+			calendarDialogBinding.calendarViewSecond.invalidateDecorators();
 			TextView endDateView = calendarDialogBinding.textViewEndDate;
 			LocalDate endDate = date.getDate();
 			Intrinsics.checkNotNullExpressionValue(endDate, "date.date");
 			endDateView.setText(dateRangeDialog.formatDayLabel(endDate));
-			calendarDialogBinding.buttonApply.setEnabled(true);
+			calendarDialogBinding.textViewDone.setEnabled(true);
 		}
 		// Whether or not the end date moved, the second calendar's state is committed with the
 		// picked date and its today decorator follows it.
-		MaterialCalendarView.f_2 state = calendarDialogBinding.calendarViewSecond.P.a();
-		state.d_3 = date;
-		state.a();
-		dateRangeDialog.secondTodayDecorator.date = date;
-		calendarDialogBinding.calendarViewSecond.t.n();
+		MaterialCalendarView.StateBuilder state = calendarDialogBinding.calendarViewSecond.state().edit();
+		state.setMinimumDate(date);
+		state.commit();
+		dateRangeDialog.getSecondTodayDecorator().setMinDate(date);
+		calendarDialogBinding.calendarViewSecond.invalidateDecorators();
 	}
 }

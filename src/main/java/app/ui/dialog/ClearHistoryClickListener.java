@@ -18,7 +18,7 @@ public final class ClearHistoryClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		ResetHistoryDialog dialog = this.dialog;
 		Intrinsics.checkNotNullParameter(dialog, "this$0");
-		dialog.onClickOption2.b();
+		dialog.getOnClickOption2().invoke();
 		dialog.dismiss();
 	}
 }

@@ -18,7 +18,7 @@ public final class ConfirmAndDismissListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		SubscribeDialog dialog = this.dialog;
 		Intrinsics.checkNotNullParameter(dialog, "this$0");
-		dialog.onClickSubscribe.b();
+		dialog.getOnClickSubscribe().invoke();
 		dialog.dismiss();
 	}
 }

@@ -18,7 +18,7 @@ public final class ConfirmClearListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		ResetHistoryDialog dialog = this.dialog;
 		Intrinsics.checkNotNullParameter(dialog, "this$0");
-		dialog.onClickOption1.b();
+		dialog.getOnClickOption1().invoke();
 		dialog.dismiss();
 	}
 }

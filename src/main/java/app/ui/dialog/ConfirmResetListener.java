@@ -19,7 +19,7 @@ public final class ConfirmResetListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		SubscriptionDetailDialog dialog = this.dialog;
 		Intrinsics.checkNotNullParameter(dialog, "this$0");
-		dialog.onClickCancelSubscription.b();
+		dialog.getOnClickCancelSubscription().invoke();
 		dialog.dismiss();
 	}
 }

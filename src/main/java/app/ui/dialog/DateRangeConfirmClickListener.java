@@ -32,7 +32,7 @@ public final class DateRangeConfirmClickListener implements View.OnClickListener
         DateRangeDialog dialog = this.dialog;
         // Only report the range once both calendars have a selection
         if (binding.calendarViewFirst.getSelectedDate() != null && binding.calendarViewSecond.getSelectedDate() != null) {
-            Function2<String, String, Unit> onRangeSelected = dialog.onRangeSelected;
+            Function2<String, String, Unit> onRangeSelected = dialog.getOnDateSelect();
             CalendarDay startDay = binding.calendarViewFirst.getSelectedDate();
             // The selection is read again after the null test, so this throws rather than passing
             // null on.

@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.widget.TextView;
 
 import app.ui.binding.CalendarDialogBinding;
-import app.ui.decorator.MarkedDayDecorator;
+import app.chart.marker.TodayDecorator;
 import app.chart.marker.SelectedDayDecorator;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -29,19 +29,19 @@ public final class DateRangeSelectionListener implements OnDateRangeChangedListe
     public final void onDateRangeChanged(MaterialCalendarView materialCalendarView, CalendarDay calendarDay, boolean z) {
         DateRangeDialog dialog = this.dialog;
         CalendarDialogBinding binding = this.binding;
-        SelectedDayDecorator selectedDayDecorator = dialog.selectedDayDecorator;
+        SelectedDayDecorator selectedDayDecorator = dialog.getSecondDecorator();
         LocalDate date = calendarDay.getDate();
         // Both decorators get the same day before the call on the calendar view below.
-        selectedDayDecorator.setDate(date);
-        MarkedDayDecorator markedDayDecorator = dialog.markedDayDecorator;
+        selectedDayDecorator.setSelectedDate(date);
+        TodayDecorator markedDayDecorator = dialog.getSecondSelectionDecorator();
         LocalDate date1 = calendarDay.getDate();
-        markedDayDecorator.setDate(date1);
-        materialCalendarView.t.n();
+        markedDayDecorator.setSelectedDate(date1);
+        materialCalendarView.invalidateDecorators();
         TextView textViewEndDate = binding.textViewEndDate;
         LocalDate date2 = calendarDay.getDate();
         // Only the end label changes here; the start label keeps its text.
         textViewEndDate.setText(dialog.formatDate(date2));
         // Confirm becomes clickable on any change; the flag z is not read.
-        binding.buttonConfirm.setEnabled(true);
+        binding.textViewDone.setEnabled(true);
     }
 }

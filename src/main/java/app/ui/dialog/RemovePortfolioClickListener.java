@@ -33,7 +33,7 @@ public final class RemovePortfolioClickListener implements View.OnClickListener 
 		// The positive button gets a new listener bound to this dialog; the negative uses a shared
 		// instance.
 		AppUtilsKt.showAlertDialog(context, positiveText, new ResetPortfolioResetListener(dialog),
-				negativeText, RemovePortfolioCancelListener.instance, message, null, null, title,
+				negativeText, DismissOnlyListener.INSTANCE, message, null, null, title,
 				R.style.AlertDialogThemeTwoButton, 96);
 	}
 }

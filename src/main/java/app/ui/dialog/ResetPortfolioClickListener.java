@@ -31,7 +31,7 @@ public final class ResetPortfolioClickListener implements View.OnClickListener {
 		// No title is passed here, unlike the remove flow; the positive button gets a new listener
 		// per click, the negative a shared instance.
 		AppUtilsKt.showAlertDialog(context, positiveText, new ResetPortfolioDismissTrueListener(dialog),
-				negativeText, ResetPortfolioCancelListener.instance, message, null, null, null,
+				negativeText, DismissOnlyListener.INSTANCE, message, null, null, null,
 				R.style.AlertDialogThemeTwoButton, 224);
 	}
 }

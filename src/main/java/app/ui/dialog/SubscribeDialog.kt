@@ -8,7 +8,7 @@ import com.talmelor.android.R
 /**
  * Non-cancelable dialog. Subscribing requires ticking the privacy-policy checkbox.
  */
-class SubscribeDialog(context: Context, private val onClickSubscribe: () -> Unit) : BaseDialog(context) {
+class SubscribeDialog(context: Context, val onClickSubscribe: () -> Unit) : BaseDialog(context) {
     private val binding by lazy {
         LayoutDialogSubscribeBinding.inflate(layoutInflater)
     }

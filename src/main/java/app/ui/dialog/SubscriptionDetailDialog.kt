@@ -8,7 +8,7 @@ import app.databinding.LayoutDialogSubscriptionDetailBinding
  * onClickCancelSubscription is invoked only from the cancel text. Closing with the close icon just
  * dismisses.
  */
-class SubscriptionDetailDialog(context: Context, private val onClickCancelSubscription: () -> Unit) : BaseDialog(context) {
+class SubscriptionDetailDialog(context: Context, val onClickCancelSubscription: () -> Unit) : BaseDialog(context) {
     private val binding by lazy {
         LayoutDialogSubscriptionDetailBinding.inflate(layoutInflater)
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.CharsKt;
 
 /**
  * Reads the text field, filters it and hands the result to onSubmit; the dialog is not dismissed
@@ -19,17 +20,17 @@ public final class TextEntryFilterListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TextEntryDialog dialog = this.dialog;
-        String text = dialog.getBinding().editText.getText().toString();
+        String text = dialog.getBinding().editTextCode.getText().toString();
         // Drop every character the predicate matches before handing the text on
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < text.length(); i++) {
             char charAt = text.charAt(i);
-            if (!j.c.a0.a.J(charAt)) {
+            if (!CharsKt.isWhitespace(charAt)) {
                 builder.append(charAt);
             }
         }
         String filtered = builder.toString();
-        Function1<String, Unit> onSubmit = dialog.onSubmit;
+        Function1<String, Unit> onSubmit = dialog.getOnCodeSelected();
         // A null callback makes the click a no-op; empty text is still passed on as an empty
         // string.
         if (onSubmit != null) {

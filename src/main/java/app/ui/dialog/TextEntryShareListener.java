@@ -19,7 +19,7 @@ public final class TextEntryShareListener implements View.OnClickListener {
         // open.
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
-        intent.putExtra("android.intent.extra.TEXT", dialog.text);
+        intent.putExtra("android.intent.extra.TEXT", dialog.getDeviceCode());
         intent.setType("text/plain");
         String title = dialog.getContext().getString(R.string.share_action);
         // The chooser lets the user pick the receiving app each time.
