@@ -79,6 +79,8 @@ class AssetsViewModel(
     @JvmField var isVisible = true
     /** Whether the asset list polling is paused; the list's "show all" row restarts it. */
     @JvmField var isPollingPaused = false
+    /** Whether the asset list ends with the "show all" row (the dummy asset). */
+    @JvmField var showDummyAsset = false
 
 
     @JvmField val disposables = CompositeDisposable()

@@ -17,6 +17,6 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The new state is worked out from isFavorite when the click happens, not from a value
         // captured earlier.
-        this$0.getViewModel().setHideBalance(!Intrinsics.areEqual(this$0.getViewModel().getHideBalanceLive().getValue(), Boolean.TRUE));
+        this$0.getViewModel().setHideBalance(!Intrinsics.areEqual(this$0.getViewModel().hideBalanceLive.getValue(), Boolean.TRUE));
     }
 }

@@ -30,6 +30,7 @@ class AssetHistoryFragment : BaseFragment() {
         /**
          * Used as the chart background colour; as an ARGB int, 0 is fully transparent.
          */
+        @JvmField
         val DEFAULT_VALUE: Int = 0
     }
 
@@ -39,9 +40,10 @@ class AssetHistoryFragment : BaseFragment() {
     /**
      * Null until onCreateView binds the views, so callers use safe calls.
      */
+    @JvmField
     var binding: AssetDetailsBinding? = null
 
-    val scrollListener: ScrollEnableListener by lazy {
+    @JvmField val scrollListener: Lazy<ScrollEnableListener> = lazy {
         // Resolved on first access and throws if the argument is missing or of another type.
         arguments?.get("EXTRA_LISTENER") as ScrollEnableListener
     }

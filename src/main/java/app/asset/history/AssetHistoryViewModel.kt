@@ -18,18 +18,22 @@ import javax.inject.Inject
 
 class AssetHistoryViewModel @Inject constructor(
     val assetHistoryUseCase: AssetHistoryUseCase,
-    val assetsUseCase: AssetUseCase,
+    @JvmField val assetsUseCase: AssetUseCase,
     private val talmelorConfig: AppPreferences
 ) : ViewModel() {
 
     /**
      * Every history subscription is added here and disposed in onCleared.
      */
-    val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable()
 
+    @JvmField
     val errors: SingleLiveEvent<Throwable> = SingleLiveEvent()
+    @JvmField
     val historyData = MutableLiveData<Pair<List<HistoryData>, HistoryStats>>()
+    @JvmField
     val periods = MutableLiveData<List<HistoryPeriod>>()
+    @JvmField
     val assets: SingleLiveEvent<List<Asset>> = SingleLiveEvent()
     /**
      * Starts from the stored preference; loadHistory also falls back to it while this is null.
@@ -39,6 +43,7 @@ class AssetHistoryViewModel @Inject constructor(
      * Starts empty, so no period matches until one is chosen. Any id other than CUSTOM clears the
      * custom range, so old dates are not sent with the next request.
      */
+    @JvmField
     val selectedPeriodId = object : MutableLiveData<String>("") {
         override fun setValue(value: String?) {
             super.setValue(value)
@@ -49,6 +54,7 @@ class AssetHistoryViewModel @Inject constructor(
     val assetId = MutableLiveData<String>()
 
     // first - startDate, second - endDate
+    @JvmField
     val dateRange = MutableLiveData<Pair<String, String>>()
 
     override fun onCleared() {

@@ -30,7 +30,7 @@ public final class WheelConfirmClickListener implements View.OnClickListener {
         if (assetArr != null) {
             // The wheel position indexes the array directly. A position outside it throws before
             // onPick or D0 runs.
-            this$0.onPick.invoke(assetArr[this_apply.currencyPicker.getCurrentItemPosition()]);
+            this$0.getOnPick().invoke(assetArr[this_apply.currencyPicker.getCurrentItemPosition()]);
             this$0.dismiss();
         }
     }

@@ -12,7 +12,9 @@ class AssetEditorViewModel(
     val fenriRenUseCase: SettingsUseCase
 ) : ViewModel() {
     val disposables = CompositeDisposable()
+    @JvmField
     val errors = SingleLiveEvent<Throwable>()
+    @JvmField
     val asset = MutableLiveData<FenriRen>()
 
     /**

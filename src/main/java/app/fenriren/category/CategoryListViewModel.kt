@@ -14,7 +14,9 @@ class CategoryListViewModel(
      * Holds the fragment's category requests so that they end when the view model does.
      */
     val disposables = CompositeDisposable()
+    @JvmField
     val errors = SingleLiveEvent<Throwable>()
+    @JvmField
     val categories = MutableLiveData<List<EditableCategory>>()
 
     /**

@@ -9,6 +9,7 @@ import app.portfolios.holder.ModelViewHolder
 abstract class BaseRecyclerAdapter<TModel>(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     @JvmField var items: List<TModel>? = ArrayList()
+    @JvmField
     var onItemClickListener: OnItemClickListener? = null
 
     interface OnItemClickListener {

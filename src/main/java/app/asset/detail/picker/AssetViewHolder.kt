@@ -17,6 +17,7 @@ import com.talmelor.android.domain.model.common.Asset
 
 class AssetViewHolder(
     val binding: AssetListItemBinding,
+    @JvmField
     val onAssetClick: ((Asset) -> Unit)?
 ) : ModelViewHolder<AssetListItemModel>(binding.root) {
 

@@ -9,6 +9,7 @@ import app.ui.binding.FrameTextBinding
  */
 class ShowAllViewHolder(
     val binding: FrameTextBinding,
+    @JvmField
     val onClick: (() -> Unit)?
 ) : ModelViewHolder<AssetListItemModel>(binding.rootView) {
   override fun bind(model: AssetListItemModel) {

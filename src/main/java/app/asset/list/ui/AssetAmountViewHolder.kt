@@ -20,6 +20,7 @@ import com.talmelor.android.domain.model.common.AssetAmount
  */
 class AssetAmountViewHolder(
     private val binding: ItemAssetAmountBinding,
+    @JvmField
     val onAssetAmountSelected: (assetAmount: AssetAmount) -> Unit
 ) : ModelViewHolder<SubAssetListAdapter.SubAssetItem>(binding.root) {
 

@@ -18,6 +18,7 @@ import com.talmelor.android.domain.model.common.AssetAmount
 
 class AssetViewHolder(
     val binding: AssetItemBinding,
+    @JvmField
     val selectedListener: (Int) -> Unit,
     val onSelectedAssetAmount: (FenriRen2, AssetAmount) -> Unit
 ) : ModelViewHolder<MyAssetListItem>(binding.root) {

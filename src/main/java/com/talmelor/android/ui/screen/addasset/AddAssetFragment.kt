@@ -41,6 +41,7 @@ import com.talmelor.android.domain.model.common.Asset
 
 class AddAssetFragment : BaseFragment() {
 
+    @JvmField
     var binding: AddAssetBinding? = null
     lateinit var viewModelFactory: MainViewModelFactory
     lateinit var viewModel: AssetsViewModel
