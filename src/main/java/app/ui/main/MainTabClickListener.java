@@ -18,6 +18,6 @@ public final class MainTabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity activity = this.activity;
-        activity.selectTab(3);
+        activity.switchTab(3);
     }
 }

@@ -24,10 +24,10 @@ public final class ConnectivityObserver implements Observer {
         Boolean isConnected = (Boolean) obj;
         if (isConnected) {
             PurchaseViewModel purchaseViewModel = splashActivity.getPurchaseViewModel();
-            if (purchaseViewModel.getBillingClient().b()) {
+            if (purchaseViewModel.getBillingClient().isReady()) {
                 QueryPurchasesCoroutineKt.queryPurchases(purchaseViewModel);
             } else {
-                purchaseViewModel.purchaseResult.i(new Pair<>("", ""));
+                purchaseViewModel.purchaseResult.postValue(new Pair<>("", ""));
             }
         } else {
             // Offline, verification runs with an empty token and no second value rather than being

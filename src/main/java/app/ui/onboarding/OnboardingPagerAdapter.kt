@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
 import com.talmelor.android.R
 
-internal class OnboardingPagerAdapter(private val onClickRedirect: () -> Unit) : PagerAdapter() {
+internal class OnboardingPagerAdapter(@JvmField val onClickRedirect: () -> Unit) : PagerAdapter() {
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         if (obj is View) {

@@ -13,6 +13,6 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The clicked view is ignored; every click goes to the adapter's redirect handler.
-        this.retryController.onClickRedirect.b();
+        this.retryController.onClickRedirect.invoke();
     }
 }

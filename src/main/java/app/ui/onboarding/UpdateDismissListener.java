@@ -21,6 +21,6 @@ public final class UpdateDismissListener implements DialogInterface.OnDismissLis
         PurchaseViewModel purchaseViewModel = splashActivity.getPurchaseViewModel();
         // Billing setup starts only once the optional dialog is dismissed, so the purchase check
         // waits for the user.
-        purchaseViewModel.getBillingClient().f(new BillingSetupListener(purchaseViewModel));
+        purchaseViewModel.getBillingClient().startConnection(new BillingSetupListener(purchaseViewModel));
     }
 }

@@ -44,7 +44,7 @@ public final class UpdateStateObserver implements Observer {
         } else {
             // Starts billing setup at once, with no dialog.
             PurchaseViewModel purchaseViewModel = splashActivity.getPurchaseViewModel();
-            purchaseViewModel.getBillingClient().f(new BillingSetupListener(purchaseViewModel));
+            purchaseViewModel.getBillingClient().startConnection(new BillingSetupListener(purchaseViewModel));
         }
     }
 }

@@ -23,6 +23,7 @@ import app.account.AppCountZipper
 import app.account.BooleanCompletableFunction
 import app.account.DialogTypeMapper
 import app.account.AssetsViewModel
+import app.account.PromptType
 import app.account.ReportCrashAndEmitErrorB
 import app.account.SetFlagConsumer
 import app.account.UpdateStateConsumer
@@ -361,6 +362,17 @@ class MainActivity : BaseActivity(), FragNavController.RootFragmentListener {
     }
 
     companion object {
+        @JvmField
         val TAG: String = MainActivity::class.java.simpleName
+    }
+
+    /** The per-launch prompt shown for each PromptType, as SwitchMapStateObserver numbers them. */
+    object TabSwitchMap {
+        @JvmField
+        val promptTypeMap = IntArray(PromptType.values().size).also {
+            it[PromptType.NOTIFICATIONS_ENABLE.ordinal] = 1
+            it[PromptType.RATE_US.ordinal] = 2
+            it[PromptType.SHARE.ordinal] = 3
+        }
     }
 }
