@@ -67,7 +67,7 @@ public final class BuildAssetListFunction implements io.reactivex.functions.Func
                 list = updatedItems;
                 Iterator itemIterator = currentItems.iterator();
                 while (itemIterator.hasNext()) {
-                    Asset updatedAsset = (Asset) assetsById.get(((AssetListItemModel) itemIterator.next()).asset.getId());
+                    Asset updatedAsset = (Asset) assetsById.get(((AssetListItemModel) itemIterator.next()).getAsset().getId());
                     if (updatedAsset == null) {
                         continue;
                     }

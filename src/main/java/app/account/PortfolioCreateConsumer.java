@@ -27,16 +27,16 @@ public final class PortfolioCreateConsumer implements Consumer {
       if (code != null && code.length() != 0) {
         String errorCode = response.getCode();
         if ("PORTFOLIO_MAX_LIMIT".equals(errorCode)) {
-          self.messageEvent.setValue(R.string.portfolio_err_max_limit);
+          self.errorCodeEvent.setValue(R.string.portfolio_err_max_limit);
         } else if ("PORTFOLIO_DUPLICATE_NAME".equals(errorCode)) {
-          self.messageEvent.setValue(R.string.portfolio_err_duplicate_name);
+          self.errorCodeEvent.setValue(R.string.portfolio_err_duplicate_name);
         } else if ("PORTFOLIO_INVALID_NAME".equals(errorCode)) {
-          self.messageEvent.setValue(R.string.portfolio_err_invalid_name);
+          self.errorCodeEvent.setValue(R.string.portfolio_err_invalid_name);
         } else {
-          self.messageEvent.setValue(R.string.general_error_message);
+          self.errorCodeEvent.setValue(R.string.general_error_message);
         }
       } else {
-        self.messageEvent.setValue(R.string.general_error_message);
+        self.errorCodeEvent.setValue(R.string.general_error_message);
       }
     } else {
       self.portfoliosLive.setValue((java.util.List) response.getResult());

@@ -23,7 +23,7 @@ public final class PortfolioListConsumer implements Consumer {
     BaseResponse response = (BaseResponse) obj;
     Collection result = (Collection) response.getResult();
     if (result == null || result.isEmpty()) {
-      self.messageEvent.setValue(R.string.general_error_message);
+      self.errorCodeEvent.setValue(R.string.general_error_message);
     } else {
       self.portfoliosLive.setValue((java.util.List) response.getResult());
     }

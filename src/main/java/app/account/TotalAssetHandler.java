@@ -57,7 +57,7 @@ public final class TotalAssetHandler
         }
         for (AssetAmount child : children) {
           FenriRen2 selectedChild = assetsViewModel.selectedChild;
-          if (Intrinsics.areEqual(child.getId(), selectedChild == null ? null : selectedChild.assetId)) {
+          if (Intrinsics.areEqual(child.getId(), selectedChild == null ? null : selectedChild.id)) {
             assetAmount = child;
             break;
           }
@@ -82,7 +82,7 @@ public final class TotalAssetHandler
             fenriRen.value = doubleValue;
           }
           if (fenriRen != null) {
-            fenriRen.meanUnitPrice = null;
+            fenriRen.extraInfo = null;
           }
         }
       }

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.talmelor.android.domain.model.common.Asset
 import com.talmelor.android.domain.model.common.Portfolio
 
-class AppPreferences(val localStorage: LocalStorage) {
+class AppPreferences(@JvmField val localStorage: LocalStorage) {
 
     fun setUserPremium(premium: Boolean) {
         localStorage.write("_IS_USER_PREMIUM", premium, true)

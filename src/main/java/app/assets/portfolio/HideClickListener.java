@@ -21,7 +21,7 @@ public final class HideClickListener
     Intrinsics.checkNotNullParameter(assetsFragment, "this$0");
     AppPreferences appPreferences = assetsFragment.getAppPreferences();
     boolean hidden = assetsFragment.getAppPreferences().isValuesHidden() ^ true;
-    appPreferences.getLocalStorage().write("_IS_VALUES_HIDDEN", hidden, true);
+    appPreferences.localStorage.write("_IS_VALUES_HIDDEN", hidden, true);
     // The preference is read back after the write instead of reusing the local value.
     assetsFragment.updateHideIcon(assetsFragment.getAppPreferences().isValuesHidden());
     assetsFragment.getViewModel().updateAssetSummary(true);

@@ -18,7 +18,7 @@ public final class ToggleValuesVisibilityClickListener implements View.OnClickLi
         boolean hidden = !fragment.getPreferences().isValuesHidden();
         // Flips the stored flag. The next lines read it back, so the fragment and the values
         // follow the stored state.
-        preferences.getLocalStorage().write("_IS_VALUES_HIDDEN", hidden, true);
+        preferences.localStorage.write("_IS_VALUES_HIDDEN", hidden, true);
         fragment.updateValuesVisibility(fragment.getPreferences().isValuesHidden());
         fragment.getViewModel().updateValues();
     }

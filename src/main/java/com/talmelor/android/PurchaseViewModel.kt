@@ -28,8 +28,8 @@ class PurchaseViewModel private constructor(val application: Application) : View
 
     private val disposables = CompositeDisposable()
     var loadingState = SingleLiveEvent<Boolean>()
-    val purchaseResult = SingleLiveEvent<Pair<String, String>>()
-    val messageLiveData = SingleLiveEvent<String>()
+    @JvmField val purchaseResult = SingleLiveEvent<Pair<String, String>>()
+    @JvmField val messageLiveData = SingleLiveEvent<String>()
 
 
     /**
