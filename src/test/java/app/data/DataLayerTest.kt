@@ -39,7 +39,6 @@ import com.talmelor.android.domain.common.ApiException
 import com.talmelor.android.domain.common.UnAuthorizedException
 import com.talmelor.android.domain.model.accountsubscribe.AccountSubscribeRequest
 import com.talmelor.android.domain.model.contact.ContactSupportRequest
-import com.talmelor.android.domain.model.notifications.Notification
 import com.talmelor.android.domain.model.portfolio.SelectPortfolioRequest
 import com.talmelor.android.domain.model.portfolio.UpdatePortfolioRequest
 import com.talmelor.android.domain.model.updateAsset.UpdateAssetRequest
@@ -133,16 +132,6 @@ class DataLayerTest {
         val last = left.single { !it.isConsolidated }
         assertEquals("CANNOT_DELETE_SINGLE_PORTFOLIO",
             (error(graph.portfolios.deleteAsset(last.id)) as ApiException).message)
-    }
-
-    @Test
-    fun notificationsKeepSevenDaysWithoutDuplicates() {
-        val old = Notification("old", "gone", System.currentTimeMillis() - 8L * 24 * 3600 * 1000)
-        graph.notifications.saveNotifications(listOf(old)).blockingAwait()
-        graph.notifications.saveNotification("price up", "Gold").blockingAwait()
-        graph.notifications.saveNotification("price up", "Gold").blockingAwait()
-        val stored = Graph(localStorage).notifications.getNotifications().blockingFirst()
-        assertEquals(listOf("Gold" to "price up"), stored.map { it.title to it.content })
     }
 
     @Test

@@ -11,9 +11,12 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import app.billing.events.NotificationListAppender
+import app.billing.events.NotificationListMapper
 import app.di.provider.NotificationUseCase
 import com.talmelor.android.ui.screen.MainActivity
 import dagger.android.AndroidInjection
+import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -50,7 +53,7 @@ class TalmelorMessagingService: FirebaseMessagingService() {
             val description = remoteMessage.data["content"]
 
             notificationUseCase.getNotifications()
-                .flatMapCompletable { notificationUseCase.saveNotification(description, title) }
+                .flatMapCompletable { NotificationListAppender(this, description, title).apply(it) as Completable }
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe({ Unit }, { ex ->
@@ -104,7 +107,7 @@ class TalmelorMessagingService: FirebaseMessagingService() {
 
 
             notificationUseCase.getNotifications()
-                .flatMapCompletable { _ -> notificationUseCase.saveNotification(it.body, it.title) }
+                .flatMapCompletable { list -> NotificationListMapper(this, it).apply(list) as Completable }
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe({ Unit }, { ex ->
