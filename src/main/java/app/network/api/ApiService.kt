@@ -18,7 +18,7 @@ import com.talmelor.android.domain.model.portfolio.UpdatePortfolioRequest
 import com.talmelor.android.domain.model.preferences.UpdatePreferencesRequest
 import com.talmelor.android.domain.model.preferences.UpdatedPreferences
 import com.talmelor.android.domain.model.updateAsset.UpdateAssetRequest
-import io.reactivex.Flowable
+import io.reactivex.Flowable as g_2
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -34,13 +34,13 @@ import retrofit2.http.Query
 interface ApiService {
 
     @GET("account/assets/average")
-    fun getAverageTotalAssets(): Flowable<BaseResponse<TotalAssetResponse>>
+    fun getAverageTotalAssets(): g_2<BaseResponse<TotalAssetResponse>>
 
     @GET("account/assets/cost")
-    fun getTotalAssetCost(): Flowable<BaseResponse<TotalAssetResponse>>
+    fun getTotalAssetCost(): g_2<BaseResponse<TotalAssetResponse>>
 
     @GET("account/assets/pnl")
-    fun getTotalAssetPnl(): Flowable<BaseResponse<TotalAssetResponse>>
+    fun getTotalAssetPnl(): g_2<BaseResponse<TotalAssetResponse>>
 
     /**
      * The four account history calls send the same six query parameters; a null one is left out of
@@ -54,7 +54,7 @@ interface ApiService {
         @Query("asset") asset: String?,
         @Query("startDate") startDate: String?,
         @Query("endDate") endDate: String?
-    ): Flowable<BaseResponse<AssetHistory>>
+    ): g_2<BaseResponse<AssetHistory>>
 
     @GET("account/assets/average/history")
     fun getAverageAssetHistory(
@@ -64,7 +64,7 @@ interface ApiService {
         @Query("asset") asset: String?,
         @Query("startDate") startDate: String?,
         @Query("endDate") endDate: String?
-    ): Flowable<BaseResponse<AssetHistory>>
+    ): g_2<BaseResponse<AssetHistory>>
 
     @GET("account/assets/cost/history")
     fun getAssetCostHistory(
@@ -74,7 +74,7 @@ interface ApiService {
         @Query("asset") asset: String?,
         @Query("startDate") startDate: String?,
         @Query("endDate") endDate: String?
-    ): Flowable<BaseResponse<AssetHistory>>
+    ): g_2<BaseResponse<AssetHistory>>
 
     @GET("account/assets/pnl/history")
     fun getAssetPnlHistory(
@@ -84,7 +84,7 @@ interface ApiService {
         @Query("asset") asset: String?,
         @Query("startDate") startDate: String?,
         @Query("endDate") endDate: String?
-    ): Flowable<BaseResponse<AssetHistory>>
+    ): g_2<BaseResponse<AssetHistory>>
 
     /**
      * Unlike the account history calls, this one takes no category parameter.
@@ -96,16 +96,16 @@ interface ApiService {
         @Query("asset") asset: String?,
         @Query("startDate") startDate: String?,
         @Query("endDate") endDate: String?
-    ): Flowable<BaseResponse<AssetHistory>>
+    ): g_2<BaseResponse<AssetHistory>>
 
     /**
      * Shares its path with deleteAllAssets; only the HTTP method tells them apart.
      */
     @GET("account/assets")
-    fun getTotalAssets(): Flowable<BaseResponse<TotalAssetResponse>>
+    fun getTotalAssets(): g_2<BaseResponse<TotalAssetResponse>>
 
     @PUT("account/asset")
-    fun updateAsset(@Body request: UpdateAssetRequest): Flowable<BaseResponse<TotalAssetResponse>>
+    fun updateAsset(@Body request: UpdateAssetRequest): g_2<BaseResponse<TotalAssetResponse>>
 
     /**
      * A null filter drops the query parameter entirely instead of sending the text null.
@@ -115,25 +115,25 @@ interface ApiService {
         @Path("categoryId") categoryId: String,
         @Query("withValuesInCurrency") withValuesInCurrency: String,
         @Query("filter") filter: Boolean?
-    ): Flowable<BaseResponse<List<Asset>>>
+    ): g_2<BaseResponse<List<Asset>>>
 
     @GET("categories")
-    fun getCategories(): Flowable<BaseResponse<List<Category>>>
+    fun getCategories(): g_2<BaseResponse<List<Category>>>
 
     @GET("categories/children/{category}")
     fun getEditableCategories(
         @Path("category") category: String
-    ): Flowable<BaseResponse<List<EditableCategory>>>
+    ): g_2<BaseResponse<List<EditableCategory>>>
 
     @GET("account/tokens/sync-device")
-    fun syncDeviceToken(): Flowable<BaseResponse<GetTokenResponse>>
+    fun syncDeviceToken(): g_2<BaseResponse<GetTokenResponse>>
 
     /**
      * The create, update, delete and default portfolio calls all return the full portfolio list,
      * not just the affected item.
      */
     @POST("account/portfolios")
-    fun createPortfolio(@Body request: UpdatePortfolioRequest): Flowable<BaseResponse<List<Portfolio>>>
+    fun createPortfolio(@Body request: UpdatePortfolioRequest): g_2<BaseResponse<List<Portfolio>>>
 
     /**
      * Update uses POST with the id in the path, not PUT.
@@ -142,17 +142,17 @@ interface ApiService {
     fun updatePortfolio(
         @Path("id") id: String,
         @Body request: UpdatePortfolioRequest
-    ): Flowable<BaseResponse<List<Portfolio>>>
+    ): g_2<BaseResponse<List<Portfolio>>>
 
     @DELETE("account/portfolios/{id}")
     fun deletePortfolio(
         @Path("id") id: String
-    ): Flowable<BaseResponse<List<Portfolio>>>
+    ): g_2<BaseResponse<List<Portfolio>>>
 
     @POST("account/portfolios/default")
     fun setDefaultPortfolio(
         @Body request: SelectPortfolioRequest
-    ): Flowable<BaseResponse<List<Portfolio>>>
+    ): g_2<BaseResponse<List<Portfolio>>>
 
     /**
      * A null withHistory is omitted from the query string by Retrofit.
@@ -161,23 +161,23 @@ interface ApiService {
     fun deletePortfolioAssets(
         @Path("id") id: String,
         @Query("withHistory") withHistory: Boolean?
-    ): Flowable<BaseResponse<Boolean>>
+    ): g_2<BaseResponse<Boolean>>
 
     @DELETE("account/assets")
     fun deleteAllAssets(
         @Query("withHistory") withHistory: Boolean?
-    ): Flowable<BaseResponse<Boolean>>
+    ): g_2<BaseResponse<Boolean>>
 
     @GET("ads-info")
-    fun getAdsInfo() : Flowable<BaseResponse<AdsResponse>>
+    fun getAdsInfo() : g_2<BaseResponse<AdsResponse>>
 
     @GET("asset/convertible/all")
-    fun getConvertibleAssets(): Flowable<BaseResponse<List<Asset>>>
+    fun getConvertibleAssets(): g_2<BaseResponse<List<Asset>>>
 
     @PUT("account/preferences")
     fun updatePreferences(
         @Body updatePreferencesRequest: UpdatePreferencesRequest
-    ): Flowable<BaseResponse<UpdatedPreferences>>
+    ): g_2<BaseResponse<UpdatedPreferences>>
 
     /**
      * The response payload is left untyped as Any.
@@ -185,20 +185,20 @@ interface ApiService {
     @POST("support/mail")
     fun sendSupportMail(
         @Body contactSupportRequest: ContactSupportRequest
-    ): Flowable<BaseResponse<Any>>
+    ): g_2<BaseResponse<Any>>
 
     @PUT("categories/child")
     fun updateFenriRen(
         @Body fenriRen: FenriRen
-    ): Flowable<BaseResponse<FenriRen>>
+    ): g_2<BaseResponse<FenriRen>>
 
     @PUT("account/subscribe")
     fun subscribeAccount(
         @Body accountSubscribeRequest: AccountSubscribeRequest
-    ): Flowable<BaseResponse<AccountSubscribe>>
+    ): g_2<BaseResponse<AccountSubscribe>>
 
     @DELETE("account/devices/current")
-    fun deleteCurrentDevice(): Flowable<BaseResponse<AccountSubscribe>>
+    fun deleteCurrentDevice(): g_2<BaseResponse<AccountSubscribe>>
 
     /**
      * Path values are URL-encoded by default, so a token containing a slash stays a single path
@@ -207,19 +207,19 @@ interface ApiService {
     @POST("account/tokens/process/{token}")
     fun processToken(
         @Path("token") token: String
-    ): Flowable<BaseResponse<Boolean>>
+    ): g_2<BaseResponse<Boolean>>
 
     @GET("account/tokens/{token}/sync-devices-message")
     fun getSyncDevicesMessage(
         @Path("token") token: String
-    ): Flowable<BaseResponse<String>>
+    ): g_2<BaseResponse<String>>
 
     /**
      * This is a separate route from getConvertibleAssets, and its path spelling must match the
      * server exactly.
      */
     @GET("asset/convertable")
-    fun getConvertableAssets(): Flowable<BaseResponse<List<Asset>>>
+    fun getConvertableAssets(): g_2<BaseResponse<List<Asset>>>
 
     /**
      * Uses the same path as removeFavoriteAsset; PUT adds the favourite and DELETE removes it.
@@ -227,12 +227,12 @@ interface ApiService {
     @PUT("account/assets/fav/{assetId}")
     fun addFavoriteAsset(
         @Path("assetId") assetId: String
-    ): Flowable<BaseResponse<Boolean>>
+    ): g_2<BaseResponse<Boolean>>
 
     @DELETE("account/assets/fav/{assetId}")
     fun removeFavoriteAsset(
         @Path("assetId") assetId: String
-    ): Flowable<BaseResponse<Boolean>>
+    ): g_2<BaseResponse<Boolean>>
 
     // Names the callers use for the calls above.
     fun getAssetHistory(currency: String?, period: String?, asset: String?, startDate: String?, endDate: String?) =
