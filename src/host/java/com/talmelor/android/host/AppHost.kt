@@ -5,16 +5,19 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import apiserver.ApiServer
 import com.talmelor.android.ui.screen.MainActivity
 import com.talmelor.android.ui.screen.splash.SplashActivity
+import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -33,6 +36,10 @@ class AppHost {
     fun run() {
         val server = ApiServer.start(0)
         System.setProperty("api.base.url", server.baseUrl())
+        // Android creates the manifest's content providers at start; Robolectric leaves that to its host
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.talmelor.android.firebaseinitprovider")
+        // a device has an Android id; the app's auth token is made from it
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5a1e0c3b9d7f2468")
         try {
             var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java,
                 Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
