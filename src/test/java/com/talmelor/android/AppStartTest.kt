@@ -1,6 +1,7 @@
 package com.talmelor.android
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -20,6 +21,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import com.google.firebase.provider.FirebaseInitProvider
+import com.google.firebase.sessions.SessionLifecycleService
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,7 +39,11 @@ class AppStartTest {
     fun setUp() {
         server = ApiServer.start(0)
         System.setProperty("api.base.url", server.baseUrl())
-        // Android creates the manifest's content providers at start; Robolectric leaves that to its host
+        // Android connects bindService to the manifest's services (Firebase's session service here) and
+        // creates the manifest's content providers at start; Robolectric leaves both to its host
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SessionLifecycleService::class.java),
+            Robolectric.setupService(SessionLifecycleService::class.java).onBind(Intent()))
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.talmelor.android.firebaseinitprovider")
         // a device has an Android id; the app's auth token is made from it
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5a1e0c3b9d7f2468")

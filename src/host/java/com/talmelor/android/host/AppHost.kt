@@ -1,6 +1,7 @@
 package com.talmelor.android.host
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -10,9 +11,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import apiserver.ApiServer
+import com.talmelor.android.R
 import com.talmelor.android.ui.screen.MainActivity
+import com.talmelor.android.ui.screen.splash.OnBoardingActivity
 import com.talmelor.android.ui.screen.splash.SplashActivity
 import com.google.firebase.provider.FirebaseInitProvider
+import com.google.firebase.sessions.SessionLifecycleService
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,7 +40,11 @@ class AppHost {
     fun run() {
         val server = ApiServer.start(0)
         System.setProperty("api.base.url", server.baseUrl())
-        // Android creates the manifest's content providers at start; Robolectric leaves that to its host
+        // Android connects bindService to the manifest's services (Firebase's session service here) and
+        // creates the manifest's content providers at start; Robolectric leaves both to its host
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SessionLifecycleService::class.java),
+            Robolectric.setupService(SessionLifecycleService::class.java).onBind(Intent()))
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.talmelor.android.firebaseinitprovider")
         // a device has an Android id; the app's auth token is made from it
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5a1e0c3b9d7f2468")
@@ -53,6 +61,9 @@ class AppHost {
                     @Suppress("UNCHECKED_CAST")
                     val type = Class.forName(next.component!!.className) as Class<Activity>
                     activity = Robolectric.buildActivity(type, next).setup().get()
+                } else if (activity is OnBoardingActivity) {
+                    // the user's part on a first visit: "continue"
+                    activity.findViewById<View>(R.id.textViewContinue)?.performClick()
                 } else if (activity is MainActivity) {
                     if (shownSince == 0L) shownSince = System.currentTimeMillis()
                     // a few polling rounds of the assets tab
