@@ -1,0 +1,84 @@
+package com.talmelor.android
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import apiserver.ApiServer
+import com.google.firebase.provider.FirebaseInitProvider
+import com.google.firebase.sessions.SessionLifecycleService
+import com.talmelor.android.ui.screen.MainActivity
+import com.talmelor.android.ui.screen.splash.OnBoardingActivity
+import com.talmelor.android.ui.screen.splash.SplashActivity
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Starts the app as its host does, against the replacement API server on a loopback port: what
+ * Android does before an app runs, then the launcher and the activities it starts.
+ */
+abstract class AppTestBase {
+    lateinit var server: ApiServer
+
+    @Before
+    fun startDevice() {
+        server = ApiServer.start(0)
+        System.setProperty("api.base.url", server.baseUrl())
+        // Android connects bindService to the manifest's services (Firebase's session service here) and
+        // creates the manifest's content providers at start; Robolectric leaves both to its host
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SessionLifecycleService::class.java),
+            Robolectric.setupService(SessionLifecycleService::class.java).onBind(Intent()))
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.talmelor.android.firebaseinitprovider")
+        // a device has an Android id; the app's auth token is made from it
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1e0c3b9d7f2468")
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Runs the main looper (and lets the IO threads answer) until [from] starts an activity, then starts it as Android would. */
+    fun next(from: Activity): Activity {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            shadowOf(from).nextStartedActivity?.let {
+                @Suppress("UNCHECKED_CAST")
+                return Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get()
+            }
+            Thread.sleep(50)
+        }
+        throw AssertionError("${from.javaClass.simpleName} started nothing")
+    }
+
+    /** Runs the main looper for about [ms] milliseconds while the IO threads answer. */
+    fun idle(ms: Long) = repeat((ms / 100).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20)
+    }
+
+    /** Splash, onboarding's "Continue" on the first visit, then the main screen with its polls answered. */
+    fun startMain(): MainActivity {
+        var activity = next(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
+        if (activity is OnBoardingActivity) {
+            activity.findViewById<View>(R.id.textViewContinue).performClick()
+            activity = next(activity)
+        }
+        idle(1000)
+        return activity as MainActivity
+    }
+
+    /** The texts a view shows. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
