@@ -571,7 +571,7 @@ public final class ApiServer {
         JsonObject c = assets.get(cur);
         Map<String, Object> portfolio = null;
         for (Map<String, Object> x : portfolios(a)) if (x.get("id").equals(a.defaultId)) portfolio = x;
-        return m("deviceId", dev.id, "assets", m("total", r(total), "fmtTotal", fmt(total), "displayName", str(c, "name"),
+        return m("deviceId", dev.id, "assets", m("total", r(total), "fmtTotal", total == 0 ? "0" : fmt(total), "displayName", str(c, "name"),
                 "unit", str(c, "unit"), "change", r(change), "changePercentage", p, "items", items, "totalChangePercent", p,
                 "portfolio", portfolio, "fmtChange", fmtChange(change, p), "fmtTotalChangePercent", fmt(p)));
     }

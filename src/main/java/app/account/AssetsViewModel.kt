@@ -153,6 +153,15 @@ class AssetsViewModel(
     val subscriptionEndLive = MutableLiveData<Boolean>()
     val totalAssetEvent = MutableLiveData<Boolean>()
 
+    init {
+        // The first-run tooltips (hide values, sorting, portfolio) are built until each is dismissed once.
+        configurationUseCase.repository.preferences.let {
+            authRequiredEvent.value = !it.isHideTutorialShown()
+            sessionEvent.value = !it.isSortingTutorialShown()
+            dialogShownEvent.value = !it.isPortfolioTutorialShown()
+        }
+    }
+
     fun loadCategories() {
         disposables.add(
             assetsUseCase.repository.apiService.getCategories().checkResult()
@@ -248,7 +257,7 @@ class AssetsViewModel(
                     talmelorConfig.setPortfolios(res)
                     portfoliosLive.value = res
                 },
-                { errorEvent.value = it }
+                PortfolioErrorConsumer(this)
             )
     }
 
@@ -275,7 +284,7 @@ class AssetsViewModel(
                     portfoliosLive.value = portfolios
                     talmelorConfig.setPortfolios(portfolios)
                 },
-                { throwable -> errorEvent.value = throwable }
+                PortfolioErrorConsumer(this)
             )
     }
 
@@ -287,7 +296,7 @@ class AssetsViewModel(
                     portfoliosLive.value = portfolios
                 },
                 {
-                    errorEvent.value = it
+                    PortfolioErrorConsumer(this).accept(it)
                 }
             )
     }
