@@ -50,6 +50,12 @@ class AssetsTabTest : AppTestBase() {
         tab.binding!!.pieChart.highlightValue(0f, -1, true)
         idle(300)
         assertEquals(2, pieLabels().size)
+        // and from the list: a category row's header
+        val list = tab.binding!!.recyclerView
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Altın / Gümüş") }
+            .findViewById<View>(R.id.linearLayoutMajorAsset).performClick()
+        idle(300)
+        assertEquals(listOf("GA"), pieLabels())
     }
 
     @Test
@@ -100,7 +106,7 @@ class AssetsTabTest : AppTestBase() {
         idle(500)
         pick(main, main.getString(R.string.create_new_portfolio_selector_text))
         idle(300)
-        val dialog = Steps.dialog()
+        val dialog = Steps.dialog(R.id.editTextPortfolioName)
         dialog.findViewById<TextView>(R.id.editTextPortfolioName).text = "Emeklilik"
         dialog.findViewById<View>(R.id.textViewSavePortfolio).performClick()
         idle(1500)

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Portfolio settings (job 23): create, edit, reset, remove, and the server's refusals shown as messages. */
@@ -51,7 +52,7 @@ class PortfolioSettingsTest : AppTestBase() {
     fun save(row: String?, name: String, include: Boolean) {
         tap(row ?: main.getString(R.string.create_new_portfolio_button_text))
         idle(300)
-        val dialog = Steps.dialog()
+        val dialog = Steps.dialog(R.id.editTextPortfolioName)
         dialog.findViewById<TextView>(R.id.editTextPortfolioName).text = name
         dialog.findViewById<CompoundButton>(R.id.switchViewConsolidate).isChecked = include
         dialog.findViewById<View>(R.id.textViewSavePortfolio).performClick()
@@ -61,11 +62,11 @@ class PortfolioSettingsTest : AppTestBase() {
     fun resetOption(row: String, option: Int) {
         tap(row)
         idle(300)
-        Steps.dialog().findViewById<View>(R.id.imageViewDelete).performClick()
+        Steps.dialog(R.id.imageViewDelete).findViewById<View>(R.id.imageViewDelete).performClick()
         idle(300)
-        Steps.dialog().findViewById<View>(option).performClick()
+        Steps.dialog(option).findViewById<View>(option).performClick()
         idle(300)
-        (Steps.dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getShownDialogs().last { it.isShowing && it is AlertDialog } as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle(1500)
     }
 
@@ -77,6 +78,8 @@ class PortfolioSettingsTest : AppTestBase() {
         save("Emeklilik", "Birikim", false)
         assertEquals(listOf("Portföyüm" to true, "Birikim" to false), names())
         assertTrue(texts(main.navigator.currentFrag!!.requireView()).contains("Birikim"))
+        resetOption("Portföyüm", R.id.textViewResetOption2)
+        assertEquals(main.getString(R.string.reset_portfolio_history_opt_2_success_message), ShadowToast.getTextOfLatestToast())
         resetOption("Portföyüm", R.id.textViewResetOption1)
         assertEquals(main.getString(R.string.reset_portfolio_history_opt_1_success_message), ShadowToast.getTextOfLatestToast())
         assertEquals(0, assets.viewModel.assetsUseCase.getMyAssets().blockingFirst().result!!.assets!!.items.size)

@@ -76,18 +76,42 @@ class ProfitLossAndHistoryTest : AppTestBase() {
     }
 
     @Test
+    fun theProfitLossPortfolioMenuCreatesAndSwitches() {
+        openProfitLoss()
+        main.findViewById<View>(R.id.portfolioSelector).performClick()
+        idle(500)
+        pick(main, main.getString(R.string.create_new_portfolio_selector_text))
+        idle(300)
+        Steps.dialog(R.id.editTextPortfolioName).findViewById<TextView>(R.id.editTextPortfolioName).text = "Emeklilik"
+        Steps.dialog(R.id.textViewSavePortfolio).findViewById<View>(R.id.textViewSavePortfolio).performClick()
+        idle(1500)
+        main.findViewById<View>(R.id.portfolioSelector).performClick()
+        idle(500)
+        pick(main, "Emeklilik")
+        idle(3000)
+        assertEquals("Emeklilik", text(R.id.textviewPortfolioName))
+    }
+
+    @Test
     fun theHistoryChartFollowsItsCategoryCurrencyAndPeriodFilters() {
         openProfitLoss()
+        // and 10 EUR (43,3729 TL today) beside the USD
+        (main.navigator.currentFrag as ProfitLossFragment).viewModel.updateAsset("o11", "CURRENCY", 10.0, null, null, false)
         main.findViewById<View>(R.id.imageViewAssets).performClick()
         idle(1000)
         main.findViewById<View>(R.id.changeLayout).performClick()
         val history = next(main) as HistoryActivity
         idle(1500)
-        assertEquals(10083.10f, lastValue(history), 0.01f)
+        assertEquals(10516.83f, lastValue(history), 0.01f)
         val points = history.binding.chart.data.getDataSetByIndex(0).entryCount
         history.binding.subtitleText.performClick()
         idle(500)
         pick(history, "Döviz")
+        idle(1500)
+        assertEquals(4476.69f, lastValue(history), 0.01f)
+        history.binding.valueText.performClick()
+        idle(500)
+        pick(history, "USD")
         idle(1500)
         assertEquals(4042.96f, lastValue(history), 0.01f)
         history.binding.labelText.performClick()

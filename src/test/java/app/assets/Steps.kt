@@ -29,5 +29,6 @@ object Steps {
         .last { it is DialogFragment && it.dialog?.isShowing == true && it.view?.findViewById<View>(R.id.wheelPickerCurency) != null }
         .requireView().findViewById<WheelPicker>(R.id.wheelPickerCurency).data.map { it.toString() }
 
-    fun dialog(): Dialog = ShadowDialog.getLatestDialog()
+    /** The latest open dialog that holds the view [id]. */
+    fun dialog(id: Int): Dialog = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }
 }
