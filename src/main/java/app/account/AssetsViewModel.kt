@@ -145,7 +145,7 @@ class AssetsViewModel(
     @JvmField val adsLive = MutableLiveData<AdsResponse>()
     @JvmField val unauthorizedEvent = SingleLiveEvent<Boolean>()
     @JvmField val flagEvent = SingleLiveEvent<Boolean>()
-    @JvmField val toggleResultEvent = SingleLiveEvent<Boolean>()
+    @JvmField val toggleResultEvent = allocationEvent
     @JvmField val showFirstGuide = MutableLiveData<Boolean>()
     @JvmField val showSecondGuide = MutableLiveData<Boolean>()
     @JvmField val showThirdGuide = MutableLiveData<Boolean>()

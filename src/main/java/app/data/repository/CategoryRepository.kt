@@ -7,9 +7,9 @@ import app.network.api.ApiService
  */
 class CategoryRepository(private val apiService: ApiService) {
 
-    fun syncDeviceToken() = apiService.syncDeviceToken().checkResult()
+    fun syncDeviceToken() = apiService.syncDeviceToken()
 
-    fun getSyncDevicesMessage(token: String) = apiService.getSyncDevicesMessage(token).checkResult()
+    fun getSyncDevicesMessage(token: String) = apiService.getSyncDevicesMessage(token)
 
-    fun processToken(token: String) = apiService.processToken(token).checkResult()
+    fun processToken(token: String) = apiService.processToken(token)
 }

@@ -19,6 +19,7 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
@@ -40,18 +41,26 @@ abstract class AppTestBase {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.talmelor.android.firebaseinitprovider")
         // a device has an Android id; the app's auth token is made from it
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1e0c3b9d7f2468")
+        // a new process has no billing view model yet (the tests share one JVM)
+        PurchaseViewModel::class.java.getDeclaredField("instance").set(null, null)
     }
 
     @After
     fun stopServer() = server.stop()
+
+    private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
 
     /** Runs the main looper (and lets the IO threads answer) until [from] starts an activity, then starts it as Android would. */
     fun next(from: Activity): Activity {
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             shadowOf(from).nextStartedActivity?.let {
+                // a finished activity goes, with its observers, as Android does
+                if (from.isFinishing) controllers.remove(from)?.pause()?.stop()?.destroy()
                 @Suppress("UNCHECKED_CAST")
-                return Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get()
+                val controller = Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup()
+                controllers[controller.get()] = controller
+                return controller.get()
             }
             Thread.sleep(50)
         }
@@ -65,7 +74,9 @@ abstract class AppTestBase {
 
     /** Splash, onboarding's "Continue" on the first visit, then the main screen with its polls answered. */
     fun startMain(): MainActivity {
-        var activity = next(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        controllers[splash.get()] = splash
+        var activity = next(splash.get())
         if (activity is OnBoardingActivity) {
             activity.findViewById<View>(R.id.textViewContinue).performClick()
             activity = next(activity)
