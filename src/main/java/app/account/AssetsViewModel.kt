@@ -428,7 +428,7 @@ class AssetsViewModel(
             .filter { isVisible }
             .filter { categoryKey.isNotEmpty() }
             .map { categoryKey }
-            .flatMap { id -> assetsUseCase.getCategoryAssets(id) }
+            .flatMap { id -> assetsUseCase.getCategoryAssets(id, hideBalanceLive.value) }
             .flatMap { assets -> assetsUseCase.getAssetTypes().map { types -> assets to types } }
             .map(BuildAssetListFunction(this))
             .filter(NonEmptyListPredicate.instance)

@@ -18,8 +18,8 @@ class PortfolioRepository(@JvmField val apiService: ApiService, private val loca
 
     fun updateAsset(request: UpdateAssetRequest) = apiService.updateAsset(request).checkResult()
 
-    fun getCategoryAssets(categoryId: String, currencyUnitId: String) =
-        apiService.getAssetsByCategory(categoryId, currencyUnitId, null).checkResult()
+    fun getCategoryAssets(categoryId: String, currencyUnitId: String, favouritesOnly: Boolean? = null) =
+        apiService.getAssetsByCategory(categoryId, currencyUnitId, favouritesOnly).checkResult()
 
     fun getCurrencyUnit() = localService.getCurrencyUnit()
 

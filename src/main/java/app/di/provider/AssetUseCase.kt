@@ -40,8 +40,8 @@ class AssetUseCase(@JvmField val repository: PortfolioRepository) {
     /**
      * A category's assets priced in the selected currency unit that getAssetTypes gives.
      */
-    fun getCategoryAssets(categoryId: String) =
-        repository.getCurrencyUnit().flatMap { repository.getCategoryAssets(categoryId, it.id) }
+    fun getCategoryAssets(categoryId: String, favouritesOnly: Boolean? = null) =
+        repository.getCurrencyUnit().flatMap { repository.getCategoryAssets(categoryId, it.id, favouritesOnly) }
 
     fun getAssetTypes() = repository.getCurrencyUnit()
 
