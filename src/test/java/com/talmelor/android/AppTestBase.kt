@@ -32,8 +32,6 @@ abstract class AppTestBase {
     @Before
     fun startDevice() {
         server = ApiServer.start(0)
-        // a process-wide singleton: each test is a new process of the app, so it starts without one
-        PurchaseViewModel::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         System.setProperty("api.base.url", server.baseUrl())
         // Android connects bindService to the manifest's services (Firebase's session service here) and
         // creates the manifest's content providers at start; Robolectric leaves both to its host
