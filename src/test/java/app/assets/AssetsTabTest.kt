@@ -132,6 +132,11 @@ class AssetsTabTest : AppTestBase() {
         idle(1500)
         assertTrue(!tab.binding!!.noAssetBinding.root.isShown)
         assertTrue(tab.infoBalloon?.isShowing == true)
+        // dismissed, it hands on to the sorting tooltip and is not built on a later visit
+        tab.infoBalloon!!.dismiss()
+        idle(500)
+        assertTrue(tab.sortBalloon?.isShowing == true)
+        assertEquals(null, (startMain().navigator.currentFrag as AssetsFragment).infoBalloon)
     }
 
     @Test
