@@ -26,6 +26,8 @@ import com.talmelor.android.ui.screen.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import app.ui.dialog.ResetHistoryDialog
+import app.ui.dialog.ResetHistoryGenericDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -212,8 +214,8 @@ class SettingsTabTest : AppTestBase() {
         for ((option, message) in listOf(R.id.textViewResetOption1 to R.string.reset_history_opt_1_success_message,
                 R.id.textViewResetOption2 to R.string.reset_history_opt_2_success_message)) {
             row(page, DeviceManagementFragment.INITIAL_STATE)
-            dialog().view<View>(option).performClick()
-            dialog().view<View>(R.id.textViewButton).performClick()
+            shown<ResetHistoryDialog>().view<View>(option).performClick()
+            shown<ResetHistoryGenericDialog>().view<View>(R.id.textViewButton).performClick()
             idle(1000)
             assertEquals(main.getString(message), ShadowToast.getTextOfLatestToast())
         }

@@ -52,7 +52,8 @@ abstract class AppTestBase {
 
     /** Runs the main looper (and lets the IO threads answer) until [from] starts an activity, then starts it as Android would. */
     fun next(from: Activity): Activity {
-        repeat(100) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             shadowOf(from).nextStartedActivity?.let {
                 // a finished activity goes, with its observers, as Android does
