@@ -46,7 +46,11 @@ abstract class AppTestBase {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        // the test's activities end with it, so their polls stop before the next test's app starts
+        controllers.values.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        server.stop()
+    }
 
     private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
 
