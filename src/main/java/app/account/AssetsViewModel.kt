@@ -614,7 +614,7 @@ class AssetsViewModel(
                 .subscribeOnIoObserveOnMain()
                 .subscribe(
                     { total ->
-                        assetTotal = total.result?.assets
+                        TotalAssetHandler(this, false, type, value).accept(total)
                         updateAssetSummary(false)
                         loadingEvent.value = false
                         // The add-asset prompt is emitted only for edits.
