@@ -396,8 +396,6 @@ class AssetsViewModel(
             {
                 assetTotal = it.result?.assets
                 updateAssetSummary(false)
-                // Reports true only when the response has items.
-                loadingEvent.value = !assetTotal?.items.isNullOrEmpty()
             },
             { errorEvent.value = it }
             )
