@@ -2,8 +2,11 @@ package app.asset
 
 import android.app.Dialog
 import android.content.DialogInterface
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.dialog.PriceInputDialog
@@ -73,5 +76,40 @@ class AddAssetTest : AppTestBase() {
         shown<AlertDialog>().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle(2000)
         assertNull(main.held("o10"))
         assertTrue(texts(main.screen()).contains(main.getString(R.string.insert_asset_text)))
+    }
+
+    @Test
+    fun theRemoveButtonStaysOffPastTheHeldAmountAndTheAverageCostIsEditedInItsQuoteCurrency() {
+        val main = startMain()
+        main.viewModel.updateAsset("o10", "CURRENCY", 100.0); idle(2000)
+        main.open("USD")
+        main.type(R.id.editTextAmount, "150")
+        assertFalse(main.screen().findViewById<View>(R.id.imageViewRemove).isEnabled)
+        main.type(R.id.editTextAmount, "100")
+        assertTrue(main.screen().findViewById<View>(R.id.imageViewRemove).isEnabled)
+        main.type(R.id.editTextAmount, "")
+        main.click(R.id.linearLayoutUnitCostEdit)
+        shown<PriceInputDialog>().binding.run { editTextUnitCost.setText("35"); editTextUnitCostFraction.setText("5"); buttonSubmit.performClick() }; idle(2000)
+        assertEquals(35.5, main.held("o10")!!.meanUnitPrice!!.toDouble(), 0.001)
+        assertTrue(texts(main.screen()).toString(), texts(main.screen()).contains("35,5 TL"))
+        // a crypto's unit cost is in US dollars
+        main.onBackPressed(); idle(500); main.onBackPressed(); idle(500)
+        main.screen().findViewById<RecyclerView>(R.id.recyclerViewAssets).scrollToPosition(5); idle(300)
+        main.tap(R.id.recyclerViewAssets, "Kripto Para")
+        main.tap(R.id.recyclerViewAssetList, "BTC")
+        assertEquals("USD", main.screen().findViewById<TextView>(R.id.textViewUnitCostOptionalUnit).text.toString())
+    }
+
+    @Test
+    fun theConsolidatedPortfolioTakesNoEdits() {
+        val main = startMain()
+        main.viewModel.selectPortfolio("consolidated"); idle(2000)
+        main.open("USD")
+        val amount = main.screen().findViewById<EditText>(R.id.editTextAmount)
+        val now = SystemClock.uptimeMillis()
+        amount.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        assertEquals(main.getString(R.string.add_asset_consolidated_portfolio_error), ShadowToast.getTextOfLatestToast())
+        amount.setText("100")
+        assertFalse(main.screen().findViewById<View>(R.id.textViewSave).isEnabled)
     }
 }
