@@ -71,4 +71,18 @@ class AssetHistoryChartTest : AppTestBase() {
         assertEquals("USD", chart.text(R.id.textViewConvertCurrency))
         assertEquals(1f, chart.lastValue(), 0.001f)
     }
+
+    @Test
+    fun aStartPickedAfterTheEndMovesTheEndToIt() {
+        val chart = startMain().usdChart()
+        chart.pickPeriod(5)
+        (ShadowDialog.getLatestDialog() as DateRangeDialog).binding.run {
+            calendarViewFirst.onDateClicked(CalendarDay.from(day(20)))
+            calendarViewSecond.onDateClicked(CalendarDay.from(day(15)))
+            calendarViewFirst.onDateClicked(CalendarDay.from(day(10)))
+            textViewDone.performClick()
+        }
+        idle(1500)
+        assertEquals(listOf(day(10).shown(), day(10).shown()), listOf(chart.text(R.id.textViewFirstDate), chart.text(R.id.textViewLastDate)))
+    }
 }

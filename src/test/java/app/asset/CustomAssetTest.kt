@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.asset.history.AssetHistoryFragment
 import app.ui.dialog.CalendarDialog
 import app.ui.dialog.EditTextDialog
 import com.prolificinteractive.materialcalendarview.CalendarDay
@@ -16,11 +17,13 @@ import com.talmelor.android.R
 import com.talmelor.android.ui.screen.MainActivity
 import com.talmelor.android.ui.screen.fenriren.AddAssetEditableFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 
@@ -71,10 +74,34 @@ class CustomAssetTest : AppTestBase() {
         assertEquals(5000.0, saved.value, 0.0)
         assertEquals(listOf("5.000", "40", "15", LocalDate.now().minusDays(3).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))),
             listOf(R.id.editTextAmount, R.id.editTextInterestRate, R.id.editTextTaxRate, R.id.editTextDateOfDeposit).map { main.screen().findViewById<EditText>(it).text.toString() })
+        // the embedded chart shows the holding's value (with 40% gross, 15% tax, over 3 days)
+        val chart = main.navigator.currentFrag!!.childFragmentManager.fragments.filterIsInstance<AssetHistoryFragment>().single()
+        chart.binding!!.chart.data.getDataSetByIndex(0).run { assertEquals(5000 * (1 + 0.4 * 0.85 * 3 / 365), getEntryForIndex(entryCount - 1).y.toDouble(), 0.5) }
         main.screen().findViewById<View>(R.id.imageViewEdit).performClick()
         shown<EditTextDialog>().run { findViewById<EditText>(R.id.editText).setText("Mevduat X"); findViewById<View>(R.id.textViewSave).performClick() }
         idle(2500)
         assertEquals("Mevduat X", main.screen().findViewById<TextView>(R.id.textViewAssetName).text.toString())
         assertEquals(5000.0, main.held("TRY_TIME_DEPOSIT-1")!!.value, 0.0)
+    }
+
+    @Test
+    fun aTimeDepositSavesOnlyWithItsRatesAndDateAndNotInTheConsolidatedPortfolio() {
+        val main = startMain()
+        main.openTimeDeposit("Vadeli Hesap 2")
+        val save = main.screen().findViewById<View>(R.id.textViewSave)
+        main.type(R.id.editTextAmount, "1000")
+        main.type(R.id.editTextInterestRate, "40")
+        assertFalse(save.isEnabled)
+        main.type(R.id.editTextTaxRate, "15")
+        assertFalse(save.isEnabled)
+        main.screen().findViewById<EditText>(R.id.editTextDateOfDeposit).setText("01.12.2026")
+        assertTrue(save.isEnabled)
+        main.onBackPressed(); idle(500)
+        main.viewModel.selectPortfolio("consolidated"); idle(2000)
+        main.tap(R.id.recyclerViewAssets, "Vadeli Hesap 2")
+        val now = SystemClock.uptimeMillis()
+        main.screen().findViewById<View>(R.id.imageViewEdit).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        assertEquals(main.getString(R.string.add_asset_consolidated_portfolio_error), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowDialog.getShownDialogs().none { it is EditTextDialog })
     }
 }
