@@ -45,8 +45,12 @@ abstract class AppTestBase {
         PurchaseViewModel::class.java.getDeclaredField("instance").set(null, null)
     }
 
+    /** Ends the activities still running (their view models stop polling), then the server, as a process end does. */
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        controllers.values.forEach { runCatching { it.pause().stop().destroy() } }
+        server.stop()
+    }
 
     private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
 
