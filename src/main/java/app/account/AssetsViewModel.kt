@@ -405,8 +405,6 @@ class AssetsViewModel(
             {
                 assetTotal = it.result?.assets
                 updateAssetSummary(false)
-                // Reports true only when the response has items.
-                loadingEvent.value = !assetTotal?.items.isNullOrEmpty()
             },
             { errorEvent.value = it }
             )
@@ -623,7 +621,7 @@ class AssetsViewModel(
                 .subscribeOnIoObserveOnMain()
                 .subscribe(
                     { total ->
-                        assetTotal = total.result?.assets
+                        TotalAssetHandler(this, false, type, value).accept(total)
                         updateAssetSummary(false)
                         loadingEvent.value = false
                         // The add-asset prompt is emitted only for edits.

@@ -45,10 +45,10 @@ abstract class AppTestBase {
         PurchaseViewModel::class.java.getDeclaredField("instance").set(null, null)
     }
 
+    /** Ends the activities still running (their view models stop polling), then the server, as a process end does. */
     @After
     fun stopServer() {
-        // the test's activities end with it, so their polls stop before the next test's app starts
-        controllers.values.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.values.forEach { runCatching { it.pause().stop().destroy() } }
         server.stop()
     }
 
