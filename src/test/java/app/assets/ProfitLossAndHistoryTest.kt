@@ -60,7 +60,7 @@ class ProfitLossAndHistoryTest : AppTestBase() {
     }
 
     @Test
-    fun profitLossSortsByMarginAndChangesCurrency() {
+    fun profitLossSortsByAmountAndChangesCurrency() {
         val tab = openProfitLoss()
         main.findViewById<View>(R.id.sortIcon).performClick()
         idle(500)
