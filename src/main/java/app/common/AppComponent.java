@@ -216,7 +216,7 @@ public final class AppComponent implements AndroidInjector {
         Provider apiServiceProvider = new ApiServiceProvider(networkModule, retrofitProvider);
         this.providerRemoteApiProvider = DoubleCheck.provider(apiServiceProvider);
 
-        // The config provider depends only on EmptyStub, so its place in the chain is free.
+        // The config provider depends only on ConfigModule, so its place in the chain is free.
         Provider configProvider = new StorageModuleProvider(configModule);
         this.providerConfigProvider = DoubleCheck.provider(configProvider);
 
@@ -416,7 +416,7 @@ public final class AppComponent implements AndroidInjector {
 
         /**
          * Each repository factory must be built before the use case that takes it, and all use
-         * cases before the view model factory. AssetHistoryUseCaseProvider reuses priceRepositoryFactory,
+         * cases before the view model factory. AlertUseCaseFactory reuses priceRepositoryFactory,
          * so the price step comes first. Category and support repositories take only ApiService;
          * price, asset and account repositories take ApiService and the data source.
          */
@@ -453,7 +453,7 @@ public final class AppComponent implements AndroidInjector {
             this.supportUseCaseProvider = supportUseCaseFactory;
             // Twelve inputs: seven use-case factories built here and five root providers (config,
             // application, local store, preferences, notification use case). Positions must match
-            // ScreenViewModelFactory.create. Config, application and local store sit between
+            // MainViewModelFactoryProvider.create. Config, application and local store sit between
             // account and alert, and preferences sits between alert and category.
             Provider viewModelFactory = ScreenViewModelFactory.create(priceUseCaseFactory, assetUseCaseFactory,
                     preferenceUseCaseFactory, accountUseCaseFactory, component.providerConfigProvider,
