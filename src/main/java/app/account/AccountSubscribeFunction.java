@@ -26,17 +26,17 @@ public final class AccountSubscribeFunction implements Function {
     String deviceID = (String) triple.getFirst();
     String subscriptionID = (String) triple.getSecond();
     String authToken = (String) triple.getThird();
-    self.talmelorConfig.localStorage.write("_AUTHTOKEN", authToken, true);
-    self.talmelorConfig.setUserPremium(!(subscriptionID == null || subscriptionID.length() == 0));
-    self.talmelorConfig.localStorage.write("_SUBSCRIPTION_ID", subscriptionID, true);
-    self.talmelorConfig.localStorage.write("_CLIENT_SUBS_ID", clientSubsId, true);
+    self.appPreferences.storage.putString("_AUTHTOKEN", authToken, true);
+    self.appPreferences.setUserPremium(!(subscriptionID == null || subscriptionID.length() == 0));
+    self.appPreferences.storage.putString("_SUBSCRIPTION_ID", subscriptionID, true);
+    self.appPreferences.storage.putString("_CLIENT_SUBS_ID", clientSubsId, true);
 
     AccountSubscribeUseCase accountSubscribeUseCase =
       self.accountSubscribeUseCase;
     String deviceName = Build.BRAND;
     String deviceModel = Build.MODEL;
 
-    String locale = self.talmelorConfig.getLanguage();
+    String locale = self.appPreferences.language();
     AccountSubscribeRequest request =
       new AccountSubscribeRequest(deviceID,
       subscriptionID,

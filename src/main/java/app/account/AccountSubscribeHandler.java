@@ -40,7 +40,7 @@ public final class AccountSubscribeHandler implements io.reactivex.functions.Con
             if (preferences2 != null) {
                 Asset currency = preferences2.getCurrency();
                 if (currency != null) {
-                    assetsViewModel.talmelorConfig.setSelectedCurrency(currency);
+                    assetsViewModel.talmelorConfig.setCurrency(currency);
                 }
             }
             AccountPref preferences3 = accountSubscribe.getPreferences();
@@ -49,8 +49,8 @@ public final class AccountSubscribeHandler implements io.reactivex.functions.Con
                 if (orderBy != null) {
                     // Portfolio and PnL orders are always set together whenever orderBy is
                     // present.
-                    assetsViewModel.talmelorConfig.setPortfolioSorting(orderBy.getPortfolio());
-                    assetsViewModel.talmelorConfig.setProfitLossSorting(orderBy.getPnl());
+                    assetsViewModel.talmelorConfig.setPortfolioOrder(orderBy.getPortfolio());
+                    assetsViewModel.talmelorConfig.setPnlOrder(orderBy.getPnl());
                 }
             }
             AccountConfig config5 = accountSubscribe.getConfig();
@@ -61,7 +61,7 @@ public final class AccountSubscribeHandler implements io.reactivex.functions.Con
                     // as 2.
                     long longValue = portfolioRefreshSeconds.longValue();
                     AppPreferences appPreferences = assetsViewModel.talmelorConfig;
-                    appPreferences.localStorage.write("_PORTFOLIO_REFRESH_SEC", Long.valueOf(longValue), true);
+                    appPreferences.localStorage.put("_PORTFOLIO_REFRESH_SEC", Long.valueOf(longValue), true);
                 }
             }
             AccountConfig config6 = accountSubscribe.getConfig();
@@ -88,10 +88,10 @@ public final class AccountSubscribeHandler implements io.reactivex.functions.Con
             AppPreferences appPreferences2 = assetsViewModel.talmelorConfig;
             Boolean adsEnabled = accountSubscribe.getAdsEnabled();
             boolean booleanValue = adsEnabled == null ? false : adsEnabled.booleanValue();
-            appPreferences2.localStorage.write("_ADS_ENABLED", Boolean.valueOf(booleanValue), true);
+            appPreferences2.localStorage.put("_ADS_ENABLED", Boolean.valueOf(booleanValue), true);
             AppPreferences appPreferences3 = assetsViewModel.talmelorConfig;
             Boolean hasMultipleDevices = accountSubscribe.getHasMultipleDevices();
-            appPreferences3.setHasMultipleDevice(hasMultipleDevices == null ? false : hasMultipleDevices.booleanValue());
+            appPreferences3.setHasMultipleDevices(hasMultipleDevices == null ? false : hasMultipleDevices.booleanValue());
             AppPreferences appPreferences4 = assetsViewModel.talmelorConfig;
             Boolean canAddNewDevice = accountSubscribe.getCanAddNewDevice();
             appPreferences4.setCanAddNewDevice(canAddNewDevice == null ? true : canAddNewDevice.booleanValue());
@@ -102,7 +102,7 @@ public final class AccountSubscribeHandler implements io.reactivex.functions.Con
             AppPreferences appPreferences6 = assetsViewModel.talmelorConfig;
             AccountConfig config7 = accountSubscribe.getConfig();
             // With no config or no limit in it, the portfolio limit falls back to 5.
-            appPreferences6.localStorage.write("_PORTFOLIO_LIMIT", Integer.valueOf((config7 == null || (portfolioLimit = config7.getPortfolioLimit()) == null) ? 5 : portfolioLimit.intValue()), true);
+            appPreferences6.localStorage.put("_PORTFOLIO_LIMIT", Integer.valueOf((config7 == null || (portfolioLimit = config7.getPortfolioLimit()) == null) ? 5 : portfolioLimit.intValue()), true);
         }
     }
 }

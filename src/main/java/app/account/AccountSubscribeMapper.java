@@ -61,7 +61,7 @@ public final class AccountSubscribeMapper implements io.reactivex.functions.Func
                 Number portfolioRefreshSeconds = config.getPortfolioRefreshSeconds();
                 if (portfolioRefreshSeconds != null) {
                     // Stored as a whole number of seconds, so 30.7 becomes 30.
-                    talmelorConfig.localStorage.write("_PORTFOLIO_REFRESH_SEC", Long.valueOf(portfolioRefreshSeconds.longValue()), true);
+                    talmelorConfig.storage.put("_PORTFOLIO_REFRESH_SEC", Long.valueOf(portfolioRefreshSeconds.longValue()), true);
                 }
             }
             AccountConfig config2 = accountSubscribe.getConfig();
@@ -87,7 +87,7 @@ public final class AccountSubscribeMapper implements io.reactivex.functions.Func
             }
             talmelorConfig.setRole(role);
             Boolean adsEnabled = accountSubscribe.getAdsEnabled();
-            talmelorConfig.localStorage.write("_ADS_ENABLED", Boolean.valueOf(adsEnabled != null ? adsEnabled.booleanValue() : false), true);
+            talmelorConfig.storage.put("_ADS_ENABLED", Boolean.valueOf(adsEnabled != null ? adsEnabled.booleanValue() : false), true);
             Boolean hasMultipleDevices = accountSubscribe.getHasMultipleDevices();
             talmelorConfig.setHasMultipleDevice(hasMultipleDevices != null ? hasMultipleDevices.booleanValue() : false);
             Boolean canAddNewDevice = accountSubscribe.getCanAddNewDevice();
@@ -109,7 +109,7 @@ public final class AccountSubscribeMapper implements io.reactivex.functions.Func
                     portfolioLimit = configuredLimit.intValue();
                 }
             }
-            talmelorConfig.localStorage.write("_PORTFOLIO_LIMIT", Integer.valueOf(portfolioLimit), true);
+            talmelorConfig.storage.put("_PORTFOLIO_LIMIT", Integer.valueOf(portfolioLimit), true);
         }
         return Unit.INSTANCE;
     }

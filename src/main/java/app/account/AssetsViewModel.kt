@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.provider.Settings
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.asset.list.model.AssetListItem
+import app.asset.list.model.AssetPieData
 import app.assets.select.model.AssetListItemModel
 import app.billing.events.RemoteConfigManager
 import app.di.provider.AccountSubscribeUseCase
@@ -20,8 +22,6 @@ import com.talmelor.android.domain.model.common.TotalAssetResponse
 import app.prefs.AssetType
 import app.storage.LocalStorage
 import app.ui.assets.model.FenriRen2
-import app.ui.main.assets.model.MyAssetListItem
-import app.ui.main.assets.model.MyAssetPieData
 import app.ui.observer.SingleLiveEvent
 import app.util.checkResult
 import app.util.getTypeIndex
@@ -47,6 +47,12 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import app.prefs.language
+import app.prefs.portfolios
+import app.prefs.selectedCurrency
+import app.prefs.portfolioSorting
+import app.prefs.profitLossSorting
+import app.prefs.portfolioRefreshSec
 
 @SuppressLint("CheckResult")
 class AssetsViewModel(
@@ -67,6 +73,8 @@ class AssetsViewModel(
     @JvmField var categoryId: String? = null
 
     @JvmField var selectedChild: FenriRen2? = null
+    /** The picked editable asset, as BaseFragment checks it before opening the add-asset form. */
+    val homeState: FenriRen2? get() = selectedChild
     @JvmField var selectedAssetId: String? = null
     private lateinit var profitLossIntervalDisposable: Disposable
     @JvmField var profitLossTotal: TotalAsset? = null
@@ -83,51 +91,80 @@ class AssetsViewModel(
     @JvmField var showDummyAsset = false
 
 
-    @JvmField val disposables = CompositeDisposable()
+    @JvmField
+    val disposables = CompositeDisposable()
 
-    val assetSummaryLive = MutableLiveData<MyAssetPieData>()
-    val assetItemsLive = MutableLiveData<List<MyAssetListItem>>()
+    val assetSummaryLive = MutableLiveData<AssetPieData>()
+    val assetItemsLive = MutableLiveData<List<AssetListItem>>()
     val totalTextLive = MutableLiveData<String>()
     val changeLive = MutableLiveData<Double>()
     @JvmField val profit = changeLive
     val changeTextLive = MutableLiveData<String>()
-    @JvmField val loadingEvent = SingleLiveEvent<Boolean>()
-    @JvmField val refreshEvent = SingleLiveEvent<Boolean>()
-    @JvmField val savingEvent = SingleLiveEvent<Boolean>()
-    @JvmField val navigateEvent = SingleLiveEvent<Boolean>()
-    @JvmField val dialogEvent = SingleLiveEvent<Boolean>()
-    @JvmField val portfolioSelectedEvent = SingleLiveEvent<Boolean>()
-    @JvmField val allocationEvent = SingleLiveEvent<Boolean>()
-    @JvmField val errorCodeEvent = SingleLiveEvent<Int>()
-    @JvmField val actionEvent = SingleLiveEvent<PromptType>()
-    @JvmField val errorEvent = SingleLiveEvent<Throwable>()
-    @JvmField val countEvent = SingleLiveEvent<Int>()
-    @JvmField val authRequiredEvent = SingleLiveEvent<Boolean>()
-    @JvmField val dialogShownEvent = SingleLiveEvent<Boolean>()
-    @JvmField val sessionEvent = SingleLiveEvent<Boolean>()
+    @JvmField
+    val loadingEvent = SingleLiveEvent<Boolean>()
+    @JvmField
+    val refreshEvent = SingleLiveEvent<Boolean>()
+    @JvmField
+    val savingEvent = SingleLiveEvent<Boolean>()
+    @JvmField
+    val navigateEvent = SingleLiveEvent<Boolean>()
+    @JvmField
+    val dialogEvent = SingleLiveEvent<Boolean>()
+    @JvmField
+    val portfolioSelectedEvent = SingleLiveEvent<Boolean>()
+    @JvmField
+    val allocationEvent = SingleLiveEvent<Boolean>()
+    @JvmField
+    val errorCodeEvent = SingleLiveEvent<Int>()
+    @JvmField
+    val actionEvent = SingleLiveEvent<PromptType>()
+    @JvmField
+    val errorEvent = SingleLiveEvent<Throwable>()
+    @JvmField
+    val countEvent = SingleLiveEvent<Int>()
+    @JvmField
+    val authRequiredEvent = SingleLiveEvent<Boolean>()
+    @JvmField
+    val dialogShownEvent = SingleLiveEvent<Boolean>()
+    @JvmField
+    val sessionEvent = SingleLiveEvent<Boolean>()
     val hasAssetsLive = MutableLiveData<Boolean>()
-    @JvmField val assetsLoadingLive = MutableLiveData<Boolean>()
+    @JvmField
+    val assetsLoadingLive = MutableLiveData<Boolean>()
     val categoriesLive = MutableLiveData<List<Category>>()
     val subcategoriesLive = MutableLiveData<List<Category>>()
-    @JvmField val assetsLive = MutableLiveData<List<Asset>>()
-    @JvmField val assetsEvent = SingleLiveEvent<List<Asset>>()
-    @JvmField val openAssetEvent = SingleLiveEvent<Boolean>()
-    @JvmField val closeEvent = SingleLiveEvent<Boolean>()
-    @JvmField val emptyStateLive = MutableLiveData<Boolean>()
-    @JvmField val assetDetailsLive = MutableLiveData<List<AssetListItemModel>>()
-    @JvmField val placeholdersLive = MutableLiveData<List<AssetListItemModel>>()
+    @JvmField
+    val assetsLive = MutableLiveData<List<Asset>>()
+    @JvmField
+    val assetsEvent = SingleLiveEvent<List<Asset>>()
+    @JvmField
+    val openAssetEvent = SingleLiveEvent<Boolean>()
+    @JvmField
+    val closeEvent = SingleLiveEvent<Boolean>()
+    @JvmField
+    val emptyStateLive = MutableLiveData<Boolean>()
+    @JvmField
+    val assetDetailsLive = MutableLiveData<List<AssetListItemModel>>()
+    @JvmField
+    val placeholdersLive = MutableLiveData<List<AssetListItemModel>>()
     val loadingVisibleLive = MutableLiveData<Boolean>()
-    @JvmField val selectedAssetEvent = SingleLiveEvent<Asset>()
-    @JvmField val hideBalanceLive = MutableLiveData(false)
-    @JvmField val hideChangeLive = MutableLiveData(false)
-    @JvmField val snackbarEvent = SingleLiveEvent(false)
-    @JvmField val portfoliosLive = MutableLiveData(talmelorConfig.getPortfolios())
+    @JvmField
+    val selectedAssetEvent = SingleLiveEvent<Asset>()
+    @JvmField
+    val hideBalanceLive = MutableLiveData(false)
+    @JvmField
+    val hideChangeLive = MutableLiveData(false)
+    @JvmField
+    val snackbarEvent = SingleLiveEvent(false)
+    @JvmField
+    val portfoliosLive = MutableLiveData(talmelorConfig.portfolios)
     @JvmField val portfolios = portfoliosLive
     /**
      * Read once on first use, then sent with preference and asset updates.
      */
     val deviceID by lazy { Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID) }
-    @JvmField val loadingTotalLive = MutableLiveData<Boolean>()
+    @JvmField
+    val loadingTotalLive = MutableLiveData<Boolean>()
     val totalTextLiveAlt = MutableLiveData<String>()
     val changeValueLive = MutableLiveData<Double>()
     @JvmField val dailyChange = changeValueLive
@@ -135,14 +172,19 @@ class AssetsViewModel(
     val changePercentLive = MutableLiveData<Double>()
     @JvmField val totalChange = changePercentLive
     val changePercentTextLive = MutableLiveData<String>()
-    val profitLossItemsLive = MutableLiveData<List<MyAssetListItem>>()
+    val profitLossItemsLive = MutableLiveData<List<AssetListItem>>()
     val profitLossLoadingLive = MutableLiveData(false)
-    @JvmField val messageEvent = SingleLiveEvent<String>()
-    @JvmField val hideLoadingEvent = SingleLiveEvent<Boolean>()
-    @JvmField val toastEvent = SingleLiveEvent<String>()
-    @JvmField val sortModeLive = MutableLiveData(HistoryType.PROFIT_LOSS)
+    @JvmField
+    val messageEvent = SingleLiveEvent<String>()
+    @JvmField
+    val hideLoadingEvent = SingleLiveEvent<Boolean>()
+    @JvmField
+    val toastEvent = SingleLiveEvent<String>()
+    @JvmField
+    val sortModeLive = MutableLiveData(HistoryType.PROFIT_LOSS)
     @JvmField val historyType = sortModeLive
-    @JvmField val adsLive = MutableLiveData<AdsResponse>()
+    @JvmField
+    val adsLive = MutableLiveData<AdsResponse>()
     @JvmField val unauthorizedEvent = SingleLiveEvent<Boolean>()
     @JvmField val flagEvent = SingleLiveEvent<Boolean>()
     @JvmField val toggleResultEvent = allocationEvent
@@ -181,18 +223,18 @@ class AssetsViewModel(
         asset: Asset? = null,
         order: AccountPrefOrder? = null
     ) {
-        val finalLang = language ?: talmelorConfig.getLanguage()
-        val currency = asset ?: talmelorConfig.getSelectedCurrency()
+        val finalLang = language ?: talmelorConfig.language
+        val currency = asset ?: talmelorConfig.selectedCurrency
         // Each sort field uses the passed value, then the stored one, then "0". Both fields are
         // always sent, even when no order was given.
         val sortOrder = order?.let {
             AccountPrefOrder(
-                it.portfolio ?: talmelorConfig.getPortfolioSorting() ?: "0",
-                it.pnl ?: talmelorConfig.getProfitLossSorting() ?: "0"
+                it.portfolio ?: talmelorConfig.portfolioSorting ?: "0",
+                it.pnl ?: talmelorConfig.profitLossSorting ?: "0"
             )
         } ?: AccountPrefOrder(
-            talmelorConfig.getPortfolioSorting() ?: "0",
-            talmelorConfig.getProfitLossSorting() ?: "0"
+            talmelorConfig.portfolioSorting ?: "0",
+            talmelorConfig.profitLossSorting ?: "0"
         )
 
         val request = UpdatePreferencesRequest(
@@ -208,8 +250,8 @@ class AssetsViewModel(
                 .flatMap {
                     // Language and currency are stored only after the server accepts the request,
                     // so a failed call leaves the local values unchanged.
-                    talmelorConfig.setLanguage(finalLang)
-                    talmelorConfig.setSelectedCurrency(currency)
+                    talmelorConfig.language = finalLang
+                    talmelorConfig.selectedCurrency = currency
                     Flowable.just(it)
                 }
                 .subscribe(
@@ -227,8 +269,8 @@ class AssetsViewModel(
                         // Sorting is persisted only when an order was passed. Otherwise the
                         // request just echoes the stored values.
                         if (order != null) {
-                            talmelorConfig.setPortfolioSorting(sortOrder.portfolio ?: "0")
-                            talmelorConfig.setProfitLossSorting(sortOrder.pnl ?: "0")
+                            talmelorConfig.portfolioSorting = sortOrder.portfolio
+                            talmelorConfig.profitLossSorting = sortOrder.pnl
                         }
                         PreferencesUpdateConsumer(language, this, asset, order, finalLang, currency, sortOrder).accept(it)
                     },
@@ -254,7 +296,7 @@ class AssetsViewModel(
             .subscribeOnIoObserveOnMain()
             .subscribe(
                 { res: List<Portfolio> ->
-                    talmelorConfig.setPortfolios(res)
+                    talmelorConfig.portfolios = res
                     portfoliosLive.value = res
                 },
                 PortfolioErrorConsumer(this)
@@ -292,7 +334,7 @@ class AssetsViewModel(
         portfolioUseCase.deleteAsset(id)
             .subscribeOnIoObserveOnMain().subscribe(
                 { portfolios: List<Portfolio> ->
-                    talmelorConfig.setPortfolios(portfolios)
+                    talmelorConfig.portfolios = portfolios
                     portfoliosLive.value = portfolios
                 },
                 {
@@ -355,12 +397,12 @@ class AssetsViewModel(
         selected: AssetAmount?,
         withChanges: Boolean,
         sortMode: HistoryType?
-    ): List<MyAssetListItem> {
+    ): List<AssetListItem> {
         val selectedName = selected?.displayName
         // The profit/loss list and the portfolio list each keep their own stored sort setting. "1"
         // sorts by total, descending, "2" by name, "3" by change percent, descending; any other
         // value keeps the server order.
-        val configuredSort = if (withChanges) talmelorConfig.getProfitLossSorting() else talmelorConfig.getPortfolioSorting()
+        val configuredSort = if (withChanges) talmelorConfig.profitLossSorting else talmelorConfig.portfolioSorting
         val sorted = try {
             when (configuredSort) {
                 "1" -> items.sortedByDescending { it.total }
@@ -379,7 +421,7 @@ class AssetsViewModel(
 
         // An item is marked selected by matching display name, not id.
         return sorted.map { item ->
-            MyAssetListItem(
+            AssetListItem(
                 item.displayName == selectedName,
                 item,
                 getTypeIndex(application, item.id),
@@ -395,7 +437,7 @@ class AssetsViewModel(
         if (::assetDataIntervalDisposable.isInitialized) {
             assetDataIntervalDisposable.dispose()
         }
-        assetDataIntervalDisposable = Flowable.interval(talmelorConfig.getPortfolioRefreshSec(), TimeUnit.SECONDS)
+        assetDataIntervalDisposable = Flowable.interval(talmelorConfig.portfolioRefreshSec, TimeUnit.SECONDS)
             .startWith(0L)
             .filter { isVisible }
             .flatMap { assetsUseCase.getMyAssets() }
@@ -455,6 +497,25 @@ class AssetsViewModel(
         disposables.add(assetListIntervalDisposable)
     }
 
+    // The names the Java helpers and the asset search screen read these under.
+    @JvmField val preferences: AppPreferences = talmelorConfig
+    @JvmField val appPreferences: AppPreferences = talmelorConfig
+    fun getSnackbarEvent() = snackbarEvent
+    fun getCategoryId() = categoryId
+    fun getEmptyState() = emptyStateLive
+    fun getSelectedAssetEvent() = selectedAssetEvent
+    fun getAssetDetailsLive() = assetDetailsLive
+    fun getPlaceholdersLive() = placeholdersLive
+    fun createListItem(type: String?, asset: Asset, value: Boolean) = createAssetItem(type, asset, value)
+    fun updateAssetFields(
+        assetId: String,
+        type: String,
+        value: Double? = null,
+        cost: String? = null,
+        meanPrice: String? = null,
+        isEdit: Boolean = true
+    ) = updateAsset(assetId, type, value, cost, meanPrice, isEdit)
+
     // The names the assets and profit/loss screens call these under.
     fun onUnitClick() = loadAssets()
     fun loadAvailableCurrencies() = loadAssets()
@@ -478,7 +539,7 @@ class AssetsViewModel(
         if (::profitLossIntervalDisposable.isInitialized) {
             profitLossIntervalDisposable.dispose()
         }
-        profitLossIntervalDisposable = Flowable.interval(talmelorConfig.getPortfolioRefreshSec(), TimeUnit.SECONDS)
+        profitLossIntervalDisposable = Flowable.interval(talmelorConfig.portfolioRefreshSec, TimeUnit.SECONDS)
             .startWith(0L)
             .filter { isVisible }
             .flatMap(HistoryLoader(this))
@@ -512,13 +573,13 @@ class AssetsViewModel(
         // With an asset selected, the pie shows that asset's children and no type indices.
         // Otherwise it shows every item sorted by total, each with its type index.
         assetSummaryLive.value = selectedAsset?.let { asset ->
-            MyAssetPieData(
+            AssetPieData(
                 asset.children?.sortedByDescending { it.total } ?: emptyList(),
                 animate,
                 emptyList()
             )
         } ?: total.items.toList().sortedByDescending { it.total }.let { sorted ->
-            MyAssetPieData(
+            AssetPieData(
                 sorted,
                 animate,
                 sorted.map { getTypeIndex(application, it.id) }

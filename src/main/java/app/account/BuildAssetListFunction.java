@@ -49,7 +49,7 @@ public final class BuildAssetListFunction implements io.reactivex.functions.Func
                 Iterator iterator = result.iterator();
                 while (iterator.hasNext()) {
                     // Details show only when the live value is exactly TRUE; null counts as false.
-                    newItems.add(this.viewModel.createAssetItem(categoryId, (Asset) iterator.next(),
+                    newItems.add(this.viewModel.createListItem(categoryId, (Asset) iterator.next(),
                             Intrinsics.areEqual(this.viewModel.detailsVisibleLive.getValue(), detailsVisible)));
                 }
                 list = newItems;
@@ -71,7 +71,7 @@ public final class BuildAssetListFunction implements io.reactivex.functions.Func
                     if (updatedAsset == null) {
                         continue;
                     }
-                    updatedItems.add(this.viewModel.createAssetItem(categoryId, updatedAsset,
+                    updatedItems.add(this.viewModel.createListItem(categoryId, updatedAsset,
                             Intrinsics.areEqual(this.viewModel.detailsVisibleLive.getValue(), detailsVisible)));
                 }
             } else {

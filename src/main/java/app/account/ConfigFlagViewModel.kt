@@ -12,7 +12,8 @@ class ConfigFlagViewModel(
 
     private val disposables = CompositeDisposable()
 
-    @JvmField val enabledState = SingleLiveEvent<Boolean>()
+    @JvmField
+    val enabledState = SingleLiveEvent<Boolean>()
 
     override fun onCleared() {
         disposables.dispose()

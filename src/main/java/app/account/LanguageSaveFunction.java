@@ -19,7 +19,7 @@ public final class LanguageSaveFunction implements Function {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(subscriptionViewModel, "this$0");
         Intrinsics.checkNotNullParameter(str, "language");
-        AppPreferences appPreferences = subscriptionViewModel.talmelorConfig;
+        AppPreferences appPreferences = subscriptionViewModel.preferences;
         if (str.length() == 0) {
             str = app.util.AppUtilsKt.getLanguageCode(subscriptionViewModel.application).toUpperCase();
             Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).toUpperCase()");

@@ -43,10 +43,10 @@ public final class PreferencesUpdateConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(asset2, "$newCurrencyUnitAsset");
         Intrinsics.checkNotNullParameter(accountPrefOrder2, "$newOrderPref");
         if (((UpdatedPreferences) baseResponse.getResult()) != null) {
-            assetsViewModel.talmelorConfig.setLanguage(str2);
-            assetsViewModel.talmelorConfig.setSelectedCurrency(asset2);
-            assetsViewModel.talmelorConfig.setPortfolioSorting(accountPrefOrder2.getPortfolio());
-            assetsViewModel.talmelorConfig.setProfitLossSorting(accountPrefOrder2.getPnl());
+            assetsViewModel.preferences.setLanguage(str2);
+            assetsViewModel.preferences.setSelectedCurrency(asset2);
+            assetsViewModel.preferences.setPortfolioSorting(accountPrefOrder2.getPortfolio());
+            assetsViewModel.preferences.setProfitLossSorting(accountPrefOrder2.getPnl());
             assetsViewModel.startAssetDataPolling();
             assetsViewModel.startProfitLossPolling();
         }

@@ -22,8 +22,8 @@ public final class SaveAuthTokenFunction implements Function {
     String deviceID = (String) triple.getFirst();
     String subscriptionID = (String) triple.getSecond();
     String token = (String) triple.getThird();
-    self.talmelorConfig.localStorage.write("_AUTHTOKEN", token, true);
-    self.talmelorConfig.setUserPremium(!(subscriptionID == null || subscriptionID.length() == 0));
+    self.appPreferences.storage.putString("_AUTHTOKEN", token, true);
+    self.appPreferences.setUserPremium(!(subscriptionID == null || subscriptionID.length() == 0));
     return new Pair<>(deviceID, subscriptionID);
   }
 }

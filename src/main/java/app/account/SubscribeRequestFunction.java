@@ -25,8 +25,8 @@ public final class SubscribeRequestFunction implements io.reactivex.functions.Fu
         String deviceId = (String) triple.getFirst();
         String subscriptionId = (String) triple.getSecond();
         String language = (String) triple.getThird();
-        this.viewModel.talmelorConfig.localStorage.write("_SUBSCRIPTION_ID", subscriptionId, true);
-        this.viewModel.talmelorConfig.localStorage.write("_CLIENT_SUBS_ID", this.$clientSubscriptionId, true);
+        this.viewModel.talmelorConfig.storage.put("_SUBSCRIPTION_ID", subscriptionId, true);
+        this.viewModel.talmelorConfig.storage.put("_CLIENT_SUBS_ID", this.$clientSubscriptionId, true);
         // The role is cleared before the request, so it stays empty until a later response sets it
         // again.
         this.viewModel.talmelorConfig.setRole("");

@@ -31,10 +31,18 @@ class SubscriptionViewModel(
 
     private val disposables = CompositeDisposable()
 
-    @JvmField val entryPoint = SingleLiveEvent<EntryPoint>()
-    @JvmField val toastMessage = SingleLiveEvent<String>()
-    @JvmField val promptType = MutableLiveData<PromptType>()
-    @JvmField val errorMessage = SingleLiveEvent<String>()
+    /** The preferences under the names the Java steps of verifyPurchase read them by. */
+    @JvmField val preferences: AppPreferences = talmelorConfig
+    @JvmField val appPreferences: AppPreferences = talmelorConfig
+
+    @JvmField
+    val entryPoint = SingleLiveEvent<EntryPoint>()
+    @JvmField
+    val toastMessage = SingleLiveEvent<String>()
+    @JvmField
+    val promptType = MutableLiveData<PromptType>()
+    @JvmField
+    val errorMessage = SingleLiveEvent<String>()
     @JvmField val language = MutableLiveData<String>()
 
     override fun onCleared() {

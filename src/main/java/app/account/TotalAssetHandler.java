@@ -57,7 +57,7 @@ public final class TotalAssetHandler
         }
         for (AssetAmount child : children) {
           FenriRen2 selectedChild = assetsViewModel.selectedChild;
-          if (Intrinsics.areEqual(child.getId(), selectedChild == null ? null : selectedChild.id)) {
+          if (Intrinsics.areEqual(child.getId(), selectedChild == null ? null : selectedChild.assetId)) {
             assetAmount = child;
             break;
           }

@@ -12,57 +12,57 @@ import com.talmelor.android.ui.screen.history.HistoryActivity;
 import com.talmelor.android.ui.screen.splash.OnBoardingActivity;
 import com.talmelor.android.ui.screen.splash.SplashActivity;
 
+import app.storage.LocalStorage;
+import app.storage.LocalStorageProvider;
+import app.storage.SharedPreferencesProvider;
+import app.network.api.ApiService;
+import app.network.api.ApiServiceProvider;
+import app.network.api.GsonProvider;
+import app.network.api.OkHttpClientProvider;
+import app.network.api.RetrofitProvider;
+import app.data.repository.AccountRepository;
+import app.data.repository.AccountRepositoryFactory;
+import app.data.repository.AssetRepository;
+import app.data.repository.AssetRepositoryFactory;
+import app.data.repository.CategoryRepository;
+import app.data.repository.CategoryRepositoryFactory;
+import app.data.repository.LocalRepository;
+import app.data.repository.LocalRepositoryFactory;
+import app.data.repository.PortfolioRepository;
+import app.data.repository.PortfolioRepositoryFactory;
+import app.data.repository.PriceRepositoryFactory;
+import app.data.repository.SettingsRepository;
+import app.data.repository.SettingsRepositoryFactory;
+import app.data.repository.SupportRepository;
+import app.data.repository.SupportRepositoryFactory;
+import app.prefs.AppPreferences;
+import app.di.provider.AlertUseCase;
+import app.di.provider.AssetUseCase;
+import app.di.provider.NotificationUseCase;
+import app.di.provider.PortfolioUseCase;
+import app.di.provider.PreferenceUseCase;
 import app.billing.events.RemoteConfigManager;
 import app.storage.providers.StorageModuleProvider;
 import app.storage.providers.EmptyStub;
 import app.storage.CurrencyRepositoryProvider;
 import app.storage.NotificationStore;
 import app.storage.StorageRepositoryProvider;
-import app.storage.LocalStorage;
-import app.storage.LocalStorageProvider;
-import app.storage.SharedPreferencesProvider;
 import app.storage.EmptyMarker;
-import app.network.api.ApiService;
-import app.network.api.ApiServiceProvider;
-import app.network.api.GsonProvider;
 import app.network.api.ApiConfig;
-import app.network.api.OkHttpClientProvider;
-import app.network.api.RetrofitProvider;
-import app.data.repository.AssetRepository;
-import app.data.repository.DaoProvider;
-import app.data.repository.AccountRepository;
-import app.data.repository.AssetRepositoryProvider;
-import app.data.repository.SupportRepository;
-import app.data.repository.MapperProvider;
-import app.data.repository.LocalRepository;
-import app.data.repository.ViewModelFactoryProvider;
 import app.data.repository.SubscriptionRepository;
-import app.data.repository.ServiceAdapterProvider;
-import app.data.repository.PortfolioRepository;
-import app.data.repository.PriceRepositoryProvider;
-import app.data.repository.SettingsRepository;
-import app.data.repository.DatabaseHelperProvider;
-import app.data.repository.CategoryRepository;
-import app.data.repository.ServiceWrapperProvider;
-import app.prefs.AppPreferences;
-import app.di.provider.PreferenceUseCase;
-import app.di.provider.PreferenceUseCaseProvider;
+import app.di.provider.AccountUseCaseFactory;
 import app.di.provider.AssetHistoryUseCase;
-import app.di.provider.AssetHistoryUseCaseProvider;
+import app.di.provider.AlertUseCaseFactory;
 import app.di.provider.AccountSubscribeUseCase;
-import app.di.provider.AccountSubscribeUseCaseProvider;
+import app.di.provider.AssetUseCaseFactory;
 import app.di.provider.ProfileUseCase;
-import app.di.provider.ProfileUseCaseProvider;
-import app.di.provider.NotificationUseCase;
-import app.di.provider.NotificationUseCaseProvider;
+import app.di.provider.CategoryUseCaseFactory;
+import app.di.provider.NotificationUseCaseFactory;
 import app.di.provider.SettingsUseCase;
-import app.di.provider.SettingsUseCaseProvider;
-import app.di.provider.PortfolioUseCase;
-import app.di.provider.PortfolioUseCaseProvider;
-import app.di.provider.AssetUseCase;
-import app.di.provider.AssetUseCaseProvider;
-import app.di.provider.AlertUseCase;
-import app.di.provider.AlertUseCaseProvider;
+import app.di.provider.PortfolioUseCaseFactory;
+import app.di.provider.PreferenceUseCaseFactory;
+import app.di.provider.PriceUseCaseFactory;
+import app.di.provider.SupportUseCaseFactory;
 import app.asset.history.AssetHistoryFragment;
 import app.assets.portfolio.AssetsFragment;
 import app.asset.category.CategoriesFragment;
@@ -87,8 +87,6 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 
 import dagger.android.DaggerApplication_MembersInjector;
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
-import dagger.android.support.DaggerFragment_MembersInjector;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -221,11 +219,11 @@ public final class AppComponent implements AndroidInjector {
         this.providerConfigProvider = DoubleCheck.provider(configProvider);
 
         // The settings repository and notification use case are stored as plain factories, not
-        // wrapped in DoubleCheck. NotificationUseCaseProvider takes the same object that is stored in
+        // wrapped in DoubleCheck. NotificationUseCaseFactory takes the same object that is stored in
         // settingsRepositoryProvider.
-        DatabaseHelperProvider settingsRepositoryFactory = new DatabaseHelperProvider(this.providerDatasourceProvider);
+        SettingsRepositoryFactory settingsRepositoryFactory = new SettingsRepositoryFactory(this.providerDatasourceProvider);
         this.settingsRepositoryProvider = settingsRepositoryFactory;
-        this.notificationUseCaseProvider = new NotificationUseCaseProvider(settingsRepositoryFactory);
+        this.notificationUseCaseProvider = new NotificationUseCaseFactory(settingsRepositoryFactory);
     }
 
 
@@ -241,7 +239,7 @@ public final class AppComponent implements AndroidInjector {
         // A new dispatching injector is built from the five root factories on each call. This
         // component does not keep it.
         DaggerApplication_MembersInjector.injectAndroidInjector(application, this.buildInjector());
-        application.talmelorConfig = this.providerPreferencesProvider.get();
+        application.preferences = this.providerPreferencesProvider.get();
     }
 
 
@@ -346,7 +344,7 @@ public final class AppComponent implements AndroidInjector {
         @Override
         public void inject(Object instance) {
 
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((OnBoardingActivity) instance, this.component.buildInjector());
+            ((OnBoardingActivity) instance).androidInjector = this.component.buildInjector();
             AppPreferences preferences = this.component.providerPreferencesProvider.get();
         }
     }
@@ -425,31 +423,31 @@ public final class AppComponent implements AndroidInjector {
 
             Provider<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
             Provider<NotificationStore> dataSourceProvider = component.providerDatasourceProvider;
-            PriceRepositoryProvider priceRepositoryFactory = new PriceRepositoryProvider(apiServiceProvider, dataSourceProvider);
+            PriceRepositoryFactory priceRepositoryFactory = new PriceRepositoryFactory(apiServiceProvider, dataSourceProvider);
             this.priceRepositoryProvider = priceRepositoryFactory;
-            AssetUseCaseProvider priceUseCaseFactory = new AssetUseCaseProvider(priceRepositoryFactory);
+            PriceUseCaseFactory priceUseCaseFactory = new PriceUseCaseFactory(priceRepositoryFactory);
             this.priceUseCaseProvider = priceUseCaseFactory;
-            AssetRepositoryProvider assetRepositoryFactory = new AssetRepositoryProvider(apiServiceProvider, dataSourceProvider);
+            AssetRepositoryFactory assetRepositoryFactory = new AssetRepositoryFactory(apiServiceProvider, dataSourceProvider);
             this.assetRepositoryProvider = assetRepositoryFactory;
-            AccountSubscribeUseCaseProvider assetUseCaseFactory = new AccountSubscribeUseCaseProvider(assetRepositoryFactory);
+            AssetUseCaseFactory assetUseCaseFactory = new AssetUseCaseFactory(assetRepositoryFactory);
             this.assetUseCaseProvider = assetUseCaseFactory;
-            ViewModelFactoryProvider localRepositoryFactory = new ViewModelFactoryProvider(dataSourceProvider);
+            LocalRepositoryFactory localRepositoryFactory = new LocalRepositoryFactory(dataSourceProvider);
             this.localRepositoryProvider = localRepositoryFactory;
-            PortfolioUseCaseProvider preferenceUseCaseFactory = new PortfolioUseCaseProvider(localRepositoryFactory);
+            PreferenceUseCaseFactory preferenceUseCaseFactory = new PreferenceUseCaseFactory(localRepositoryFactory);
             this.preferenceUseCaseProvider = preferenceUseCaseFactory;
-            DaoProvider accountRepositoryFactory = new DaoProvider(apiServiceProvider, dataSourceProvider);
+            AccountRepositoryFactory accountRepositoryFactory = new AccountRepositoryFactory(apiServiceProvider, dataSourceProvider);
             this.accountRepositoryProvider = accountRepositoryFactory;
-            PreferenceUseCaseProvider accountUseCaseFactory = new PreferenceUseCaseProvider(accountRepositoryFactory);
+            AccountUseCaseFactory accountUseCaseFactory = new AccountUseCaseFactory(accountRepositoryFactory);
             this.accountUseCaseProvider = accountUseCaseFactory;
-            AssetHistoryUseCaseProvider alertUseCaseFactory = new AssetHistoryUseCaseProvider(priceRepositoryFactory);
+            AlertUseCaseFactory alertUseCaseFactory = new AlertUseCaseFactory(priceRepositoryFactory);
             this.alertUseCaseProvider = alertUseCaseFactory;
-            MapperProvider categoryRepositoryFactory = new MapperProvider(apiServiceProvider);
+            CategoryRepositoryFactory categoryRepositoryFactory = new CategoryRepositoryFactory(apiServiceProvider);
             this.categoryRepositoryProvider = categoryRepositoryFactory;
-            ProfileUseCaseProvider categoryUseCaseFactory = new ProfileUseCaseProvider(categoryRepositoryFactory);
+            CategoryUseCaseFactory categoryUseCaseFactory = new CategoryUseCaseFactory(categoryRepositoryFactory);
             this.categoryUseCaseProvider = categoryUseCaseFactory;
-            ServiceWrapperProvider supportRepositoryFactory = new ServiceWrapperProvider(apiServiceProvider);
+            SupportRepositoryFactory supportRepositoryFactory = new SupportRepositoryFactory(apiServiceProvider);
             this.supportRepositoryProvider = supportRepositoryFactory;
-            AlertUseCaseProvider supportUseCaseFactory = new AlertUseCaseProvider(supportRepositoryFactory);
+            SupportUseCaseFactory supportUseCaseFactory = new SupportUseCaseFactory(supportRepositoryFactory);
             this.supportUseCaseProvider = supportUseCaseFactory;
             // Twelve inputs: seven use-case factories built here and five root providers (config,
             // application, local store, preferences, notification use case). Positions must match
@@ -473,9 +471,9 @@ public final class AppComponent implements AndroidInjector {
 
             HistoryActivity activity = (HistoryActivity) instance;
 
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, this.component.buildInjector());
+            activity.androidInjector = this.component.buildInjector();
             activity.viewModelFactory = this.viewModelFactoryProvider.get();
-            activity.talmelorConfig = this.component.providerPreferencesProvider.get();
+            activity.preferences = this.component.providerPreferencesProvider.get();
         }
     }
 
@@ -550,31 +548,31 @@ public final class AppComponent implements AndroidInjector {
 
             Provider<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
             Provider<NotificationStore> dataSourceProvider = component.providerDatasourceProvider;
-            PriceRepositoryProvider priceRepositoryFactory = new PriceRepositoryProvider(apiServiceProvider, dataSourceProvider);
+            PriceRepositoryFactory priceRepositoryFactory = new PriceRepositoryFactory(apiServiceProvider, dataSourceProvider);
             this.priceRepositoryProvider = priceRepositoryFactory;
-            AssetUseCaseProvider priceUseCaseFactory = new AssetUseCaseProvider(priceRepositoryFactory);
+            PriceUseCaseFactory priceUseCaseFactory = new PriceUseCaseFactory(priceRepositoryFactory);
             this.priceUseCaseProvider = priceUseCaseFactory;
-            AssetRepositoryProvider assetRepositoryFactory = new AssetRepositoryProvider(apiServiceProvider, dataSourceProvider);
+            AssetRepositoryFactory assetRepositoryFactory = new AssetRepositoryFactory(apiServiceProvider, dataSourceProvider);
             this.assetRepositoryProvider = assetRepositoryFactory;
-            AccountSubscribeUseCaseProvider assetUseCaseFactory = new AccountSubscribeUseCaseProvider(assetRepositoryFactory);
+            AssetUseCaseFactory assetUseCaseFactory = new AssetUseCaseFactory(assetRepositoryFactory);
             this.assetUseCaseProvider = assetUseCaseFactory;
-            ViewModelFactoryProvider localRepositoryFactory = new ViewModelFactoryProvider(dataSourceProvider);
+            LocalRepositoryFactory localRepositoryFactory = new LocalRepositoryFactory(dataSourceProvider);
             this.localRepositoryProvider = localRepositoryFactory;
-            PortfolioUseCaseProvider preferenceUseCaseFactory = new PortfolioUseCaseProvider(localRepositoryFactory);
+            PreferenceUseCaseFactory preferenceUseCaseFactory = new PreferenceUseCaseFactory(localRepositoryFactory);
             this.preferenceUseCaseProvider = preferenceUseCaseFactory;
-            DaoProvider accountRepositoryFactory = new DaoProvider(apiServiceProvider, dataSourceProvider);
+            AccountRepositoryFactory accountRepositoryFactory = new AccountRepositoryFactory(apiServiceProvider, dataSourceProvider);
             this.accountRepositoryProvider = accountRepositoryFactory;
-            PreferenceUseCaseProvider accountUseCaseFactory = new PreferenceUseCaseProvider(accountRepositoryFactory);
+            AccountUseCaseFactory accountUseCaseFactory = new AccountUseCaseFactory(accountRepositoryFactory);
             this.accountUseCaseProvider = accountUseCaseFactory;
-            AssetHistoryUseCaseProvider alertUseCaseFactory = new AssetHistoryUseCaseProvider(priceRepositoryFactory);
+            AlertUseCaseFactory alertUseCaseFactory = new AlertUseCaseFactory(priceRepositoryFactory);
             this.alertUseCaseProvider = alertUseCaseFactory;
-            MapperProvider categoryRepositoryFactory = new MapperProvider(apiServiceProvider);
+            CategoryRepositoryFactory categoryRepositoryFactory = new CategoryRepositoryFactory(apiServiceProvider);
             this.categoryRepositoryProvider = categoryRepositoryFactory;
-            ProfileUseCaseProvider categoryUseCaseFactory = new ProfileUseCaseProvider(categoryRepositoryFactory);
+            CategoryUseCaseFactory categoryUseCaseFactory = new CategoryUseCaseFactory(categoryRepositoryFactory);
             this.categoryUseCaseProvider = categoryUseCaseFactory;
-            ServiceWrapperProvider supportRepositoryFactory = new ServiceWrapperProvider(apiServiceProvider);
+            SupportRepositoryFactory supportRepositoryFactory = new SupportRepositoryFactory(apiServiceProvider);
             this.supportRepositoryProvider = supportRepositoryFactory;
-            AlertUseCaseProvider supportUseCaseFactory = new AlertUseCaseProvider(supportRepositoryFactory);
+            SupportUseCaseFactory supportUseCaseFactory = new SupportUseCaseFactory(supportRepositoryFactory);
             this.supportUseCaseProvider = supportUseCaseFactory;
             Provider viewModelFactory = ScreenViewModelFactory.create(priceUseCaseFactory, assetUseCaseFactory,
                     preferenceUseCaseFactory, accountUseCaseFactory, component.providerConfigProvider,
@@ -590,9 +588,9 @@ public final class AppComponent implements AndroidInjector {
 
             SplashActivity activity = (SplashActivity) instance;
 
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, this.component.buildInjector());
+            activity.androidInjector = this.component.buildInjector();
             activity.viewModelFactory = this.viewModelFactoryProvider.get();
-            activity.talmelorConfig = this.component.providerPreferencesProvider.get();
+            activity.preferences = this.component.providerPreferencesProvider.get();
         }
     }
 
@@ -719,31 +717,31 @@ public final class AppComponent implements AndroidInjector {
             // Same chain as in HistoryActivitySubcomponent.
             Provider<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
             Provider<NotificationStore> dataSourceProvider = component.providerDatasourceProvider;
-            PriceRepositoryProvider priceRepositoryFactory = new PriceRepositoryProvider(apiServiceProvider, dataSourceProvider);
+            PriceRepositoryFactory priceRepositoryFactory = new PriceRepositoryFactory(apiServiceProvider, dataSourceProvider);
             this.priceRepositoryProvider = priceRepositoryFactory;
-            AssetUseCaseProvider priceUseCaseFactory = new AssetUseCaseProvider(priceRepositoryFactory);
+            PriceUseCaseFactory priceUseCaseFactory = new PriceUseCaseFactory(priceRepositoryFactory);
             this.priceUseCaseProvider = priceUseCaseFactory;
-            AssetRepositoryProvider assetRepositoryFactory = new AssetRepositoryProvider(apiServiceProvider, dataSourceProvider);
+            AssetRepositoryFactory assetRepositoryFactory = new AssetRepositoryFactory(apiServiceProvider, dataSourceProvider);
             this.assetRepositoryProvider = assetRepositoryFactory;
-            AccountSubscribeUseCaseProvider assetUseCaseFactory = new AccountSubscribeUseCaseProvider(assetRepositoryFactory);
+            AssetUseCaseFactory assetUseCaseFactory = new AssetUseCaseFactory(assetRepositoryFactory);
             this.assetUseCaseProvider = assetUseCaseFactory;
-            ViewModelFactoryProvider localRepositoryFactory = new ViewModelFactoryProvider(dataSourceProvider);
+            LocalRepositoryFactory localRepositoryFactory = new LocalRepositoryFactory(dataSourceProvider);
             this.localRepositoryProvider = localRepositoryFactory;
-            PortfolioUseCaseProvider preferenceUseCaseFactory = new PortfolioUseCaseProvider(localRepositoryFactory);
+            PreferenceUseCaseFactory preferenceUseCaseFactory = new PreferenceUseCaseFactory(localRepositoryFactory);
             this.preferenceUseCaseProvider = preferenceUseCaseFactory;
-            DaoProvider accountRepositoryFactory = new DaoProvider(apiServiceProvider, dataSourceProvider);
+            AccountRepositoryFactory accountRepositoryFactory = new AccountRepositoryFactory(apiServiceProvider, dataSourceProvider);
             this.accountRepositoryProvider = accountRepositoryFactory;
-            PreferenceUseCaseProvider accountUseCaseFactory = new PreferenceUseCaseProvider(accountRepositoryFactory);
+            AccountUseCaseFactory accountUseCaseFactory = new AccountUseCaseFactory(accountRepositoryFactory);
             this.accountUseCaseProvider = accountUseCaseFactory;
-            AssetHistoryUseCaseProvider alertUseCaseFactory = new AssetHistoryUseCaseProvider(priceRepositoryFactory);
+            AlertUseCaseFactory alertUseCaseFactory = new AlertUseCaseFactory(priceRepositoryFactory);
             this.alertUseCaseProvider = alertUseCaseFactory;
-            MapperProvider categoryRepositoryFactory = new MapperProvider(apiServiceProvider);
+            CategoryRepositoryFactory categoryRepositoryFactory = new CategoryRepositoryFactory(apiServiceProvider);
             this.categoryRepositoryProvider = categoryRepositoryFactory;
-            ProfileUseCaseProvider categoryUseCaseFactory = new ProfileUseCaseProvider(categoryRepositoryFactory);
+            CategoryUseCaseFactory categoryUseCaseFactory = new CategoryUseCaseFactory(categoryRepositoryFactory);
             this.categoryUseCaseProvider = categoryUseCaseFactory;
-            ServiceWrapperProvider supportRepositoryFactory = new ServiceWrapperProvider(apiServiceProvider);
+            SupportRepositoryFactory supportRepositoryFactory = new SupportRepositoryFactory(apiServiceProvider);
             this.supportRepositoryProvider = supportRepositoryFactory;
-            AlertUseCaseProvider supportUseCaseFactory = new AlertUseCaseProvider(supportRepositoryFactory);
+            SupportUseCaseFactory supportUseCaseFactory = new SupportUseCaseFactory(supportRepositoryFactory);
             this.supportUseCaseProvider = supportUseCaseFactory;
             Provider viewModelFactory = ScreenViewModelFactory.create(priceUseCaseFactory, assetUseCaseFactory,
                     preferenceUseCaseFactory, accountUseCaseFactory, component.providerConfigProvider,
@@ -763,15 +761,15 @@ public final class AppComponent implements AndroidInjector {
 
             MainActivity activity = (MainActivity) instance;
 
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, this.buildMainInjector());
+            activity.androidInjector = this.buildMainInjector();
             activity.viewModelFactory = this.viewModelFactoryProvider.get();
-            activity.talmelorConfig = this.component.providerPreferencesProvider.get();
+            activity.preferences = this.component.providerPreferencesProvider.get();
         }
 
 
         /**
          * Builds the activity and fragment injector. 19 = 5 root classes + 14 fragment classes.
-         * Every fragment injection calls this again for its androidInjector, so each call
+         * Every fragment injection calls this again for childFragmentInjector, so each call
          * allocates a new map.
          */
         public final DispatchingAndroidInjector<Object> buildMainInjector() {
@@ -830,9 +828,9 @@ public final class AppComponent implements AndroidInjector {
                 this.parent = parent;
 
                 Provider<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
-                ServiceAdapterProvider portfolioRepositoryFactory = new ServiceAdapterProvider(apiServiceProvider);
+                PortfolioRepositoryFactory portfolioRepositoryFactory = new PortfolioRepositoryFactory(apiServiceProvider);
                 this.portfolioRepositoryProvider = portfolioRepositoryFactory;
-                SettingsUseCaseProvider portfolioUseCaseFactory = new SettingsUseCaseProvider(portfolioRepositoryFactory);
+                PortfolioUseCaseFactory portfolioUseCaseFactory = new PortfolioUseCaseFactory(portfolioRepositoryFactory);
                 this.portfolioUseCaseProvider = portfolioUseCaseFactory;
                 // Argument order is price, alert, notification, preferences, application,
                 // portfolio. The first two come from the parent activity subcomponent, the next
@@ -854,8 +852,8 @@ public final class AppComponent implements AndroidInjector {
 
                 AddAssetEditableFragment fragment = (AddAssetEditableFragment) instance;
                 // Nested fragments see the same nineteen registrations as MainActivity.
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.parent.buildMainInjector());
-                fragment.talmelorConfig = this.component.providerPreferencesProvider.get();
+                fragment.childFragmentInjector = this.parent.buildMainInjector();
+                fragment.preferences = this.component.providerPreferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
                 fragment.fragmentViewModelFactory = this.assetViewModelFactoryProvider.get();
             }
@@ -914,9 +912,9 @@ public final class AppComponent implements AndroidInjector {
                 this.parent = parent;
 
                 Provider<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
-                ServiceAdapterProvider portfolioRepositoryFactory = new ServiceAdapterProvider(apiServiceProvider);
+                PortfolioRepositoryFactory portfolioRepositoryFactory = new PortfolioRepositoryFactory(apiServiceProvider);
                 this.portfolioRepositoryProvider = portfolioRepositoryFactory;
-                SettingsUseCaseProvider portfolioUseCaseFactory = new SettingsUseCaseProvider(portfolioRepositoryFactory);
+                PortfolioUseCaseFactory portfolioUseCaseFactory = new PortfolioUseCaseFactory(portfolioRepositoryFactory);
                 this.portfolioUseCaseProvider = portfolioUseCaseFactory;
                 Provider viewModelFactory = ViewModelFactory.create(parent.priceUseCaseProvider,
                         parent.alertUseCaseProvider, component.notificationUseCaseProvider,
@@ -929,8 +927,8 @@ public final class AppComponent implements AndroidInjector {
             public void inject(Object instance) {
 
                 CategoryPickerFragment fragment = (CategoryPickerFragment) instance;
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.parent.buildMainInjector());
-                fragment.talmelorConfig = this.component.providerPreferencesProvider.get();
+                fragment.childFragmentInjector = this.parent.buildMainInjector();
+                fragment.preferences = this.component.providerPreferencesProvider.get();
                 fragment.viewModelFactory = this.assetViewModelFactoryProvider.get();
             }
         }
@@ -985,9 +983,9 @@ public final class AppComponent implements AndroidInjector {
                 this.parent = parent;
 
                 Provider<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
-                ServiceAdapterProvider portfolioRepositoryFactory = new ServiceAdapterProvider(apiServiceProvider);
+                PortfolioRepositoryFactory portfolioRepositoryFactory = new PortfolioRepositoryFactory(apiServiceProvider);
                 this.portfolioRepositoryProvider = portfolioRepositoryFactory;
-                SettingsUseCaseProvider portfolioUseCaseFactory = new SettingsUseCaseProvider(portfolioRepositoryFactory);
+                PortfolioUseCaseFactory portfolioUseCaseFactory = new PortfolioUseCaseFactory(portfolioRepositoryFactory);
                 this.portfolioUseCaseProvider = portfolioUseCaseFactory;
                 Provider viewModelFactory = ViewModelFactory.create(parent.priceUseCaseProvider,
                         parent.alertUseCaseProvider, component.notificationUseCaseProvider,
@@ -1000,8 +998,8 @@ public final class AppComponent implements AndroidInjector {
             public void inject(Object instance) {
 
                 NotificationsFragment fragment = (NotificationsFragment) instance;
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.parent.buildMainInjector());
-                fragment.talmelorConfig = this.component.providerPreferencesProvider.get();
+                fragment.childFragmentInjector = this.parent.buildMainInjector();
+                fragment.preferences = this.component.providerPreferencesProvider.get();
                 fragment.viewModelFactory = this.assetViewModelFactoryProvider.get();
             }
         }
@@ -1054,8 +1052,8 @@ public final class AppComponent implements AndroidInjector {
             public void inject(Object instance) {
 
                 DeviceManagementFragment fragment = (DeviceManagementFragment) instance;
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.parent.buildMainInjector());
-                fragment.talmelorConfig = this.component.providerPreferencesProvider.get();
+                fragment.childFragmentInjector = this.parent.buildMainInjector();
+                fragment.preferences = this.component.providerPreferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
             }
         }
@@ -1107,8 +1105,8 @@ public final class AppComponent implements AndroidInjector {
             public void inject(Object instance) {
 
                 PortfolioListFragment fragment = (PortfolioListFragment) instance;
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.parent.buildMainInjector());
-                fragment.talmelorConfig = this.component.providerPreferencesProvider.get();
+                fragment.childFragmentInjector = this.parent.buildMainInjector();
+                fragment.preferences = this.component.providerPreferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
             }
         }
@@ -1160,8 +1158,8 @@ public final class AppComponent implements AndroidInjector {
             public void inject(Object instance) {
 
                 CategoryFragment fragment = (CategoryFragment) instance;
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.parent.buildMainInjector());
-                fragment.talmelorConfig = this.component.providerPreferencesProvider.get();
+                fragment.childFragmentInjector = this.parent.buildMainInjector();
+                fragment.preferences = this.component.providerPreferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
             }
         }
@@ -1216,9 +1214,9 @@ public final class AppComponent implements AndroidInjector {
                 this.parent = parent;
 
                 Provider<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
-                ServiceAdapterProvider portfolioRepositoryFactory = new ServiceAdapterProvider(apiServiceProvider);
+                PortfolioRepositoryFactory portfolioRepositoryFactory = new PortfolioRepositoryFactory(apiServiceProvider);
                 this.portfolioRepositoryProvider = portfolioRepositoryFactory;
-                SettingsUseCaseProvider portfolioUseCaseFactory = new SettingsUseCaseProvider(portfolioRepositoryFactory);
+                PortfolioUseCaseFactory portfolioUseCaseFactory = new PortfolioUseCaseFactory(portfolioRepositoryFactory);
                 this.portfolioUseCaseProvider = portfolioUseCaseFactory;
                 Provider viewModelFactory = ViewModelFactory.create(parent.priceUseCaseProvider,
                         parent.alertUseCaseProvider, component.notificationUseCaseProvider,
@@ -1231,8 +1229,8 @@ public final class AppComponent implements AndroidInjector {
             public void inject(Object instance) {
 
                 AssetHistoryFragment fragment = (AssetHistoryFragment) instance;
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.parent.buildMainInjector());
-                fragment.talmelorConfig = this.component.providerPreferencesProvider.get();
+                fragment.childFragmentInjector = this.parent.buildMainInjector();
+                fragment.preferences = this.component.providerPreferencesProvider.get();
                 fragment.viewModelFactory = this.assetViewModelFactoryProvider.get();
             }
         }
@@ -1284,8 +1282,8 @@ public final class AppComponent implements AndroidInjector {
             public void inject(Object instance) {
 
                 AssetListFragment fragment = (AssetListFragment) instance;
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.parent.buildMainInjector());
-                fragment.talmelorConfig = this.component.providerPreferencesProvider.get();
+                fragment.childFragmentInjector = this.parent.buildMainInjector();
+                fragment.preferences = this.component.providerPreferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
             }
         }
@@ -1339,8 +1337,8 @@ public final class AppComponent implements AndroidInjector {
             public void inject(Object instance) {
 
                 AddAssetFragment fragment = (AddAssetFragment) instance;
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.parent.buildMainInjector());
-                fragment.talmelorConfig = this.component.providerPreferencesProvider.get();
+                fragment.childFragmentInjector = this.parent.buildMainInjector();
+                fragment.preferences = this.component.providerPreferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
             }
         }
@@ -1392,8 +1390,8 @@ public final class AppComponent implements AndroidInjector {
             public void inject(Object instance) {
 
                 AssetSearchFragment fragment = (AssetSearchFragment) instance;
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.parent.buildMainInjector());
-                fragment.talmelorConfig = this.component.providerPreferencesProvider.get();
+                fragment.childFragmentInjector = this.parent.buildMainInjector();
+                fragment.preferences = this.component.providerPreferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
             }
         }
@@ -1445,8 +1443,8 @@ public final class AppComponent implements AndroidInjector {
             public void inject(Object instance) {
 
                 SettingsFragment fragment = (SettingsFragment) instance;
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.parent.buildMainInjector());
-                fragment.talmelorConfig = this.component.providerPreferencesProvider.get();
+                fragment.childFragmentInjector = this.parent.buildMainInjector();
+                fragment.preferences = this.component.providerPreferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
             }
         }
@@ -1498,8 +1496,8 @@ public final class AppComponent implements AndroidInjector {
             public void inject(Object instance) {
 
                 CategoriesFragment fragment = (CategoriesFragment) instance;
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.parent.buildMainInjector());
-                fragment.talmelorConfig = this.component.providerPreferencesProvider.get();
+                fragment.childFragmentInjector = this.parent.buildMainInjector();
+                fragment.preferences = this.component.providerPreferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
             }
         }
@@ -1551,8 +1549,8 @@ public final class AppComponent implements AndroidInjector {
             public void inject(Object instance) {
 
                 ProfitLossFragment fragment = (ProfitLossFragment) instance;
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.parent.buildMainInjector());
-                fragment.talmelorConfig = this.component.providerPreferencesProvider.get();
+                fragment.childFragmentInjector = this.parent.buildMainInjector();
+                fragment.preferences = this.component.providerPreferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
             }
         }
@@ -1604,8 +1602,8 @@ public final class AppComponent implements AndroidInjector {
             public void inject(Object instance) {
 
                 AssetsFragment fragment = (AssetsFragment) instance;
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.parent.buildMainInjector());
-                fragment.talmelorConfig = this.component.providerPreferencesProvider.get();
+                fragment.childFragmentInjector = this.parent.buildMainInjector();
+                fragment.preferences = this.component.providerPreferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
             }
         }

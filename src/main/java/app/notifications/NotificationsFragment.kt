@@ -22,7 +22,8 @@ class NotificationsFragment : BaseFragment() {
     lateinit var viewModel: NotificationsViewModel
 
     var binding: RecyclerContainerBinding? = null
-    @JvmField var dialog: NotificationAllowDialog? = null
+    @JvmField
+    var dialog: NotificationAllowDialog? = null
 
     /**
      * Null if first read while detached from a context; lazy keeps that first result.

@@ -11,8 +11,10 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class NotificationsViewModel(
     val notificationUseCase: NotificationUseCase,
-    @JvmField val application: TalmelorApplication
+    @JvmField
+    val application: TalmelorApplication
 ) : ViewModel() {
     val disposables = CompositeDisposable()
-    @JvmField val notifications = MutableLiveData<List<NotificationListItem>>()
+    @JvmField
+    val notifications = MutableLiveData<List<NotificationListItem>>()
 }

@@ -89,15 +89,28 @@ class AppPreferences(@JvmField val localStorage: LocalStorage) {
 
     fun isAdsEnabled() = localStorage.read("_ADS_ENABLED", Boolean::class.java, false) ?: false
 
+    // The names the account steps (Java) call these under.
+    @Transient @JvmField val storage: LocalStorage = localStorage
+    fun language() = getLanguage()
+    fun setCurrency(currencyAsset: Asset) = setSelectedCurrency(currencyAsset)
+    fun setPortfolioOrder(sorting: String) = setPortfolioSorting(sorting)
+    fun setPnlOrder(sorting: String) = setProfitLossSorting(sorting)
+    fun setHasMultipleDevices(hasMultipleDevice: Boolean) = setHasMultipleDevice(hasMultipleDevice)
+
     companion object {
-        @JvmField var debugEnabled = false
-        @JvmField var maskEnabled = true
+        @JvmField
+        var debugEnabled = false
+        @JvmField
+        var maskEnabled = true
         @JvmField var isUnauthorized = false
         const val MASKED_VALUE = "*****"
 
-        @JvmField val TL_ASSET = Asset("tr10", "TL", "Türk Lirası", "TL")
-        @JvmField val USD_ASSET = Asset("o10", "USD", "Amerikan Doları", "USD")
-        @JvmField val DUMMY_ASSET = Asset("dummy", "dummy", "dummy", "dummy")
+        @JvmField
+        val TL_ASSET = Asset("tr10", "TL", "Türk Lirası", "TL")
+        @JvmField
+        val USD_ASSET = Asset("o10", "USD", "Amerikan Doları", "USD")
+        @JvmField
+        val DUMMY_ASSET = Asset("dummy", "dummy", "dummy", "dummy")
         
         val COLOR_HEX_CODES = listOf(
             "004FE0",
@@ -144,7 +157,8 @@ class AppPreferences(@JvmField val localStorage: LocalStorage) {
          * Holds the remaining 22 codes. They are shuffled once when the companion object
          * initializes, so the order can change between process starts.
          */
-        @JvmStatic var chartColors: List<Int> =
+        @JvmStatic
+        var chartColors: List<Int> =
             COLOR_HEX_CODES.subList(7, COLOR_HEX_CODES.size).map { Color.parseColor("#$it") }
                 .shuffled()
     }

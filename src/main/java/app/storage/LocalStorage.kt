@@ -52,6 +52,10 @@ class LocalStorage(private val gson: Gson, private val sharedPreferences: Shared
      * @param <T> the object to be store generic type
      * @return Boolean if the operation was completed
      */
+    // The names the account steps (Java) store values under.
+    fun <T> put(key: String, objectToStore: T, commit: Boolean) = write(key, objectToStore, commit)
+    fun putString(key: String, value: String?, commit: Boolean) = write(key, value, commit)
+
     fun <T> write(key: String, objectToStore: T, commit: Boolean): Boolean{
         // Even a String is quoted, e.g. abc is stored as "abc" with the quotes; a null object is
         // stored as null, which read maps back to the default.

@@ -243,6 +243,23 @@ public final class AppUtilsKt {
         return showAlertDialog(context, context.getString(R.string.ok), null, null, null, charSequence, null, null, null, 0, 494);
     }
 
+    // The names the observers and listeners call these dialog and colour helpers by.
+    public static final AlertDialog showError(Context context, Throwable throwable) {
+        return showErrorDialog(context, throwable);
+    }
+
+    public static AlertDialog showConfirmDialog(Context context, String str, Function1 onPositiveClick, String str2, Function1 onNegativeClick, CharSequence charSequence, Boolean bool, Function1 onDismiss, CharSequence charSequence2, int theme, int mask) {
+        return showAlertDialog(context, str, onPositiveClick, str2, onNegativeClick, charSequence, bool, onDismiss, charSequence2, theme, mask);
+    }
+
+    public static AlertDialog showTwoButtonDialog(Context context, String str, Function1 onPositiveClick, String str2, Function1 onNegativeClick, CharSequence charSequence, Boolean bool, Function1 onDismiss, CharSequence charSequence2, int theme, int mask) {
+        return showAlertDialog(context, str, onPositiveClick, str2, onNegativeClick, charSequence, bool, onDismiss, charSequence2, theme, mask);
+    }
+
+    public static final <T extends Fragment> int getColor(T fragment, int colorRes) {
+        return getFragmentColor(fragment, colorRes);
+    }
+
     public static final AlertDialog showErrorDialog(Context context, Throwable throwable) {
         CharSequence charSequence;
         Intrinsics.checkNotNullParameter(context, "<this>");

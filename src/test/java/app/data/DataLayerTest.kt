@@ -1,29 +1,29 @@
 package app.data
 
 import apiserver.ApiServer
-import app.data.repository.AssetRepositoryProvider
-import app.data.repository.DaoProvider
-import app.data.repository.DatabaseHelperProvider
-import app.data.repository.MapperProvider
-import app.data.repository.PriceRepositoryProvider
-import app.data.repository.ServiceWrapperProvider
-import app.data.repository.ViewModelFactoryProvider
+import app.data.repository.AssetRepositoryFactory
+import app.data.repository.AccountRepositoryFactory
+import app.data.repository.SettingsRepositoryFactory
+import app.data.repository.CategoryRepositoryFactory
+import app.data.repository.PriceRepositoryFactory
+import app.data.repository.SupportRepositoryFactory
+import app.data.repository.LocalRepositoryFactory
 import app.di.provider.AccountSubscribeUseCase
-import app.di.provider.AccountSubscribeUseCaseProvider
+import app.di.provider.AssetUseCaseFactory
 import app.di.provider.AlertUseCase
-import app.di.provider.AlertUseCaseProvider
+import app.di.provider.SupportUseCaseFactory
 import app.di.provider.AssetHistoryUseCase
-import app.di.provider.AssetHistoryUseCaseProvider
+import app.di.provider.AlertUseCaseFactory
 import app.di.provider.AssetUseCase
-import app.di.provider.AssetUseCaseProvider
+import app.di.provider.PriceUseCaseFactory
 import app.di.provider.NotificationUseCase
-import app.di.provider.NotificationUseCaseProvider
+import app.di.provider.NotificationUseCaseFactory
 import app.di.provider.PortfolioUseCase
-import app.di.provider.PortfolioUseCaseProvider
+import app.di.provider.PreferenceUseCaseFactory
 import app.di.provider.PreferenceUseCase
-import app.di.provider.PreferenceUseCaseProvider
+import app.di.provider.AccountUseCaseFactory
 import app.di.provider.ProfileUseCase
-import app.di.provider.ProfileUseCaseProvider
+import app.di.provider.CategoryUseCaseFactory
 import app.network.api.ApiConfig
 import app.network.api.ApiServiceProvider
 import app.network.api.GsonProvider
@@ -70,14 +70,14 @@ class DataLayerTest {
         private val store = StorageRepositoryProvider(EmptyMarker(), { localStorage })
         private val prefs = CurrencyRepositoryProvider(EmptyMarker(), { localStorage })
         private val api: Provider<*> = ApiServiceProvider(net, of(RetrofitProvider(net, of(OkHttpClientProvider(net, of(prefs))), of(GsonProvider(net)))))
-        val assets = AssetUseCaseProvider(of(PriceRepositoryProvider(of(api), of(store)))).get() as AssetUseCase
-        val history = AssetHistoryUseCaseProvider(of(PriceRepositoryProvider(of(api), of(store)))).get() as AssetHistoryUseCase
-        val account = AccountSubscribeUseCaseProvider(of(AssetRepositoryProvider(of(api), of(store)))).get() as AccountSubscribeUseCase
-        val configuration = PortfolioUseCaseProvider(of(ViewModelFactoryProvider(of(store)))).get() as PortfolioUseCase
-        val profile = PreferenceUseCaseProvider(of(DaoProvider(of(api), of(store)))).get() as PreferenceUseCase
-        val portfolios = ProfileUseCaseProvider(of(MapperProvider(of(api)))).get() as ProfileUseCase
-        val deviceSync = AlertUseCaseProvider(of(ServiceWrapperProvider(of(api)))).get() as AlertUseCase
-        val notifications = NotificationUseCaseProvider(of(DatabaseHelperProvider(of(store)))).get() as NotificationUseCase
+        val assets = PriceUseCaseFactory(of(PriceRepositoryFactory(of(api), of(store)))).get() as AssetUseCase
+        val history = AlertUseCaseFactory(of(PriceRepositoryFactory(of(api), of(store)))).get() as AssetHistoryUseCase
+        val account = AssetUseCaseFactory(of(AssetRepositoryFactory(of(api), of(store)))).get() as AccountSubscribeUseCase
+        val configuration = PreferenceUseCaseFactory(of(LocalRepositoryFactory(of(store)))).get() as PortfolioUseCase
+        val profile = AccountUseCaseFactory(of(AccountRepositoryFactory(of(api), of(store)))).get() as PreferenceUseCase
+        val portfolios = CategoryUseCaseFactory(of(CategoryRepositoryFactory(of(api)))).get() as ProfileUseCase
+        val deviceSync = SupportUseCaseFactory(of(SupportRepositoryFactory(of(api)))).get() as AlertUseCase
+        val notifications = NotificationUseCaseFactory(of(SettingsRepositoryFactory(of(store)))).get() as NotificationUseCase
 
         /** The graph's providers are raw javax.inject.Provider, as in AppComponent. */
         @Suppress("UNCHECKED_CAST")

@@ -29,7 +29,7 @@ class AssetItemClickListener(
                     currencyItem.id,
                     currencyItem.displayName,
                     currencyItem.unit,
-                    fragment.viewModel.categoryId ?: "",
+                    fragment.viewModel.getCategoryId() ?: "",
                     0.0
                 )
 
@@ -41,7 +41,7 @@ class AssetItemClickListener(
         // Passes the selected asset event value, not the clicked item, and that value may be null.
         assetSearchFragmentArgs.putParcelable(
             "EXTRA_CURRENCY",
-            fragment.viewModel.selectedAssetEvent.value
+            fragment.viewModel.getSelectedAssetEvent().value
         )
         fragmentCurrency.arguments = assetSearchFragmentArgs
 

@@ -99,8 +99,8 @@ class AssetSearchFragment : BaseFragment() {
 
         // The empty state is true while this fragment is created or resumed. onPause sets it false
         // and onResume sets it back.
-        viewModel.emptyStateLive.value=true
-        viewModel.snackbarEvent.value = true
+        viewModel.getEmptyState().value=true
+        viewModel.getSnackbarEvent().value = true
         // Polling starts in onCreate, so it does not wait for the view.
         viewModel.startAssetListPolling()
     }
@@ -119,18 +119,18 @@ class AssetSearchFragment : BaseFragment() {
         // Stops the list subscription and empties both live lists so that a recreated view does
         // not first show old rows.
         viewModel.assetListIntervalDisposable.dispose()
-        viewModel.assetDetailsLive.value = emptyList()
-        viewModel.placeholdersLive.value = emptyList()
+        viewModel.getAssetDetailsLive().value = emptyList()
+        viewModel.getPlaceholdersLive().value = emptyList()
     }
 
     override fun onPause() {
         super.onPause()
-        viewModel.emptyStateLive.value=false
+        viewModel.getEmptyState().value=false
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.emptyStateLive.value=true
+        viewModel.getEmptyState().value=true
     }
 
     @SuppressLint("SetTextI18n")
@@ -144,7 +144,7 @@ class AssetSearchFragment : BaseFragment() {
             // or is null without a context.
             binding.parentAssetNameText.text = viewModel.selectedAssetId ?: run {
                 context ?: return@run null
-                val categoryName = viewModel.categoryId ?: ""
+                val categoryName = viewModel.getCategoryId() ?: ""
 
                 // An unknown or empty category id falls back to OTHER, because valueOf throws
                 // IllegalArgumentException for names it does not know.
@@ -187,8 +187,8 @@ class AssetSearchFragment : BaseFragment() {
 
             }
             // Falls back to the default currency unit from settings when no asset is selected.
-            binding.convertCurrencyText.text = viewModel.selectedAssetEvent.value?.unit ?: talmelorConfig.getSelectedCurrency().unit
-            val categoryName = viewModel.categoryId ?: ""
+            binding.convertCurrencyText.text = viewModel.getSelectedAssetEvent().value?.unit ?: talmelorConfig.getSelectedCurrency().unit
+            val categoryName = viewModel.getCategoryId() ?: ""
             val assetType =  try { AssetType.valueOf(categoryName) } catch (e: Exception) {
                 AssetType.OTHER
             }
@@ -218,11 +218,11 @@ class AssetSearchFragment : BaseFragment() {
                 }
             })
             // Observers are bound to viewLifecycleOwner so they detach when the view is destroyed.
-            viewModel.assetDetailsLive.observe(
+            viewModel.getAssetDetailsLive().observe(
                 viewLifecycleOwner,
                 AssetListLoadedObserver(this)
             )
-            viewModel.placeholdersLive.observe(
+            viewModel.getPlaceholdersLive().observe(
 
                 viewLifecycleOwner,
                 AssetListFilterObserver(this, binding)
@@ -230,12 +230,12 @@ class AssetSearchFragment : BaseFragment() {
             viewModel.assetsEvent.observe(viewLifecycleOwner,
                 SearchCurrencyListObserver(this))
 
-            viewModel.selectedAssetEvent.observe(viewLifecycleOwner,
+            viewModel.getSelectedAssetEvent().observe(viewLifecycleOwner,
                 UnitLabelObserver(binding))
             viewModel.hideBalanceLive.observe(viewLifecycleOwner,
                 FavoriteIconObserver(binding))
             // The snackbar event drives progress visibility.
-            viewModel.snackbarEvent.observe(viewLifecycleOwner, ProgressVisibilityObserver(binding))
+            viewModel.getSnackbarEvent().observe(viewLifecycleOwner, ProgressVisibilityObserver(binding))
         }
     }
 

@@ -15,7 +15,7 @@ class FavoriteToggleAction(private val fragment: AssetSearchFragment) : Function
         val viewModel=fragment.viewModel
         // Raises the snackbar event, which the fragment binds to ProgressVisibilityObserver,
         // before the request starts.
-        viewModel.snackbarEvent.value=true
+        viewModel.getSnackbarEvent().value=true
         val observable =
             if (asset.isFav == false || asset.isFav == null) {
                 viewModel.assetsUseCase.repository.apiService.addFavoriteAsset(asset.id)

@@ -8,7 +8,7 @@ class ResetLoadingAction(private val fragment: AssetSearchFragment) : Function0<
         if (vm.isPollingPaused) {
 
             vm.isPollingPaused = false
-            vm.snackbarEvent.value=true
+            vm.getSnackbarEvent().value=true
 
             vm.startAssetListPolling()
         }

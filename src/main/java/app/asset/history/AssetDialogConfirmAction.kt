@@ -15,7 +15,7 @@ class AssetDialogConfirmAction(
      */
     override fun invoke(dialog: DialogInterface) {
         fragment.viewModel.updateAsset(
-            form.id,
+            form.assetId,
             form.type,
             0.0,
             null,

@@ -15,6 +15,7 @@ import app.di.provider.AssetHistoryUseCase
 import app.di.provider.AssetUseCase
 import app.prefs.AppPreferences
 import javax.inject.Inject
+import app.prefs.selectedCurrency
 
 class AssetHistoryViewModel @Inject constructor(
     val assetHistoryUseCase: AssetHistoryUseCase,
@@ -38,7 +39,7 @@ class AssetHistoryViewModel @Inject constructor(
     /**
      * Starts from the stored preference; loadHistory also falls back to it while this is null.
      */
-    val selectedAsset = MutableLiveData<Asset>(talmelorConfig.getSelectedCurrency())
+    val selectedAsset = MutableLiveData<Asset>(talmelorConfig.selectedCurrency)
     /**
      * Starts empty, so no period matches until one is chosen. Any id other than CUSTOM clears the
      * custom range, so old dates are not sent with the next request.
@@ -66,7 +67,7 @@ class AssetHistoryViewModel @Inject constructor(
         // is called and is also given the category.
         val source = if (category.value == null) {
             assetHistoryUseCase.repository.apiService.getAssetPriceHistory(
-                selectedAsset.value?.id ?: talmelorConfig.getSelectedCurrency().id,
+                selectedAsset.value?.id ?: talmelorConfig.selectedCurrency.id,
                 selectedPeriodId.value,
                 assetId.value,
                 dateRange.value?.first,
@@ -74,7 +75,7 @@ class AssetHistoryViewModel @Inject constructor(
             ).checkResult()
         } else {
             assetHistoryUseCase.getAssetHistory(
-                selectedAsset.value?.id ?: talmelorConfig.getSelectedCurrency().id,
+                selectedAsset.value?.id ?: talmelorConfig.selectedCurrency.id,
                 category.value,
                 selectedPeriodId.value,
                 assetId.value,

@@ -9,8 +9,8 @@ class AssetMeanPriceUpdater(
 ) : (String) -> Unit {
     override fun invoke(meanUnitPrice: String) {
         // Only the mean price changes here; value and cost are not passed.
-        fragment.viewModel.updateAsset(
-            assetId = asset.id,
+        fragment.viewModel.updateAssetFields(
+            assetId = asset.assetId,
             type = asset.type,
             meanPrice = meanUnitPrice
         )

@@ -35,11 +35,11 @@ public final class AssetSubtractClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fenriRen2, "$selectedAsset");
         Intrinsics.checkNotNullParameter(addAssetBinding, "$this_apply");
         AssetsViewModel viewModel = addAssetFragment.getViewModel();
-        String assetId = fenriRen2.id;
+        String assetId = fenriRen2.assetId;
         String type = fenriRen2.type;
         double value = fenriRen2.value;
-        String firstText = addAssetBinding.editTextAmount.getText().toString();
-        String secondText = addAssetBinding.editTextAmountFraction.getText().toString();
+        String firstText = addAssetBinding.firstField.getText().toString();
+        String secondText = addAssetBinding.secondField.getText().toString();
         Double parseAmount = addAssetFragment.parseAmount(firstText, secondText);
         // A null parse subtracts 0, so the asset is still updated with its value unchanged. If
         // parseAmount gives 12.5 and the value is 100, 87.5 is sent.

@@ -14,12 +14,12 @@ class AssetUnitCostUpdater(
      * string is passed on unparsed.
      */
     override fun invoke(unitCost: String) {
-        fragment.viewModel.updateAsset(
-            assetId = asset.id,
+        fragment.viewModel.updateAssetFields(
+            assetId = asset.assetId,
             type = asset.type,
             value = asset.value + (fragment.parseAmount(
-                binding.editTextAmount.text.toString(),
-                binding.editTextAmountFraction.text.toString()
+                binding.amountInput.text.toString(),
+                binding.priceInput.text.toString()
             ) ?: 0.0),
             cost = unitCost
         )

@@ -40,11 +40,11 @@ public final class AssetUpdateClickListener implements View.OnClickListener {
         // value 100 plus 12.5 sends 112.5.
         if (fenriRen2.isTurkishLira()) {
             AssetsViewModel viewModel = addAssetFragment.getViewModel();
-            String assetId = fenriRen2.id;
+            String assetId = fenriRen2.assetId;
             String type = fenriRen2.type;
             double value = fenriRen2.value;
-            String firstText = addAssetBinding.editTextAmount.getText().toString();
-            String secondText = addAssetBinding.editTextAmountFraction.getText().toString();
+            String firstText = addAssetBinding.firstField.getText().toString();
+            String secondText = addAssetBinding.secondField.getText().toString();
             Double parseAmount = addAssetFragment.parseAmount(firstText, secondText);
             viewModel.updateAsset(assetId, type, value + (parseAmount == null ? 0.0d : parseAmount.doubleValue()), null, null, true);
             return;

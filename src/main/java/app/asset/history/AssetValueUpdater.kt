@@ -12,12 +12,12 @@ class AssetValueUpdater(
     override fun invoke() {
         // Adds the parsed amount to the asset's current value. Input that does not parse adds 0.0,
         // so the value stays as it was.
-        fragment.viewModel.updateAsset(
-            assetId = asset.id,
+        fragment.viewModel.updateAssetFields(
+            assetId = asset.assetId,
             type = asset.type,
             value = asset.value + (fragment.parseAmount(
-                binding.editTextAmount.text.toString(),
-                binding.editTextAmountFraction.text.toString()
+                binding.amountInput.text.toString(),
+                binding.priceInput.text.toString()
             ) ?: 0.0)
         )
     }

@@ -15,7 +15,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.talmelor.android.R
 import com.skydoves.balloon.Balloon
 import eightbitlab.com.blurview.RenderScriptBlur
-import app.account.AssetsViewModel
+import app.account.MainViewModel
 import app.account.MainViewModelFactory
 import app.assets.ui.list.AssetListAdapter
 import app.network.mapping.CustomPieChartRenderer
@@ -30,13 +30,14 @@ import app.ui.binding.AssetsFragmentBinding
 class AssetsFragment : BaseFragment() {
     lateinit var viewModelFactory: MainViewModelFactory
 
-    lateinit var viewModel: AssetsViewModel
+    lateinit var viewModel: MainViewModel
 
     /**
      * Set in onCreateView. Every use is a safe call, so code that runs with no view attached does
      * nothing.
      */
-    @JvmField var binding: AssetsFragmentBinding? = null
+    @JvmField
+    var binding: AssetsFragmentBinding? = null
 
     // Set when a tapped slice has no drill-down, so the following deselect keeps the current selection.
     var suppressDeselect = false
@@ -54,7 +55,7 @@ class AssetsFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(AssetsViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(MainViewModel::class.java)
         // Starting as true means the first onResume does not start polling.
         viewModel.assetsLoadingLive.value = true
     }
@@ -256,7 +257,8 @@ class AssetsFragment : BaseFragment() {
 
     var infoBalloon: Balloon? = null
 
-    @JvmField var hideBalloon: Balloon? = null
+    @JvmField
+    var hideBalloon: Balloon? = null
 
     var sortBalloon: Balloon? = null
 

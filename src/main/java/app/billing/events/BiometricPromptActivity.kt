@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.biometric.BiometricManager
 import androidx.lifecycle.ViewModelProviders
-import app.account.ConfigFlagViewModel
+import app.account.ConfigurationViewModel
 import app.account.MainViewModelFactory
 import app.prefs.AppPreferences
 import app.ui.dialog.BiometricPromptDialog
@@ -27,9 +27,17 @@ abstract class BiometricPromptActivity : DaggerAppCompatActivity() {
     @Inject
     lateinit var viewModelFactory: MainViewModelFactory
     
-    lateinit var configurationViewModel: ConfigFlagViewModel
+    lateinit var configurationViewModel: ConfigurationViewModel
     
-    lateinit var talmelorConfig: AppPreferences
+    lateinit var preferences: AppPreferences
+
+    val talmelorConfig: AppPreferences get() = preferences
+
+    /** Set by the activity's injector (AppComponent); the activity's fragments are injected from it. */
+    @JvmField
+    var androidInjector: dagger.android.DispatchingAndroidInjector<Any>? = null
+
+    override fun androidInjector(): dagger.android.AndroidInjector<Any> = androidInjector ?: super.androidInjector()
     
     private val playCoreManager: ReviewManager by lazy {
         ReviewManagerFactory.create(this)
@@ -54,7 +62,7 @@ abstract class BiometricPromptActivity : DaggerAppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Must come after super.onCreate, which injects viewModelFactory; onResume reads this
         // lateinit value.
-        configurationViewModel = ViewModelProviders.of(this, viewModelFactory).get(ConfigFlagViewModel::class.java)
+        configurationViewModel = ViewModelProviders.of(this, viewModelFactory).get(ConfigurationViewModel::class.java)
         // Tied to this activity's lifecycle, so messages stop arriving once it is destroyed.
         purchaseViewModel
                 .messageLiveData

@@ -19,6 +19,6 @@ public final class FragmentCancelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseFragment baseFragment = this.fragment;
         // Uses BaseFragment's back navigation.
-        baseFragment.goBack();
+        baseFragment.navigateBack();
     }
 }

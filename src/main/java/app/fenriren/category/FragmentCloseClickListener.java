@@ -21,6 +21,6 @@ public final class FragmentCloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseFragment baseFragment = this.fragment;
         // Uses BaseFragment's back navigation.
-        baseFragment.goBack();
+        baseFragment.navigateBack();
     }
 }

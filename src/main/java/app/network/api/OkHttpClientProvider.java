@@ -26,12 +26,23 @@ public final class OkHttpClientProvider implements javax.inject.Provider {
         ApiConfig instance = this.module;
         AppPreferences config = configProvider.get();
         Objects.requireNonNull(instance);
-        // Both timeouts read TIMEOUT as seconds, so a value of 30 gives 30 seconds each.
-        long timeout = NetworkConfig.TIMEOUT;
-        return new OkHttpClient().newBuilder()
-                .addInterceptor(new AuthHeaderInterceptor(config))
-                .callTimeout(timeout, TimeUnit.SECONDS)
-                .connectTimeout(timeout, TimeUnit.SECONDS)
-                .build();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "appConfig");
+        // This client is used only as a source of settings. Fields copied below keep its values,
+        // and everything after them overrides them.
+        OkHttpClient baseClient = new OkHttpClient();
+        // Start a builder from the settings of a default client
+        OkHttpClient.Builder builder = baseClient.newBuilder();
+        AuthHeaderInterceptor interceptor = new AuthHeaderInterceptor(config);
+        // Appended after any entries copied from baseClient.
+        builder.addInterceptor(interceptor);
+        // Both timeouts read TIMEOUT as seconds, so a value of 30 gives 30 seconds each. A null
+        // TIMEOUT throws on intValue().
+        Integer timeout = NetworkConfig.TIMEOUT;
+        long callTimeout = timeout.intValue();
+        TimeUnit unit = TimeUnit.SECONDS;
+        builder.callTimeout(callTimeout, unit);
+        long connectTimeout = timeout.intValue();
+        builder.connectTimeout(connectTimeout, unit);
+        return builder.build();
     }
 }

@@ -1,6 +1,6 @@
 package app.portfolio.dialog
 
-import app.ui.main.assets.model.MyAssetListItem as AssetListItem
+import app.asset.list.model.AssetListItem
 
 class AssetAmountSelector(private val fragment: ProfitLossFragment) : (Int) -> Unit {
     // Selects the asset at the given position, or clears an existing selection.

@@ -1,7 +1,7 @@
 package app.portfolio.dialog
 
 import app.portfolios.list.PortfolioListFragment
-import app.ui.dialog.PortfolioPickerDialog
+import app.ui.dialog.CreatePortfolioDialog
 import app.ui.dialog.WheelPickerDialog
 import com.talmelor.android.domain.model.common.Portfolio
 
@@ -18,7 +18,7 @@ class PortfolioMenuAction(
             "create_portfolio" -> {
                 // A null context means the fragment is detached, so no dialog is shown.
                 settingsFragment.context?.let {
-                    val dialog = PortfolioPickerDialog(
+                    val dialog = CreatePortfolioDialog(
                         context = it,
                         onCloseListener = {
                             it.dismiss()

@@ -55,15 +55,15 @@ public final class AssetListObserver implements Observer {
         if (assetListBinding != null) {
             // The search bar is only offered for long lists
             if (!list2.isEmpty() && list2.size() >= 20) {
-                LinearLayout linearLayout2 = assetListBinding.searchLayout;
+                LinearLayout linearLayout2 = assetListBinding.linearLayoutSearch;
                 AppUtilsKt.show(linearLayout2);
-                TextView textView2 = assetListBinding.searchEditText;
+                TextView textView2 = assetListBinding.editTextSearch;
                 textView2.addTextChangedListener(new SearchTextWatcher(assetListFragment, list2, assetListBinding));
                 assetListBinding.searchCloseButton.setOnClickListener(new ClearSearchClickListener(assetListBinding));
                 // Returning here skips the hide at the end.
                 return;
             }
-            linearLayout = assetListBinding.searchLayout;
+            linearLayout = assetListBinding.linearLayoutSearch;
         } else {
             return;
         }

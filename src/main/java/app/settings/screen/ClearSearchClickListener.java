@@ -17,7 +17,7 @@ public final class ClearSearchClickListener implements View.OnClickListener {
         AssetListBinding assetListBinding = binding;
         int i = AssetListFragment.DEFAULT_ARG;
         // Clearing the editable in place notifies the text watchers on the field.
-        assetListBinding.searchEditText.getText().clear();
+        assetListBinding.editTextSearch.getText().clear();
     }
 
     public final AssetListBinding binding;

@@ -12,7 +12,8 @@ import java.util.Locale
 
 class LanguagePickerSheet : BaseBottomSheet() {
 
-    @JvmField var onLanguageSelected: ((languageCode: String) -> Unit)? = null
+    @JvmField
+    var onLanguageSelected: ((languageCode: String) -> Unit)? = null
 
     private var binding: CurrencyUnitSelectorBinding? = null
 

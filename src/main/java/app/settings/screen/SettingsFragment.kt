@@ -27,7 +27,8 @@ class SettingsFragment : BaseFragment() {
     lateinit var viewModel: AssetsViewModel
     lateinit var configurationViewModel: ConfigFlagViewModel
 
-    @JvmField var settingsStore: SupportDialog? = null
+    @JvmField
+    var settingsStore: SupportDialog? = null
 
     var binding: BiometricSettingsBinding? = null
 

@@ -1,11 +1,10 @@
 package app.ui.binding;
 
+import android.widget.FrameLayout;
+import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.TextView;
-
 import com.talmelor.android.R;
 
 /**
@@ -14,12 +13,16 @@ import com.talmelor.android.R;
 public final class FrameTextBinding {
   public final FrameLayout rootView;
 
-  public final TextView textViewShowAll;
+  public final TextView messageText;
 
-  public FrameTextBinding(FrameLayout rootView, TextView textViewShowAll) {
+  public FrameTextBinding(FrameLayout rootView, TextView messageText) {
     this.rootView = rootView;
-    this.textViewShowAll = textViewShowAll;
+    this.messageText = messageText;
+    this.textViewShowAll = messageText;
   }
+
+  // The layout's view ids, under which the screens read these views.
+  public final TextView textViewShowAll;
 
   public FrameLayout getRoot() {
     return rootView;

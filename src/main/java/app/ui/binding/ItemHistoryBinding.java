@@ -1,28 +1,35 @@
 package app.ui.binding;
 
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
+import android.view.View;
 import com.talmelor.android.R;
 
 /**
- * Stores the row's views only. textViewReview and textViewLater are both TextView, so swapping them in
+ * Stores the row's views only. titleText and subtitleText are both TextView, so swapping them in
  * the constructor still compiles.
  */
 public final class ItemHistoryBinding {
     public final LinearLayout rootView;
-    public final ImageView imageViewClose;
-    public final TextView textViewLater;
-    public final TextView textViewReview;
+    public final ImageView iconImage;
+    public final TextView subtitleText;
+    public final TextView titleText;
 
-    public ItemHistoryBinding(LinearLayout rootView, ImageView imageViewClose, TextView textViewReview, TextView textViewLater) {
+    public ItemHistoryBinding(LinearLayout rootView, ImageView iconImage, TextView titleText, TextView subtitleText) {
         this.rootView = rootView;
-        this.imageViewClose = imageViewClose;
-        this.textViewReview = textViewReview;
-        this.textViewLater = textViewLater;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.imageViewClose = iconImage;
+        this.textViewReview = titleText;
+        this.textViewLater = subtitleText;
     }
+
+    // The layout's view ids, under which the screens read these views.
+    public final ImageView imageViewClose;
+    public final TextView textViewReview;
+    public final TextView textViewLater;
 
   public LinearLayout getRoot() {
     return rootView;

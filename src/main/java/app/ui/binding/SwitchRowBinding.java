@@ -1,10 +1,10 @@
 package app.ui.binding;
 
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import android.view.View;
 import com.talmelor.android.R;
 
 /**
@@ -13,16 +13,22 @@ import com.talmelor.android.R;
 public final class SwitchRowBinding {
   public final LinearLayout rootView;
 
-  public final ImageView imageViewClose;
+  public final ImageView iconView;
 
-  public final SwitchMaterial switchViewAllow;
+  public final SwitchMaterial switchView;
 
-  public SwitchRowBinding(LinearLayout rootView, ImageView imageViewClose,
-      SwitchMaterial switchViewAllow) {
+  public SwitchRowBinding(LinearLayout rootView, ImageView iconView,
+      SwitchMaterial switchView) {
     this.rootView = rootView;
-    this.imageViewClose = imageViewClose;
-    this.switchViewAllow = switchViewAllow;
+    this.iconView = iconView;
+    this.switchView = switchView;
+    this.imageViewClose = iconView;
+    this.switchViewAllow = switchView;
   }
+
+  // The layout's view ids, under which the screens read these views.
+  public final ImageView imageViewClose;
+  public final SwitchMaterial switchViewAllow;
 
   public LinearLayout getRoot() {
     return rootView;

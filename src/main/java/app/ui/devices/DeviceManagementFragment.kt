@@ -13,7 +13,7 @@ import app.account.AccountSubscribeHandler
 import app.account.DeviceListSuccessConsumer
 import app.account.ErrorNotifier
 import app.account.GeneralErrorConsumer
-import app.account.AssetsViewModel
+import app.account.MainViewModel
 import app.account.MainViewModelFactory
 import app.account.TokenResponseConsumer
 import app.client.core.ui.base.BaseFragment
@@ -21,7 +21,7 @@ import app.ui.binding.ListPageBinding
 import app.ui.binding.SettingItemBinding
 import app.ui.dialog.ResetHistoryDialog
 import app.ui.dialog.ResetHistoryGenericDialog
-import app.ui.dialog.TextEntryDialog
+import app.ui.dialog.SyncDeviceDialog
 import app.ui.holder.BaseRecyclerAdapter
 import app.portfolios.holder.ModelViewHolder
 import app.util.subscribeOnIoObserveOnMain
@@ -39,7 +39,7 @@ class DeviceManagementFragment : BaseFragment() {
     @Inject
     lateinit var viewModelFactory: MainViewModelFactory
 
-    lateinit var viewModel: AssetsViewModel
+    lateinit var viewModel: MainViewModel
 
     /**
      * Lazy, so requireContext and getString first run when onViewCreated sets the adapter, while
@@ -107,7 +107,7 @@ class DeviceManagementFragment : BaseFragment() {
         }
     }
 
-    var settingsNavigator: TextEntryDialog? = null
+    var settingsNavigator: SyncDeviceDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,7 +115,7 @@ class DeviceManagementFragment : BaseFragment() {
         // Scoped to the activity, so other fragments of it share this MainViewModel;
         // viewModelFactory must already be injected or lateinit throws.
         viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)
-                                            .get(AssetsViewModel::class.java)
+                                            .get(MainViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,

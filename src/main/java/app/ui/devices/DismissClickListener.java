@@ -19,6 +19,6 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         BaseFragment baseFragment = this.fragment;
         // Uses BaseFragment's back navigation rather than closing the screen directly.
-        baseFragment.goBack();
+        baseFragment.navigateBack();
     }
 }

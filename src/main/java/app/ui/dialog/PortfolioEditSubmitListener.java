@@ -33,7 +33,7 @@ public final class PortfolioEditSubmitListener implements View.OnClickListener {
         if (portfolio != null) {
             Function4<PortfolioPickerDialog, String, String, Boolean, Unit> onSave = dialog.getOnSubmitListener();
             if (onSave != null) {
-                onSave.invoke(dialog, portfolio.getId(), binding.editTextPortfolioName.getText().toString(), binding.switchViewConsolidate.isChecked());
+                onSave.invoke(dialog, portfolio.getId(), binding.editTextName.getText().toString(), binding.checkBox.isChecked());
                 // Marks the save as sent so the fallback below is skipped.
                 result = Unit.INSTANCE;
             }
@@ -42,7 +42,7 @@ public final class PortfolioEditSubmitListener implements View.OnClickListener {
         if (result == null) {
             Function4<PortfolioPickerDialog, String, String, Boolean, Unit> onSave = dialog.getOnSubmitListener();
             if (onSave != null) {
-                onSave.invoke(dialog, "", binding.editTextPortfolioName.getText().toString(), binding.switchViewConsolidate.isChecked());
+                onSave.invoke(dialog, "", binding.editTextName.getText().toString(), binding.checkBox.isChecked());
             }
         }
     }

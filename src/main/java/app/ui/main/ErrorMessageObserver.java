@@ -20,6 +20,6 @@ public final class ErrorMessageObserver implements Observer {
         // The emitted value must be a Throwable; any other type throws ClassCastException before
         // an error is shown.
         Throwable error = (Throwable) obj;
-        AppUtilsKt.showErrorDialog(activity, error);
+        AppUtilsKt.showError(activity, error);
     }
 }

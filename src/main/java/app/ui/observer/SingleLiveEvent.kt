@@ -10,7 +10,8 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Live data whose changes reach only one observer.
  */
 class SingleLiveEvent<T> : MutableLiveData<T> {
-    @JvmField val pending = AtomicBoolean(false)
+    @JvmField
+    val pending = AtomicBoolean(false)
 
     constructor() : super() {}
     constructor(value: T) : super(value) {}

@@ -28,8 +28,10 @@ class PurchaseViewModel private constructor(val application: Application) : View
 
     private val disposables = CompositeDisposable()
     var loadingState = SingleLiveEvent<Boolean>()
-    @JvmField val purchaseResult = SingleLiveEvent<Pair<String, String>>()
-    @JvmField val messageLiveData = SingleLiveEvent<String>()
+    @JvmField
+    val purchaseResult = SingleLiveEvent<Pair<String, String>>()
+    @JvmField
+    val messageLiveData = SingleLiveEvent<String>()
 
 
     /**

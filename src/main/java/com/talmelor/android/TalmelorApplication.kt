@@ -22,7 +22,9 @@ import javax.inject.Inject
  */
 class TalmelorApplication: DaggerApplication(), LifecycleObserver {
     @Inject
-    lateinit var talmelorConfig: AppPreferences
+    lateinit var preferences: AppPreferences
+
+    val talmelorConfig: AppPreferences get() = preferences
 
     /**
      * Fires when the whole process goes to the background, not for each activity, because it is

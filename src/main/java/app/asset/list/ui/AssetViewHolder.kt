@@ -10,11 +10,12 @@ import app.ui.main.assets.model.MyAssetListItem
 import app.ui.assets.model.FenriRen2
 import app.history.listeners.HistoryType
 import app.network.mapping.DateFormatter
-import app.util.getAppComponent
-import app.util.hide
-import app.util.show
+import common.ext.getAppComponent
+import common.ext.hide
+import common.ext.show
 import com.talmelor.android.R
 import com.talmelor.android.domain.model.common.AssetAmount
+import app.prefs.selectedCurrency
 
 class AssetViewHolder(
     val binding: AssetItemBinding,
@@ -40,7 +41,7 @@ class AssetViewHolder(
         binding.total.text = total
 
         // Uses the TL_ASSET unit when there is no app component or no selected currency.
-        binding.unit.text = (itemView.context.getAppComponent()?.getSelectedCurrency() ?: AppPreferences.TL_ASSET).unit
+        binding.unit.text = (itemView.context.getAppComponent()?.selectedCurrency ?: AppPreferences.TL_ASSET).unit
 
         val hidePrivacyValues = isPrivacyModeOn()
         // Color priority: expanded with privacy on is purple, then sign colors for profit/loss

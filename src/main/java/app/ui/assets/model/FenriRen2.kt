@@ -7,12 +7,21 @@ import com.talmelor.android.domain.model.fenriren.EditableCategory
  * type holds an AssetType constant name as text and is compared by name, not by enum value.
  */
 class FenriRen2(@JvmField val id : String,
-                     @JvmField val displayName: String?,
-                     @JvmField val unit: String?,
-                     @JvmField val type: String,
-                     @JvmField var value: Double = 0.0,
-                     @JvmField var extraInfo: String? = null,
-                     @JvmField var category: EditableCategory? = null) {
+                     @JvmField
+                     val displayName: String?,
+                     @JvmField
+                     val unit: String?,
+                     @JvmField
+                     val type: String,
+                     @JvmField
+                     var value: Double = 0.0,
+                     @JvmField
+                     var extraInfo: String? = null,
+                     @JvmField
+                     var category: EditableCategory? = null) {
+
+    /** The id under the name the add-asset listeners read it by; not serialized. */
+    @Transient @JvmField val assetId: String = id
 
 
     /**

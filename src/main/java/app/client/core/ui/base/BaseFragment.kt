@@ -13,12 +13,18 @@ import javax.inject.Inject
 open class BaseFragment : dagger.android.support.DaggerFragment() {
 
     @Inject
-    lateinit var talmelorConfig: AppPreferences
+    lateinit var preferences: AppPreferences
 
-    /** The injected preferences under the name the screens read (appConfig / getAppConfig()). */
-    val appConfig: AppPreferences get() = talmelorConfig
-    val preferences: AppPreferences get() = talmelorConfig
-    val appPreferences: AppPreferences get() = talmelorConfig
+    /** The injected preferences under the names the screens read. */
+    val talmelorConfig: AppPreferences get() = preferences
+    val appConfig: AppPreferences get() = preferences
+    val appPreferences: AppPreferences get() = preferences
+
+    /** Set by the fragment's injector (AppComponent); child fragments are injected from it. */
+    @JvmField
+    var childFragmentInjector: dagger.android.DispatchingAndroidInjector<Any>? = null
+
+    override fun androidInjector(): dagger.android.AndroidInjector<Any> = childFragmentInjector ?: super.androidInjector()
 
     /**
      * Both add-asset methods switch to tab 0 first and record where the flow started, so goBack
@@ -28,12 +34,12 @@ open class BaseFragment : dagger.android.support.DaggerFragment() {
         // Every helper here casts to MainActivity, so a result of any other type throws at the
         // cast.
         val mainActivity = activity as MainActivity
-        mainActivity.switchTab(0)
+        mainActivity.selectTabItem(0)
         // Nothing is pushed until the activity holds a home state, though the tab has already
         // switched.
-        if (mainActivity.viewModel.selectedChild != null) {
-            mainActivity.backToHomeTab = fromHome
-            mainActivity.backToAssetsTab = !fromHome
+        if (mainActivity.viewModel.homeState != null) {
+            mainActivity.comeFormHome = fromHome
+            mainActivity.comeFormPortfolios = !fromHome
             var addAssetFragment = AddAssetFragment()
             val bundle = Bundle()
             bundle.putBoolean("EXTRA_COME_FORM_HOME", true)
@@ -44,11 +50,11 @@ open class BaseFragment : dagger.android.support.DaggerFragment() {
 
     open fun openAddFenriRen(fromHome: Boolean, category: EditableCategory?) {
         val mainActivity = activity as MainActivity
-        mainActivity.switchTab(0)
+        mainActivity.selectTabItem(0)
         // A null category pushes nothing, but the tab has still switched.
         if (category != null) {
-            mainActivity.backToHomeTab = fromHome
-            mainActivity.backToAssetsTab = !fromHome
+            mainActivity.comeFormHome = fromHome
+            mainActivity.comeFormPortfolios = !fromHome
             var addAssetEditableFragment = AddAssetEditableFragment()
             val bundle = Bundle()
             // The category travels as a JSON string, so the receiving fragment must parse it with
@@ -68,12 +74,15 @@ open class BaseFragment : dagger.android.support.DaggerFragment() {
         mainActivity.purchaseViewModel.fireProductList(mainActivity)
     }
 
+    /** The name the close and cancel listeners call goBack by. */
+    fun navigateBack() = goBack()
+
     open fun goBack() {
         val mainActivity = activity as MainActivity
-        // Tab 2 if the flow started at home, tab 1 if at portfolios; backToHomeTab wins when both
+        // Tab 2 if the flow started at home, tab 1 if at portfolios; comeFormHome wins when both
         // are set.
-        if (mainActivity.backToHomeTab) mainActivity.switchTab(2)
-        else if (mainActivity.backToAssetsTab) mainActivity.switchTab(1)
+        if (mainActivity.comeFormHome) mainActivity.selectTabItem(2)
+        else if (mainActivity.comeFormPortfolios) mainActivity.selectTabItem(1)
         else mainActivity.navigator.popFragment()
     }
 

@@ -13,16 +13,16 @@ import androidx.lifecycle.ViewModelProviders
 import com.google.android.gms.ads.AdView
 import com.talmelor.android.R
 import com.talmelor.android.ui.screen.addasset.AddAssetFragment
-import app.util.subscribeOnIoObserveOnMain
+import app.common.util.rx.schedulers.subscribeOnIoObserveOnMain
 import app.ui.binding.AdBannerBinding
 import app.ui.binding.NavigationBinding
 import app.account.AdsErrorHandler
 import app.account.AdsResponseHandler
-import app.account.ReviewPromptMapper
+import app.mobile.android.ui.account.AppCountMapper
 import app.account.AppCountZipper
 import app.account.BooleanCompletableFunction
-import app.account.DialogTypeMapper
-import app.account.AssetsViewModel
+import app.mobile.android.ui.account.LogTypeMapper
+import app.mobile.android.ui.account.MainViewModel
 import app.account.PromptType
 import app.account.ReportCrashAndEmitErrorB
 import app.account.SetFlagConsumer
@@ -55,7 +55,7 @@ import com.ncapdevi.fragnav.FragNavController
  */
 class MainActivity : BaseActivity(), FragNavController.RootFragmentListener {
 
-    lateinit var viewModel: AssetsViewModel
+    lateinit var viewModel: MainViewModel
 
     /**
      * When set, back goes to tab 2 before any other back handling; switchTab clears both flags.
@@ -63,6 +63,17 @@ class MainActivity : BaseActivity(), FragNavController.RootFragmentListener {
     var backToHomeTab = false
 
     var backToAssetsTab = false
+
+    /** The back flags and tab switch under the names BaseFragment's add-asset helpers use. */
+    var comeFormHome: Boolean
+        get() = backToHomeTab
+        set(value) { backToHomeTab = value }
+
+    var comeFormPortfolios: Boolean
+        get() = backToAssetsTab
+        set(value) { backToAssetsTab = value }
+
+    fun selectTabItem(index: Int) = switchTab(index)
 
     val navigator: FragNavController by lazy {
         FragNavController(supportFragmentManager, R.id.frameLayoutMainContainer)
@@ -152,7 +163,7 @@ class MainActivity : BaseActivity(), FragNavController.RootFragmentListener {
         backToAssetsTab = false
 
         viewModel = ViewModelProviders.of(this, viewModelFactory)
-            .get(AssetsViewModel::class.java)
+            .get(MainViewModel::class.java)
         purchaseViewModel.purchaseResult.observe(this, PurchaseTokenObserver(this))
         viewModel.openAssetEvent.observe(this, PremiumStateObserver(this))
         viewModel.hasAssetsLive.postValue(true)
@@ -176,8 +187,8 @@ class MainActivity : BaseActivity(), FragNavController.RootFragmentListener {
             disposables.add(
                 configurationUseCase.repository.dataSource.getCounter("KEY_APP_OPEN_COUNT")
                     .flatMap(AppCountZipper(this))
-                    .flatMap(ReviewPromptMapper(this))
-                    .map(DialogTypeMapper(this))
+                    .flatMap(AppCountMapper(this))
+                    .map(LogTypeMapper(this))
                     .subscribeOnIoObserveOnMain()
                     .subscribe(UpdateStateConsumer(this), ReportCrashAndEmitErrorB(this))
             )

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.lifecycle.ViewModelProvider
 import app.prefs.AssetType
-import app.prefs.AppPreferences as DefaultAssets
+import app.data.type.DefaultAssets
 import app.ui.binding.AddAssetBinding
 import app.client.core.ui.base.BaseFragment
 import app.account.AssetsViewModel
@@ -241,7 +241,7 @@ class AddAssetFragment : BaseFragment() {
             Firebase.crashlytics.log("selectedAsset -> null")
         }
 
-        bundle.putString("EXTRA_ASSET_ID", asset?.id)
+        bundle.putString("EXTRA_ASSET_ID", asset?.assetId)
         bundle.putParcelable("EXTRA_LISTENER", object : ScrollEnableListener {
             override fun setScrollEnabled(isEnabled: Boolean) {
                 // Passing true stops the scroll view from intercepting touches, so the child can

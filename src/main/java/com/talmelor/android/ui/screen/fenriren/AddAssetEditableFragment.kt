@@ -21,17 +21,17 @@ import com.talmelor.android.databinding.FragmentAddAssetEditableBinding
 import com.talmelor.android.domain.model.common.Portfolio
 import com.talmelor.android.domain.model.fenriren.EditableCategory
 import app.account.AssetViewModelFactory
-import app.account.AssetsViewModel
+import com.talmelor.android.ui.account.MainViewModel
 import app.account.MainViewModelFactory
 import app.client.core.ui.base.BaseFragment
 import com.talmelor.android.ui.screen.addasset.ScrollEnableListener
 import app.asset.history.AssetHistoryFragment
 import app.network.mapping.ThousandsSeparatorTextWatcher
-import app.util.formatDate
-import app.util.formatDouble
-import app.util.hide
-import app.util.hideKeyboard
-import app.util.show
+import com.talmelor.android.util.formatDate
+import com.talmelor.android.util.formatDouble
+import com.talmelor.android.util.hide
+import com.talmelor.android.util.hideKeyboard
+import com.talmelor.android.util.show
 import app.fenriren.category.AssetChangeObserver
 import app.fenriren.category.AssetEditorViewModel
 import app.fenriren.category.CategoryClickListener
@@ -45,13 +45,13 @@ import app.fenriren.category.TouchDialogListener
 class AddAssetEditableFragment : BaseFragment() {
     var selectedDate: String? = null
     var currentCategory: EditableCategory? = null
-    lateinit var viewModel: AssetsViewModel
+    lateinit var viewModel: MainViewModel
 
     lateinit var viewModelFactory: MainViewModelFactory
 
     lateinit var fragmentViewModelFactory: AssetViewModelFactory
 
-    lateinit var editViewModel: AssetEditorViewModel
+    lateinit var editViewModel: FenriRenViewModel
 
     var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     var binding: FragmentAddAssetEditableBinding? = null
@@ -63,14 +63,14 @@ class AddAssetEditableFragment : BaseFragment() {
         // editViewModel below is scoped to this fragment.
         viewModel = ViewModelProviders
             .of(requireActivity(), viewModelFactory)
-            .get(AssetsViewModel::class.java)
+            .get(MainViewModel::class.java)
         // The category comes in as JSON. If the argument is absent, currentCategory stays null and
         // later steps fall back to defaults.
         val category = arguments?.getString("EXTRA_CATEGORY")
         currentCategory = category?.let { Gson().fromJson(it, EditableCategory::class.java) }
 
         editViewModel = ViewModelProviders
-            .of(this, fragmentViewModelFactory).get(AssetEditorViewModel::class.java)
+            .of(this, fragmentViewModelFactory).get(FenriRenViewModel::class.java)
         editViewModel.asset.observe(this, AssetChangeObserver(this))
     }
 

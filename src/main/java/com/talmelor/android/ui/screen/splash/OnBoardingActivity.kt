@@ -13,6 +13,12 @@ import dagger.android.support.DaggerAppCompatActivity
  */
 class OnBoardingActivity : DaggerAppCompatActivity() {
 
+    /** Set by the activity's injector (AppComponent); the activity's fragments are injected from it. */
+    @JvmField
+    var androidInjector: dagger.android.DispatchingAndroidInjector<Any>? = null
+
+    override fun androidInjector(): dagger.android.AndroidInjector<Any> = androidInjector ?: super.androidInjector()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = IndicatorPagerBinding.inflate(layoutInflater)

@@ -5,10 +5,10 @@ import app.storage.NotificationStore;
 /**
  * Builds a new SettingsRepository from the NotificationStore on each get().
  */
-public final class DatabaseHelperProvider implements javax.inject.Provider {
+public final class SettingsRepositoryFactory implements javax.inject.Provider {
     public final javax.inject.Provider<NotificationStore> databaseProvider;
 
-    public DatabaseHelperProvider(javax.inject.Provider<NotificationStore> databaseProvider) {
+    public SettingsRepositoryFactory(javax.inject.Provider<NotificationStore> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 

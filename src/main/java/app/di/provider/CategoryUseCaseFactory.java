@@ -6,10 +6,10 @@ import app.data.repository.SupportRepository;
  * Creates a new ProfileUseCase on every get(); the repository is fetched from its provider each
  * time, not held.
  */
-public final class ProfileUseCaseProvider implements javax.inject.Provider {
+public final class CategoryUseCaseFactory implements javax.inject.Provider {
 	public final javax.inject.Provider<SupportRepository> provider;
 
-	public ProfileUseCaseProvider(javax.inject.Provider<SupportRepository> provider) {
+	public CategoryUseCaseFactory(javax.inject.Provider<SupportRepository> provider) {
 		this.provider = provider;
 	}
 

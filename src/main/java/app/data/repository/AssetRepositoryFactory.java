@@ -4,20 +4,20 @@ import app.network.api.ApiService;
 import app.storage.NotificationStore;
 
 /**
- * Builds a new PortfolioRepository on each get(). The ApiService is fetched before the
+ * Builds a new AccountRepository on each get(). The ApiService is fetched before the
  * NotificationStore.
  */
-public final class PriceRepositoryProvider implements javax.inject.Provider {
+public final class AssetRepositoryFactory implements javax.inject.Provider {
     public final javax.inject.Provider<ApiService> apiServiceProvider;
     public final javax.inject.Provider<NotificationStore> databaseProvider;
 
-    public PriceRepositoryProvider(javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<NotificationStore> databaseProvider) {
+    public AssetRepositoryFactory(javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<NotificationStore> databaseProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.databaseProvider = databaseProvider;
     }
 
     @Override
     public Object get() {
-        return new PortfolioRepository(apiServiceProvider.get(), databaseProvider.get());
+        return new AccountRepository(apiServiceProvider.get(), databaseProvider.get());
     }
 }

@@ -6,10 +6,10 @@ import app.data.repository.LocalRepository;
  * Creates a new PortfolioUseCase on every get(); the repository is fetched from its provider each
  * time.
  */
-public final class PortfolioUseCaseProvider implements javax.inject.Provider {
+public final class PreferenceUseCaseFactory implements javax.inject.Provider {
 	public final javax.inject.Provider<LocalRepository> provider;
 
-	public PortfolioUseCaseProvider(javax.inject.Provider<LocalRepository> provider) {
+	public PreferenceUseCaseFactory(javax.inject.Provider<LocalRepository> provider) {
 		this.provider = provider;
 	}
 

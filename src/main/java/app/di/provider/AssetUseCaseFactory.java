@@ -6,10 +6,10 @@ import app.data.repository.AccountRepository;
  * Creates a new AccountSubscribeUseCase on every get(); the repository is fetched from its
  * provider each time, not held.
  */
-public final class AccountSubscribeUseCaseProvider implements javax.inject.Provider {
+public final class AssetUseCaseFactory implements javax.inject.Provider {
 	public final javax.inject.Provider<AccountRepository> provider;
 
-	public AccountSubscribeUseCaseProvider(javax.inject.Provider<AccountRepository> provider) {
+	public AssetUseCaseFactory(javax.inject.Provider<AccountRepository> provider) {
 		this.provider = provider;
 	}
 

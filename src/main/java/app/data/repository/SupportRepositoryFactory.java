@@ -5,10 +5,10 @@ import app.network.api.ApiService;
 /**
  * Builds a new CategoryRepository from the ApiService on each get().
  */
-public final class ServiceWrapperProvider implements javax.inject.Provider {
+public final class SupportRepositoryFactory implements javax.inject.Provider {
     public final javax.inject.Provider<ApiService> apiServiceProvider;
 
-    public ServiceWrapperProvider(javax.inject.Provider<ApiService> apiServiceProvider) {
+    public SupportRepositoryFactory(javax.inject.Provider<ApiService> apiServiceProvider) {
         this.apiServiceProvider = apiServiceProvider;
     }
 

@@ -5,10 +5,10 @@ import app.network.api.ApiService;
 /**
  * Builds a new SupportRepository from the ApiService on each get().
  */
-public final class MapperProvider implements javax.inject.Provider {
+public final class CategoryRepositoryFactory implements javax.inject.Provider {
     public final javax.inject.Provider<ApiService> apiServiceProvider;
 
-    public MapperProvider(javax.inject.Provider<ApiService> apiServiceProvider) {
+    public CategoryRepositoryFactory(javax.inject.Provider<ApiService> apiServiceProvider) {
         this.apiServiceProvider = apiServiceProvider;
     }
 

@@ -5,10 +5,10 @@ import app.storage.NotificationStore;
 /**
  * Builds a new LocalRepository from the NotificationStore on each get().
  */
-public final class ViewModelFactoryProvider implements javax.inject.Provider {
+public final class LocalRepositoryFactory implements javax.inject.Provider {
     public final javax.inject.Provider<NotificationStore> databaseProvider;
 
-    public ViewModelFactoryProvider(javax.inject.Provider<NotificationStore> databaseProvider) {
+    public LocalRepositoryFactory(javax.inject.Provider<NotificationStore> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 

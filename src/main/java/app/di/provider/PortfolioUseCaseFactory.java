@@ -6,10 +6,10 @@ import app.data.repository.SubscriptionRepository;
  * Creates a new SettingsUseCase on every get(); the repository is fetched from its provider each
  * time, not held.
  */
-public final class SettingsUseCaseProvider implements javax.inject.Provider {
+public final class PortfolioUseCaseFactory implements javax.inject.Provider {
 	public final javax.inject.Provider<SubscriptionRepository> provider;
 
-	public SettingsUseCaseProvider(javax.inject.Provider<SubscriptionRepository> provider) {
+	public PortfolioUseCaseFactory(javax.inject.Provider<SubscriptionRepository> provider) {
 		this.provider = provider;
 	}
 

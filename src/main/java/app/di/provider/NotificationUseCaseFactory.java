@@ -6,10 +6,10 @@ import app.data.repository.SettingsRepository;
  * Creates a new NotificationUseCase on every get(); the repository is fetched from its provider
  * each time, not held.
  */
-public final class NotificationUseCaseProvider implements javax.inject.Provider {
+public final class NotificationUseCaseFactory implements javax.inject.Provider {
 	public final javax.inject.Provider<SettingsRepository> provider;
 
-	public NotificationUseCaseProvider(javax.inject.Provider<SettingsRepository> provider) {
+	public NotificationUseCaseFactory(javax.inject.Provider<SettingsRepository> provider) {
 		this.provider = provider;
 	}
 

@@ -5,10 +5,10 @@ import app.network.api.ApiService;
 /**
  * Builds a new SubscriptionRepository from the ApiService on each get().
  */
-public final class ServiceAdapterProvider implements javax.inject.Provider {
+public final class PortfolioRepositoryFactory implements javax.inject.Provider {
     public final javax.inject.Provider<ApiService> apiServiceProvider;
 
-    public ServiceAdapterProvider(javax.inject.Provider<ApiService> apiServiceProvider) {
+    public PortfolioRepositoryFactory(javax.inject.Provider<ApiService> apiServiceProvider) {
         this.apiServiceProvider = apiServiceProvider;
     }
 

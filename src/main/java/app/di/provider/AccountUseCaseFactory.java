@@ -6,10 +6,10 @@ import app.data.repository.AssetRepository;
  * Creates a new PreferenceUseCase on every get(); the repository is fetched from its provider each
  * time.
  */
-public final class PreferenceUseCaseProvider implements javax.inject.Provider {
+public final class AccountUseCaseFactory implements javax.inject.Provider {
 	public final javax.inject.Provider<AssetRepository> provider;
 
-	public PreferenceUseCaseProvider(javax.inject.Provider<AssetRepository> provider) {
+	public AccountUseCaseFactory(javax.inject.Provider<AssetRepository> provider) {
 		this.provider = provider;
 	}
 

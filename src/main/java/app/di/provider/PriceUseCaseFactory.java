@@ -6,10 +6,10 @@ import app.data.repository.PortfolioRepository;
  * Creates a new AssetUseCase on every get(); the repository is fetched from its provider each
  * time, not held.
  */
-public final class AssetUseCaseProvider implements javax.inject.Provider {
+public final class PriceUseCaseFactory implements javax.inject.Provider {
 	public final javax.inject.Provider<PortfolioRepository> provider;
 
-	public AssetUseCaseProvider(javax.inject.Provider<PortfolioRepository> provider) {
+	public PriceUseCaseFactory(javax.inject.Provider<PortfolioRepository> provider) {
 		this.provider = provider;
 	}
 

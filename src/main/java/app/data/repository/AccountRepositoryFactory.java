@@ -4,20 +4,20 @@ import app.network.api.ApiService;
 import app.storage.NotificationStore;
 
 /**
- * Builds a new AccountRepository on each get(). The ApiService is fetched before the
+ * Builds a new AssetRepository on each get(). The ApiService is fetched before the
  * NotificationStore.
  */
-public final class AssetRepositoryProvider implements javax.inject.Provider {
+public final class AccountRepositoryFactory implements javax.inject.Provider {
     public final javax.inject.Provider<ApiService> apiServiceProvider;
     public final javax.inject.Provider<NotificationStore> databaseProvider;
 
-    public AssetRepositoryProvider(javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<NotificationStore> databaseProvider) {
+    public AccountRepositoryFactory(javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<NotificationStore> databaseProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.databaseProvider = databaseProvider;
     }
 
     @Override
     public Object get() {
-        return new AccountRepository(apiServiceProvider.get(), databaseProvider.get());
+        return new AssetRepository(apiServiceProvider.get(), databaseProvider.get());
     }
 }

@@ -1,0 +1,4 @@
+package app.asset.detail
+
+/** The asset search screen under the name the categories screen opens it by. */
+typealias AssetDetailFragment = AssetSearchFragment
