@@ -10,6 +10,8 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import app.settings.screen.AssetListFragment
 import app.settings.screen.LanguagePickerSheet
 import app.settings.screen.SettingsFragment
@@ -57,20 +59,39 @@ class SettingsTabTest : AppTestBase() {
         MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1f, 1f, 0))
     private fun started(): Intent = shadowOf(main).nextStartedActivity
 
-    @Test
-    fun languageChoiceIsSavedAndTheScreenComesBackInIt() {
-        val fragment = settings()
+    /** Settings -> Language, the wheel at [position] (0 Türkçe, 1 English), then the sheet's select; [main] becomes the recreated screen. */
+    private fun pickLanguage(fragment: SettingsFragment, position: Int) {
         fragment.binding!!.languageSetting.rootView.performClick()
         idle(300)
         val sheet = fragment.childFragmentManager.fragments.filterIsInstance<LanguagePickerSheet>().single()
         val picker = sheet.requireView().findViewById<com.aigestudio.wheelpicker.WheelPicker>(R.id.wheelPickerCurency)
-        picker.selectedItemPosition = 0
+        picker.selectedItemPosition = position
         sheet.requireView().findViewById<View>(R.id.textViewSelect).performClick()
         idle(1500)
-        assertEquals("TR", fragment.appConfig.getLanguage())
-        assertEquals("tr", main.resources.configuration.locales[0].language)
-        val shown = main.navigator.currentFrag as SettingsFragment
-        assertEquals(main.getString(R.string.language_turkish), shown.binding!!.languageSetting.valueText.text.toString())
+        main = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<MainActivity>().single()
+    }
+
+    @Test
+    fun languageChoiceIsSavedAndTheTabsSettingsAndADialogComeBackInIt() {
+        settings()
+        // the app's default, Türkçe, holds from the start also for the messages its view models take from the application
+        assertEquals("Bir şeyler ters gitti. Lütfen tekrar deneyin.", main.application.getString(R.string.general_error_message))
+        fun pickAndRead(position: Int, saved: String, tabs: List<String>, settingsTexts: List<String>, supportTitle: String, mailHint: String) {
+            pickLanguage(main.navigator.currentFrag as SettingsFragment, position)
+            val shown = main.navigator.currentFrag as SettingsFragment
+            assertEquals(saved, shown.appConfig.getLanguage())
+            assertEquals(tabs, texts(main.findViewById(R.id.mainNavigation)))
+            assertTrue(texts(shown.requireView()).containsAll(settingsTexts))
+            shown.binding!!.supportSetting.rootView.performClick()
+            val support = dialog()
+            assertTrue(texts(support.window!!.decorView).contains(supportTitle))
+            assertEquals(mailHint, support.view<EditText>(R.id.editTextSupportMail).hint.toString())
+            support.dismiss()
+        }
+        pickAndRead(1, "EN", listOf("Home", "Profit/Loss", "Assets", "Notifications", "Settings"),
+            listOf("Language", "English", "Currency Unit"), "Contact Support", "E-mail")
+        pickAndRead(0, "TR", listOf("Ana Sayfa", "Kâr/Zarar", "Varlıklar", "Bildirimler", "Ayarlar"),
+            listOf("Dil", "Türkçe", "Para Birimi"), "Destek ile İletişim", "E-posta")
     }
 
     @Test

@@ -15,6 +15,7 @@ import app.storage.providers.EmptyStub
 import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
 import io.reactivex.plugins.RxJavaPlugins
+import java.util.Locale
 import javax.inject.Inject
 
 /**
@@ -41,6 +42,13 @@ class TalmelorApplication: DaggerApplication(), LifecycleObserver {
         TzdbInitializer.initialize(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         instance = this
+        // The chosen language also holds for the texts the view models take from the application
+        // (the splash's and the purchase's messages), as it does once picked again in Settings.
+        val configuration = resources.configuration
+        @Suppress("DEPRECATION")
+        configuration.locale = Locale(talmelorConfig.getLanguage())
+        @Suppress("DEPRECATION")
+        resources.updateConfiguration(configuration, resources.displayMetrics)
 
         // Undeliverable Rx errors are logged here instead of being rethrown, which would crash the
         // process.
