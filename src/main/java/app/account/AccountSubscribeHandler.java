@@ -103,6 +103,8 @@ public final class AccountSubscribeHandler implements io.reactivex.functions.Con
             AccountConfig config7 = accountSubscribe.getConfig();
             // With no config or no limit in it, the portfolio limit falls back to 5.
             appPreferences6.localStorage.put("_PORTFOLIO_LIMIT", Integer.valueOf((config7 == null || (portfolioLimit = config7.getPortfolioLimit()) == null) ? 5 : portfolioLimit.intValue()), true);
+            assetsViewModel.talmelorConfig.setExpiresAt(accountSubscribe.getExpiresAt());
+            assetsViewModel.postSubscriptionEnd();
         }
     }
 }

@@ -110,6 +110,7 @@ public final class AccountSubscribeMapper implements io.reactivex.functions.Func
                 }
             }
             talmelorConfig.storage.put("_PORTFOLIO_LIMIT", Integer.valueOf(portfolioLimit), true);
+            talmelorConfig.setExpiresAt(accountSubscribe.getExpiresAt());
         }
         return Unit.INSTANCE;
     }

@@ -46,6 +46,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
+import org.threeten.bp.LocalDateTime
 import java.util.concurrent.TimeUnit
 import app.prefs.language
 import app.prefs.portfolios
@@ -202,6 +203,19 @@ class AssetsViewModel(
             sessionEvent.value = !it.isSortingTutorialShown()
             dialogShownEvent.value = !it.isPortfolioTutorialShown()
         }
+        postSubscriptionEnd()
+    }
+
+    /**
+     * The free period has ended when the account is not premium and its stored expiresAt has passed
+     * (or is not known); the assets and profit/loss tabs show the subscription-end banner by these.
+     */
+    fun postSubscriptionEnd() {
+        val expiresAt = talmelorConfig.getExpiresAt()
+        val ended = !talmelorConfig.isUserPremium() &&
+            (expiresAt == null || !LocalDateTime.parse(expiresAt.take(19)).isAfter(LocalDateTime.now()))
+        subscriptionEndLive.value = ended
+        totalAssetEvent.value = ended
     }
 
     fun loadCategories() {

@@ -27,6 +27,10 @@ public final class SubscriptionConsumer implements Consumer {
         if (subscription != null) {
             assetsViewModel.talmelorConfig.setUserPremium(StringsKt.equals(subscription, "premium", true));
         }
+        if (accountSubscribe != null) {
+            assetsViewModel.talmelorConfig.setExpiresAt(accountSubscribe.getExpiresAt());
+        }
+        assetsViewModel.postSubscriptionEnd();
         assetsViewModel.openAssetEvent.setValue(Boolean.TRUE);
         assetsViewModel.closeEvent.setValue(Boolean.TRUE);
         assetsViewModel.startAssetDataPolling();

@@ -89,6 +89,13 @@ class AppPreferences(@JvmField val localStorage: LocalStorage) {
 
     fun isAdsEnabled() = localStorage.read("_ADS_ENABLED", Boolean::class.java, false) ?: false
 
+    /** The account answer's expiresAt (the end of its free period); the subscription-end banner reads it. */
+    fun setExpiresAt(expiresAt: String?) {
+        localStorage.write("_EXPIRES_AT", expiresAt, true)
+    }
+
+    fun getExpiresAt() = localStorage.read("_EXPIRES_AT", String::class.java, null)
+
     // The names the account steps (Java) call these under.
     @Transient @JvmField val storage: LocalStorage = localStorage
     fun language() = getLanguage()

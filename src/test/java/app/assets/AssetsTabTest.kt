@@ -5,6 +5,7 @@ import android.widget.TextView
 import app.assets.Steps.pick
 import app.assets.portfolio.AssetsFragment
 import app.portfolios.list.PortfolioListFragment
+import app.ui.dialog.SubscribeDialog
 import com.github.mikephil.charting.data.PieEntry
 import com.talmelor.android.AppTestBase
 import com.talmelor.android.R
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The assets tab (jobs 8-15): what it shows of the holdings the server keeps, and what its controls change. */
 @RunWith(RobolectricTestRunner::class)
@@ -137,6 +139,17 @@ class AssetsTabTest : AppTestBase() {
         idle(500)
         assertTrue(tab.sortBalloon?.isShowing == true)
         assertEquals(null, (startMain().navigator.currentFrag as AssetsFragment).infoBalloon)
+    }
+
+    @Test
+    fun aFreeAccountPastItsExpiryGetsTheSubscriptionEndBannerWhoseSubscribeOpensTheSubscribeDialog() {
+        main = startMain()
+        tab = main.navigator.currentFrag as AssetsFragment
+        val banner = tab.binding!!.subscriptionEnd
+        assertTrue(banner.root.isShown)
+        banner.subscribeText.performClick()
+        idle(300)
+        assertTrue(ShadowDialog.getLatestDialog() is SubscribeDialog)
     }
 
     @Test

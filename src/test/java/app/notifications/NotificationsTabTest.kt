@@ -1,6 +1,7 @@
 package app.notifications
 
 import android.app.NotificationManager
+import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -8,11 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.dialog.NotificationAllowDialog
 import com.talmelor.android.AppTestBase
 import com.talmelor.android.R
+import com.talmelor.android.TalmelorMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import com.talmelor.android.domain.model.notifications.Notification
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,6 +43,19 @@ class NotificationsTabTest : AppTestBase() {
         val headers = shown.filter { Regex("""\d\d\.\d\d\.\d{4} .+""").matches(it) }
         assertEquals(2, headers.size)
         assertEquals(listOf("Euro is flat", "Silver is down", "Gold is up"), shown.filter { it.endsWith(" is up") || it.endsWith(" is down") || it.endsWith(" is flat") })
+    }
+
+    @Test
+    fun aPushMessageLikeAStoredOneOlderThanAWeekIsStoredAgain() {
+        val service = Robolectric.setupService(TalmelorMessagingService::class.java)
+        val now = System.currentTimeMillis()
+        service.notificationUseCase.saveNotifications(listOf(Notification("Gold", "Gold is up", now - 8 * 24 * 3600 * 1000L))).blockingAwait()
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1"); putString("gcm.n.title", "Gold"); putString("gcm.n.body", "Gold is up") }))
+        idle(500)
+        val stored = service.notificationUseCase.getNotifications().blockingFirst()
+        assertEquals(listOf("Gold is up"), stored.map { it.content })
+        assertTrue(stored.single().dateMillis >= now)
     }
 
     @Test

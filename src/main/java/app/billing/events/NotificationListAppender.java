@@ -48,9 +48,9 @@ public final class NotificationListAppender implements Function {
         // A null or empty title skips the append, but pruning still saves.
         if (!(title == null || title.length() == 0)) {
             Object existing = null;
-            // Scans the unpruned input, so matching content older than seven days still prevents a
+            // Scans the pruned list, so only matching content from the last seven days prevents a
             // new entry.
-            Iterator it2 = iterable.iterator();
+            Iterator it2 = arrayList.iterator();
             while (it2.hasNext()) {
                 Object next2 = it2.next();
                 if (Intrinsics.areEqual(((Notification) next2).getContent(), title)) {

@@ -47,9 +47,9 @@ public final class NotificationListMapper implements Function {
         // Without content nothing is appended, but the pruned list is still saved.
         if (content != null) {
             Object existing = null;
-            // The duplicate scan covers the unpruned input, so an expired entry with the same
+            // The duplicate scan covers the pruned list: only a kept entry with the same
             // content still blocks re-adding.
-            Iterator it = iterable.iterator();
+            Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 Object next2 = it.next();
                 if (Intrinsics.areEqual(((Notification) next2).getContent(), content)) {

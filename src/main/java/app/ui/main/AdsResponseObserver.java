@@ -29,6 +29,12 @@ public final class AdsResponseObserver implements Observer {
         MainActivity activity = this.activity;
         AdsResponse ad = (AdsResponse) obj;
         String str = MainActivity.TAG;
+        // An account without ads (the account answer's adsEnabled) gets neither ad.
+        if (!activity.getTalmelorConfig().isAdsEnabled()) {
+            AppUtilsKt.hide(activity.getBinding().adView);
+            AppUtilsKt.hide(activity.getBinding().imageViewCustomAd);
+            return;
+        }
         boolean hasAdUrl = false;
         if (ad.getAdUrl().length() > 0) {
             hasAdUrl = true;

@@ -8,6 +8,9 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import apiserver.ApiServer
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.firebase.sessions.SessionLifecycleService
@@ -39,6 +42,12 @@ abstract class AppTestBase {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SessionLifecycleService::class.java),
             Robolectric.setupService(SessionLifecycleService::class.java).onBind(Intent()))
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.talmelor.android.firebaseinitprovider")
+        // androidx.startup's provider too; a new process has run no initializer and counted no activity yet (one JVM)
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        val process = ProcessLifecycleOwner.get()
+        mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true).forEach { (name, value) ->
+            ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(process, value) }
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.talmelor.android.androidx-startup")
         // a device has an Android id; the app's auth token is made from it
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1e0c3b9d7f2468")
         // a new process has no billing view model yet (the tests share one JVM)
@@ -52,7 +61,7 @@ abstract class AppTestBase {
         server.stop()
     }
 
-    private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
+    val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
 
     /** Runs the main looper (and lets the IO threads answer) until [from] starts an activity, then starts it as Android would. */
     fun next(from: Activity): Activity {

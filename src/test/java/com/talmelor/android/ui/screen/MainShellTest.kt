@@ -1,13 +1,11 @@
 package com.talmelor.android.ui.screen
 
-import android.content.Intent
 import android.view.View
 import app.account.PromptType
 import app.asset.category.CategoriesFragment
 import app.assets.portfolio.AssetsFragment
 import app.notifications.NotificationsFragment
 import app.portfolio.dialog.ProfitLossFragment
-import app.prefs.AppPreferences
 import app.settings.screen.SettingsFragment
 import app.ui.dialog.BiometricPromptDialog
 import app.ui.dialog.ConfirmDialog
@@ -86,15 +84,18 @@ class MainShellTest : AppTestBase() {
     }
 
     @Test
-    fun theAppLockAsksForTheBiometricPromptOnReturn() {
-        val controller = Robolectric.buildActivity(SplashActivity::class.java)
+    fun theAppLockAsksForTheBiometricPromptOnEveryReturn() {
         val main = startMain()
         main.configurationViewModel.setEnabled(true)
         idle(300)
-        AppPreferences.maskEnabled = true
-        Robolectric.buildActivity(MainActivity::class.java, Intent()).setup()
-        idle(300)
-        assertTrue(ShadowDialog.getLatestDialog() is BiometricPromptDialog)
+        repeat(2) {
+            // the app goes to the background (home), then comes back
+            controllers[main]!!.pause().stop(); idle(1000)
+            controllers[main]!!.start().resume(); idle(300)
+            val prompt = ShadowDialog.getLatestDialog() as BiometricPromptDialog
+            assertTrue(prompt.isShowing)
+            prompt.dismiss()
+        }
     }
 
     @Test
