@@ -308,11 +308,11 @@ public final class ApiServer {
         return m("token", token, "expiresAt", expires.format(TS));
     }
 
+    /** A code of the device's own account is refused as an unknown one, as the app reads a code's refusal (message fetch and process). */
     SyncToken checkToken(Account a, String token) {
         SyncToken t = syncTokens.get(token);
-        if (t == null || t.expires.isBefore(LocalDateTime.now()) || !accounts.containsKey(t.accountId))
+        if (t == null || t.expires.isBefore(LocalDateTime.now()) || !accounts.containsKey(t.accountId) || t.accountId.equals(a.id))
             throw new ApiError(200, "TOKEN_VERIFICATION_FAILED");
-        if (t.accountId.equals(a.id)) throw new ApiError(200, "INVALID_TOKEN_PURPOSE");
         return t;
     }
 

@@ -195,8 +195,8 @@ class AssetsViewModel(
     val subscriptionEndLive = MutableLiveData<Boolean>()
     val totalAssetEvent = MutableLiveData<Boolean>()
 
-    init {
-        // The first-run tooltips (hide values, sorting, portfolio) are built until each is dismissed once.
+    /** Posted for each new view of the assets tab: its first-run tooltips (hide values, sorting, portfolio) are built until each is dismissed once. */
+    fun postTutorialFlags() {
         configurationUseCase.repository.preferences.let {
             authRequiredEvent.value = !it.isHideTutorialShown()
             sessionEvent.value = !it.isSortingTutorialShown()

@@ -1,7 +1,9 @@
 package app.assets
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.assets.Steps.pick
 import app.assets.portfolio.AssetsFragment
 import app.portfolios.list.PortfolioListFragment
@@ -137,6 +139,24 @@ class AssetsTabTest : AppTestBase() {
         idle(500)
         assertTrue(tab.sortBalloon?.isShowing == true)
         assertEquals(null, (startMain().navigator.currentFrag as AssetsFragment).infoBalloon)
+    }
+
+    @Test
+    fun aFirstAssetAddedFromHomeShowsTheFirstTooltipOnTheNextVisitToTheTab() {
+        main = startMain()
+        main.switchTab(0)
+        idle(1000)
+        fun tap(list: Int, text: String) = main.navigator.currentFrag!!.requireView().findViewById<RecyclerView>(list)
+            .let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) }.first { text in texts(it) }.performClick(); idle(1500) }
+        tap(R.id.recyclerViewAssets, "Döviz")
+        tap(R.id.recyclerViewAssetList, "USD")
+        main.findViewById<EditText>(R.id.editTextAmount).setText("100")
+        main.findViewById<View>(R.id.textViewSave).performClick()
+        idle(2000)
+        main.switchTab(2)
+        idle(3000)
+        tab = main.navigator.currentFrag as AssetsFragment
+        assertTrue(tab.infoBalloon?.isShowing == true)
     }
 
     @Test

@@ -109,6 +109,8 @@ class ProfitLossAndHistoryTest : AppTestBase() {
         pick(history, "Döviz")
         idle(1500)
         assertEquals(4476.69f, lastValue(history), 0.01f)
+        // the asset field shows for a category with assets, and offers them
+        assertTrue(history.binding.valueText.isShown)
         history.binding.valueText.performClick()
         idle(500)
         pick(history, "USD")

@@ -148,7 +148,7 @@ class DataLayerTest {
     fun deviceJoinsAnotherAccountWithItsSyncToken() {
         register("d1")
         val token = graph.deviceSync.fetchToken().blockingFirst().result!!.token!!
-        assertEquals("INVALID_TOKEN_PURPOSE", graph.deviceSync.resetDevice(token).blockingFirst().code)
+        assertEquals("TOKEN_VERIFICATION_FAILED", graph.deviceSync.resetDevice(token).blockingFirst().code)
         register("d2")
         assertTrue(graph.deviceSync.syncDevice(token).blockingFirst().result!!.isNotEmpty())
         assertEquals(true, graph.deviceSync.resetDevice(token).blockingFirst().result)

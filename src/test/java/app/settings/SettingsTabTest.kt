@@ -244,4 +244,15 @@ class SettingsTabTest : AppTestBase() {
         idle(1000)
         assertEquals(main.getString(R.string.sync_err_message), ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun aCodeOfTheDevicesOwnAccountIsRefused() {
+        val page = devices(settings())
+        row(page, DeviceManagementFragment.ADD_DEVICE)
+        val entry = shown<TextEntryDialog>()
+        entry.view<EditText>(R.id.editTextCode).setText(entry.view<TextView>(R.id.textViewToken).text)
+        entry.view<View>(R.id.textViewSave).performClick()
+        idle(1000)
+        assertEquals(main.getString(R.string.sync_err_message), ShadowToast.getTextOfLatestToast())
+    }
 }

@@ -253,6 +253,8 @@ class AssetsFragment : BaseFragment() {
         binding?.sortImage?.setOnClickListener(SortClickListener(this))
 
         viewModel.navigateEvent.observe(viewLifecycleOwner, PortfolioObserver(this))
+        // The tooltips are bound to this view's lifecycle, so each new view builds its own.
+        viewModel.postTutorialFlags()
     }
 
     var infoBalloon: Balloon? = null

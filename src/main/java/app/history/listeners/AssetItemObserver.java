@@ -60,7 +60,7 @@ public final class AssetItemObserver implements Observer {
         if (child == null || child.isEmpty()) {
             hasChildren = false;
         }
-        if (!hasChildren) {
+        if (hasChildren) {
             TextView textView = historyActivity.getBinding().textViewAssetSelect;
             AppUtilsKt.show(textView);
             return;
