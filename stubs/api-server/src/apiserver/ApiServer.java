@@ -730,7 +730,7 @@ public final class ApiServer {
         }).deepCopy();
         Entry e = held(scope(a, a.defaultId), today()).get(id);
         p.remove("AMOUNT");
-        if (e != null) p.addProperty("AMOUNT", e.amount());
+        p.addProperty("AMOUNT", e == null ? 0 : e.amount());
         return m("id", id, "displayName", str(p, "NAME"), "parentCategory", customParent.get(id), "properties", p);
     }
 

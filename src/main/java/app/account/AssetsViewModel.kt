@@ -346,6 +346,9 @@ class AssetsViewModel(
     fun setHideBalance(value: Boolean) {
         if (hideBalanceLive.value != value) {
             hideBalanceLive.value = value
+            // The favourites filter turned on or off: a list paused on its "show all" row goes on.
+            isPollingPaused = false
+            showDummyAsset = false
             // Placeholders are cleared only when both balance and change are visible again.
             if (!value && hideChangeLive.value == false) {
                 placeholdersLive.value = emptyList()
@@ -475,10 +478,14 @@ class AssetsViewModel(
         assetListIntervalDisposable = Flowable.interval(refreshSec, TimeUnit.SECONDS)
             .startWith(0L)
             .filter { isVisible }
+            .filter { !isPollingPaused }
             .filter { categoryKey.isNotEmpty() }
             .map { categoryKey }
-            .flatMap { id -> assetsUseCase.getCategoryAssets(id, hideBalanceLive.value) }
-            .flatMap { assets -> assetsUseCase.getAssetTypes().map { types -> assets to types } }
+            // The category's own currency unit (the one picked for it, else its type's default)
+            // prices the list and labels it.
+            .map(AssetCategoryMapper(this))
+            .flatMap { type -> LoadCategoryAssetsFunction(this).apply(type) as Flowable<Pair<AssetType, Asset>> }
+            .flatMap { (_, unit) -> assetsUseCase.getCategoryAssets(categoryKey, unit, hideBalanceLive.value) }
             .map(BuildAssetListFunction(this))
             .filter(NonEmptyListPredicate.instance)
             .subscribeOn(Schedulers.io())

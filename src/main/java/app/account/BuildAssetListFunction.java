@@ -5,8 +5,11 @@ import com.talmelor.android.domain.common.TalmelorException;
 import com.talmelor.android.domain.model.BaseResponse;
 import com.talmelor.android.domain.model.common.Asset;
 import app.assets.select.model.AssetListItemModel;
+import app.prefs.AppPreferences;
+import app.prefs.AssetType;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -33,6 +36,14 @@ public final class BuildAssetListFunction implements io.reactivex.functions.Func
         BaseResponse baseResponse = (BaseResponse) dstr$response$selectedCurrencyUnit.getFirst();
         Asset asset = (Asset) dstr$response$selectedCurrencyUnit.getSecond();
         List result = (List) baseResponse.getResult();
+        // Nothing starred under the favourites filter (or its last star just taken off): the list
+        // stops polling on its "show all" row alone, which ResetLoadingAction turns back into the
+        // whole list. The other polls go on.
+        if (result != null && result.isEmpty() && Boolean.TRUE.equals(this.viewModel.hideBalanceLive.getValue())) {
+            this.viewModel.isPollingPaused = true;
+            this.viewModel.showDummyAsset = true;
+            return new Pair<>(Collections.singletonList(new AssetListItemModel(AssetType.OTHER, AppPreferences.DUMMY_ASSET, false)), asset);
+        }
         List list;
         if (result == null) {
             list = null;

@@ -55,6 +55,15 @@ class CustomAssetTest : AppTestBase() {
         assertTrue(navigator.currentFrag is AddAssetEditableFragment)
     }
 
+    /** Picks the day [daysAgo] days back on the deposit date's calendar. */
+    private fun MainActivity.pickDepositDate(daysAgo: Long) {
+        val now = SystemClock.uptimeMillis()
+        screen().findViewById<View>(R.id.editTextDateOfDeposit).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        idle(300)
+        shown<CalendarDialog>().findViewById<MaterialCalendarView>(R.id.calendarView).onDateClicked(CalendarDay.from(LocalDate.now().minusDays(daysAgo)))
+        idle(300)
+    }
+
     @Test
     fun aTimeDepositIsSavedWithItsAmountInterestTaxAndDateThenRenamed() {
         val main = startMain()
@@ -62,12 +71,7 @@ class CustomAssetTest : AppTestBase() {
         main.type(R.id.editTextAmount, "5000")
         main.type(R.id.editTextInterestRate, "40")
         main.type(R.id.editTextTaxRate, "15")
-        val date = main.screen().findViewById<View>(R.id.editTextDateOfDeposit)
-        val now = SystemClock.uptimeMillis()
-        date.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        idle(300)
-        shown<CalendarDialog>().findViewById<MaterialCalendarView>(R.id.calendarView).onDateClicked(CalendarDay.from(LocalDate.now().minusDays(3)))
-        idle(300)
+        main.pickDepositDate(3)
         main.screen().findViewById<View>(R.id.textViewSave).performClick()
         idle(2500)
         val saved = main.held("TRY_TIME_DEPOSIT-1")!!
@@ -103,5 +107,27 @@ class CustomAssetTest : AppTestBase() {
         main.screen().findViewById<View>(R.id.imageViewEdit).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         assertEquals(main.getString(R.string.add_asset_consolidated_portfolio_error), ShadowToast.getTextOfLatestToast())
         assertTrue(ShadowDialog.getShownDialogs().none { it is EditTextDialog })
+    }
+
+    @Test
+    fun aSavedTimeDepositEditedWithoutANewDatePickKeepsItsDate() {
+        val main = startMain()
+        main.openTimeDeposit("Vadeli Hesap 3")
+        // never saved: the server holds 0 of it, so the screen adds it
+        assertEquals(main.getString(R.string.insert_asset_text), main.screen().findViewById<TextView>(R.id.textViewAddAsset).text.toString())
+        main.type(R.id.editTextAmount, "1000")
+        main.type(R.id.editTextInterestRate, "40")
+        main.type(R.id.editTextTaxRate, "15")
+        main.pickDepositDate(10)
+        main.screen().findViewById<View>(R.id.textViewSave).performClick()
+        idle(2500)
+        main.onBackPressed(); idle(1500)
+        main.tap(R.id.recyclerViewAssets, "Vadeli Hesap 3")
+        main.type(R.id.editTextAmount, "2000")
+        main.screen().findViewById<View>(R.id.textViewSave).performClick()
+        idle(2500)
+        val saved = main.held("TRY_TIME_DEPOSIT-3")!!
+        assertEquals(2000.0, saved.value, 0.0)
+        assertEquals(LocalDate.now().minusDays(10).toString(), saved.childInfo!!.properties.maturityStartDate!!.take(10))
     }
 }

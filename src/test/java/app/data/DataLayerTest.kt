@@ -163,7 +163,7 @@ class DataLayerTest {
         assertTrue(graph.history.getAssetsProfitLoss("tr10", null, "1M", null, null, null).blockingFirst().result!!.data.isNotEmpty())
         assertTrue(graph.history.loadAssets().blockingFirst().result!!.any { it.id == "o10" })
         graph.assets.repository.apiService.addFavorite("g10").blockingFirst()
-        assertEquals(true, graph.assets.getCategoryAssets("GOLD_SILVER").blockingFirst().result!!.single { it.id == "g10" }.isFav)
+        assertEquals(true, graph.assets.getCategoryAssets("GOLD_SILVER", app.prefs.AppPreferences.TL_ASSET).blockingFirst().first.result!!.single { it.id == "g10" }.isFav)
         graph.profile.sendSupportMessage(ContactSupportRequest("a@b.example", "hello")).blockingFirst()
         assertEquals("hello", server.mails().single()["content"])
     }

@@ -96,6 +96,8 @@ class AssetSearchFragment : BaseFragment() {
         viewModel.setHideChange(false)
 
         viewModel.setVisible(true)
+        // This list offers favourites: its rows show their stars.
+        viewModel.detailsVisibleLive.value = true
 
         // The empty state is true while this fragment is created or resumed. onPause sets it false
         // and onResume sets it back.

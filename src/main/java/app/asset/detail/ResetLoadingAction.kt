@@ -9,6 +9,8 @@ class ResetLoadingAction(private val fragment: AssetSearchFragment) : Function0<
 
             vm.isPollingPaused = false
             vm.getSnackbarEvent().value=true
+            // "Show all": the favourites filter goes off, so the whole list comes back.
+            vm.setHideBalance(false)
 
             vm.startAssetListPolling()
         }

@@ -38,12 +38,10 @@ class AssetUseCase(@JvmField val repository: PortfolioRepository) {
     fun fetchProfitLoss(currencyId: String) = repository.getProfitLoss()
 
     /**
-     * A category's assets priced in the selected currency unit that getAssetTypes gives.
+     * A category's assets priced in currencyUnit, each response paired with that unit.
      */
-    fun getCategoryAssets(categoryId: String, favouritesOnly: Boolean? = null) =
-        repository.getCurrencyUnit().flatMap { repository.getCategoryAssets(categoryId, it.id, favouritesOnly) }
-
-    fun getAssetTypes() = repository.getCurrencyUnit()
+    fun getCategoryAssets(categoryId: String, currencyUnit: Asset, favouritesOnly: Boolean? = null) =
+        repository.getCategoryAssets(categoryId, currencyUnit.id, favouritesOnly).map { it to currencyUnit }
 
     fun assetsSave(categoryId: String, asset: Asset) = repository.saveAsset(categoryId, asset)
 }

@@ -32,6 +32,19 @@ public class MaterialCalendarView extends LinearLayout {
     private OnDateSelectedListener onDateChangedListener;
     private OnMonthChangedListener onMonthChangedListener;
     private final State state = new State();
+    private int scrollState = ViewPager.SCROLL_STATE_IDLE;
+    /**
+     * Steps a swipe's or a smooth page change's settle frame by frame until the month rests, as
+     * the pager's draw does; where nothing draws it (this host), the pager would otherwise stay
+     * between two months and the next swipe would start from there.
+     */
+    private final Runnable settle = new Runnable() {
+        @Override
+        public void run() {
+            pager.computeScroll();
+            if (scrollState == ViewPager.SCROLL_STATE_SETTLING) pager.postOnAnimation(this);
+        }
+    };
 
     public MaterialCalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -49,6 +62,12 @@ public class MaterialCalendarView extends LinearLayout {
             public void onPageSelected(int position) {
                 topbar.setText(adapter.getPageTitle(position));
                 if (onMonthChangedListener != null) onMonthChangedListener.onMonthChanged(MaterialCalendarView.this, adapter.getDateAt(position));
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                scrollState = state;
+                if (state == ViewPager.SCROLL_STATE_SETTLING) pager.postOnAnimation(settle);
             }
         });
         setCurrentDate(CalendarDay.today(), false);

@@ -41,6 +41,8 @@ import app.fenriren.category.FragmentCloseClickListener
 import app.fenriren.category.KeyboardLayoutListener
 import app.fenriren.category.SaveAssetClickListener
 import app.fenriren.category.TouchDialogListener
+import app.ui.main.ErrorMessageObserver
+import com.talmelor.android.ui.screen.MainActivity
 
 class AddAssetEditableFragment : BaseFragment() {
     var selectedDate: String? = null
@@ -72,6 +74,8 @@ class AddAssetEditableFragment : BaseFragment() {
         editViewModel = ViewModelProviders
             .of(this, fragmentViewModelFactory).get(FenriRenViewModel::class.java)
         editViewModel.asset.observe(this, AssetChangeObserver(this))
+        // A refused save or rename shows its error as the main screen shows its own.
+        editViewModel.errors.observe(this, ErrorMessageObserver(activity as MainActivity))
     }
 
     override fun onCreateView(
@@ -369,6 +373,8 @@ class AddAssetEditableFragment : BaseFragment() {
                     // The date is filled only while the fragment has a context, and it is shown as
                     // dd.MM.yyyy.
                     properties.maturityStartDate?.run {
+                        // The shown date is the one saved again unless another is picked.
+                        selectedDate = this
                         context?.let {
                             editTextDateOfDeposit.setText(formatDate(this, it, "dd.MM.yyyy"))
                         }
