@@ -35,6 +35,7 @@ class AssetsTabTest : AppTestBase() {
         tab.viewModel.updateAsset("o10", "CURRENCY", 100.0, null, null, false)
         tab.viewModel.updateAsset("g10", "GOLD_SILVER", 2.0, null, null, false)
         idle(2000)
+        idleUntil(20000) { text(R.id.totalAmount) == "10.083,10" }
         return tab
     }
 

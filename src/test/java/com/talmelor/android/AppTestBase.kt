@@ -86,6 +86,12 @@ abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20)
     }
 
+    /** Idles until [done] holds (the server's answers come on other threads), for at most [ms] of looper time. */
+    fun idleUntil(ms: Long, done: () -> Boolean) {
+        var left = ms
+        while (!done() && left > 0) { idle(100); left -= 100 }
+    }
+
     /** Splash, onboarding's "Continue" on the first visit, then the main screen with its polls answered. */
     fun startMain(): MainActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
