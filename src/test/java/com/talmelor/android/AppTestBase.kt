@@ -17,6 +17,7 @@ import com.google.firebase.sessions.SessionLifecycleService
 import com.talmelor.android.ui.screen.MainActivity
 import com.talmelor.android.ui.screen.splash.OnBoardingActivity
 import com.talmelor.android.ui.screen.splash.SplashActivity
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Starts the app as its host does, against the replacement API server on a loopback port: what
@@ -52,7 +54,10 @@ abstract class AppTestBase {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1e0c3b9d7f2468")
         // a new process has no billing view model yet (the tests share one JVM)
         PurchaseViewModel::class.java.getDeclaredField("instance").set(null, null)
+        RxJavaPlugins.setScheduleHandler { task -> Runnable { rxRunning.incrementAndGet(); try { task.run() } finally { rxRunning.decrementAndGet() } } }
     }
+
+    val rxRunning = AtomicInteger()
 
     /** Ends the activities still running (their view models stop polling), then the server, as a process end does. */
     @After
@@ -84,6 +89,9 @@ abstract class AppTestBase {
     /** Runs the main looper for about [ms] milliseconds while the IO threads answer. */
     fun idle(ms: Long) = repeat((ms / 100).toInt()) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20)
+        // a slow machine answers later: the step ends once the Rx threads have handed their answers on (2 s at most)
+        val until = System.currentTimeMillis() + 2000
+        while (rxRunning.get() > 0 && System.currentTimeMillis() < until) Thread.sleep(5)
     }
 
     /** Idles until [done] holds (the server's answers come on other threads), for at most [ms] of looper time. */
