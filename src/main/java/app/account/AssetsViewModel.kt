@@ -309,7 +309,7 @@ class AssetsViewModel(
 
     fun updatePortfolio(id: String, name: String, value: Boolean) {
         val request = UpdatePortfolioRequest(name, value)
-        portfolioUseCase.updatePortfolio(id, request)
+        disposables.add(portfolioUseCase.updatePortfolio(id, request)
             .subscribeOnIoObserveOnMain()
             .subscribe(
                 { res: List<Portfolio> ->
@@ -317,7 +317,7 @@ class AssetsViewModel(
                     portfoliosLive.value = res
                 },
                 PortfolioErrorConsumer(this)
-            )
+            ))
     }
 
     override fun onCleared() {
@@ -460,7 +460,8 @@ class AssetsViewModel(
         assetDataIntervalDisposable = Flowable.interval(talmelorConfig.portfolioRefreshSec, TimeUnit.SECONDS)
             .startWith(0L)
             .filter { isVisible }
-            .flatMap { assetsUseCase.getMyAssets() }
+            // A failed fetch is shown and the next tick fetches again.
+            .flatMap { assetsUseCase.getMyAssets().onErrorResumeNext { e: Throwable -> errorEvent.postValue(e); Flowable.empty() } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -502,7 +503,8 @@ class AssetsViewModel(
             // prices the list and labels it.
             .map(AssetCategoryMapper(this))
             .flatMap { type -> LoadCategoryAssetsFunction(this).apply(type) as Flowable<Pair<AssetType, Asset>> }
-            .flatMap { (_, unit) -> assetsUseCase.getCategoryAssets(categoryKey, unit, hideBalanceLive.value) }
+            .flatMap { (_, unit) -> assetsUseCase.getCategoryAssets(categoryKey, unit, hideBalanceLive.value)
+                .onErrorResumeNext { e: Throwable -> e.printStackTrace(); loadingVisibleLive.postValue(false); Flowable.empty() } }
             .map(BuildAssetListFunction(this))
             .filter(NonEmptyListPredicate.instance)
             .subscribeOn(Schedulers.io())
@@ -566,7 +568,8 @@ class AssetsViewModel(
         profitLossIntervalDisposable = Flowable.interval(talmelorConfig.portfolioRefreshSec, TimeUnit.SECONDS)
             .startWith(0L)
             .filter { isVisible }
-            .flatMap(HistoryLoader(this))
+            // A failed fetch is shown and the next tick fetches again.
+            .flatMap { (HistoryLoader(this).apply(it) as Flowable<Any>).onErrorResumeNext { e: Throwable -> profitLossTotal = null; errorEvent.postValue(e); Flowable.empty() } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -664,22 +667,22 @@ class AssetsViewModel(
     }
 
     fun setAssetHidden(id: String, hidden: Boolean) {
-        portfolioUseCase.setAssetHidden(id, hidden)
+        disposables.add(portfolioUseCase.setAssetHidden(id, hidden)
             .subscribeOnIoObserveOnMain()
             .subscribe(
                 ResetHistoryConsumer(this, hidden),
                 PrintAndEmitErrorF(this)
-            )
+            ))
     }
 
     fun selectPortfolio(portfolioId: String) {
-        portfolioUseCase.selectPortfolio(SelectPortfolioRequest(portfolioId))
+        disposables.add(portfolioUseCase.selectPortfolio(SelectPortfolioRequest(portfolioId))
         .subscribeOnIoObserveOnMain().subscribe({
             talmelorConfig.setPortfolios(it)
             portfoliosLive.value = it
         }, {
             errorEvent.value = it
-        })
+        }))
     }
 
     fun updateAsset(

@@ -62,6 +62,12 @@ class NotificationsFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        // The allow dialog goes with the view; a new view shows it again while notifications are off.
+        dialog?.dismiss()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.recyclerView?.adapter = adapter
         // The allow dialog is created and shown only when notifications are disabled.

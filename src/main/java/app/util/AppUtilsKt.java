@@ -288,7 +288,7 @@ public final class AppUtilsKt {
         if ((mask & 8) != 0) {
             onNegativeClick = null;
         }
-        // the Boolean argument is not used
+        // Bit 32 drops the Boolean: the dialog stays cancelable
         int boolMask = mask & 32;
         if ((mask & 64) != 0) {
             onDismiss = null;
@@ -302,6 +302,9 @@ public final class AppUtilsKt {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(charSequence, "message");
         AlertDialog.Builder builder = new AlertDialog.Builder(context, dialogTheme);
+        if (boolMask == 0 && bool != null) {
+            builder.setCancelable(bool);
+        }
         // A text and its callback are installed together only when the text is non-null; a
         // callback passed with a null text is dropped.
         if (str != null) {

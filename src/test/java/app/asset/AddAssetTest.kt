@@ -2,6 +2,7 @@ package app.asset
 
 import android.app.Dialog
 import android.content.DialogInterface
+import android.os.Parcel
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -9,12 +10,14 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import app.asset.history.AssetHistoryFragment
 import app.ui.dialog.PriceInputDialog
 import app.ui.dialog.UnitCostEditDialog
 import com.talmelor.android.AppTestBase
 import com.talmelor.android.R
 import com.talmelor.android.ui.screen.MainActivity
 import com.talmelor.android.ui.screen.addasset.AddAssetFragment
+import com.talmelor.android.ui.screen.addasset.ScrollEnableListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -56,6 +59,10 @@ class AddAssetTest : AppTestBase() {
     fun aHoldingIsInsertedAddedToSubtractedFromAndRemoved() {
         val main = startMain()
         main.open("USD")
+        // the chart's arguments read back from saved state (the process ended in the background)
+        val args = main.navigator.currentFrag!!.childFragmentManager.fragments.filterIsInstance<AssetHistoryFragment>().single().requireArguments()
+        val parcel = Parcel.obtain().apply { writeBundle(args); setDataPosition(0) }
+        assertTrue(parcel.readBundle(javaClass.classLoader)!!.get("EXTRA_LISTENER") is ScrollEnableListener)
         main.type(R.id.editTextAmount, "100")
         main.click(R.id.textViewSave)
         assertEquals(100.0, main.held("o10")!!.value, 0.0)
@@ -87,6 +94,8 @@ class AddAssetTest : AppTestBase() {
         assertFalse(main.screen().findViewById<View>(R.id.imageViewRemove).isEnabled)
         main.type(R.id.editTextAmount, "100")
         assertTrue(main.screen().findViewById<View>(R.id.imageViewRemove).isEnabled)
+        // "1.234" with its leading 1 retyped as 0 is "234"
+        main.screen().findViewById<EditText>(R.id.editTextAmount).run { setText("1234"); setSelection(1); text.replace(0, 1, "0"); assertEquals("234", text.toString()) }
         main.type(R.id.editTextAmount, "")
         main.click(R.id.linearLayoutUnitCostEdit)
         shown<PriceInputDialog>().binding.run { editTextUnitCost.setText("35"); editTextUnitCostFraction.setText("5"); buttonSubmit.performClick() }; idle(2000)
@@ -98,6 +107,10 @@ class AddAssetTest : AppTestBase() {
         main.tap(R.id.recyclerViewAssets, "Kripto Para")
         main.tap(R.id.recyclerViewAssetList, "BTC")
         assertEquals("USD", main.screen().findViewById<TextView>(R.id.textViewUnitCostOptionalUnit).text.toString())
+        // with no asset picked (a restored screen) an amount leaves remove off
+        main.viewModel.selectedChild = null
+        main.type(R.id.editTextAmount, "5")
+        assertFalse(main.screen().findViewById<View>(R.id.imageViewRemove).isEnabled)
     }
 
     @Test

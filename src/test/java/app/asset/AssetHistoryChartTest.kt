@@ -73,6 +73,22 @@ class AssetHistoryChartTest : AppTestBase() {
     }
 
     @Test
+    fun theArrowsMoveTheCalendarShown() {
+        val chart = startMain().usdChart()
+        chart.pickPeriod(5)
+        (ShadowDialog.getLatestDialog() as DateRangeDialog).binding.run {
+            // the start's calendar: a year back, then forward
+            imageViewYearDecrease.performClick(); imageViewYearIncrease.performClick()
+            assertEquals(day(0).year, calendarViewFirst.currentDate.date.year)
+            // the end's calendar, from a start two months back: a month back
+            calendarViewFirst.onDateClicked(CalendarDay.from(day(62)))
+            val shown = calendarViewSecond.currentDate.date
+            imageViewMonthDecrease.performClick()
+            assertEquals(shown.minusMonths(1), calendarViewSecond.currentDate.date)
+        }
+    }
+
+    @Test
     fun aStartPickedAfterTheEndMovesTheEndToIt() {
         val chart = startMain().usdChart()
         chart.pickPeriod(5)

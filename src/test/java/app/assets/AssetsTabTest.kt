@@ -64,6 +64,15 @@ class AssetsTabTest : AppTestBase() {
     }
 
     @Test
+    fun aFailedPollIsShownAndTheNextTicksFetchAgain() {
+        startWithHoldings()
+        val polls = failNext("account/assets")
+        idleUntil(60000) { polls.get() >= 3 }
+        assertTrue(polls.get() >= 3)
+        assertEquals("10.083,10", text(R.id.totalAmount))
+    }
+
+    @Test
     fun hideMasksTheTotalAndShowBringsItBack() {
         startWithHoldings()
         main.findViewById<View>(R.id.hideImage).performClick()

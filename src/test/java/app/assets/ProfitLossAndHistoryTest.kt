@@ -39,6 +39,15 @@ class ProfitLossAndHistoryTest : AppTestBase() {
     fun lastValue(history: HistoryActivity) = history.binding.chart.data.getDataSetByIndex(0).let { it.getEntryForIndex(it.entryCount - 1).y }
 
     @Test
+    fun aFailedProfitLossPollIsShownAndTheNextTicksFetchAgain() {
+        openProfitLoss()
+        val polls = failNext("account/assets/pnl")
+        idleUntil(60000) { polls.get() >= 3 }
+        assertTrue(polls.get() >= 3)
+        assertEquals("1.042,96", text(R.id.textViewChange))
+    }
+
+    @Test
     fun profitLossShowsEachModeAndHidesAndOpensItsHistory() {
         val tab = openProfitLoss()
         assertEquals(texts(tab.requireView()).toString(), "1.042,96", text(R.id.textViewChange))

@@ -22,7 +22,7 @@ class RemoteConfigManager {
 
     init {
         val configSettings = FirebaseRemoteConfigSettings.Builder()
-                .setMinimumFetchIntervalInSeconds(ViewConstants.refreshIntervalMinutes.toLong())
+                .setMinimumFetchIntervalInSeconds(ViewConstants.refreshIntervalMinutes * 60L)
                 .build()
 
         // Returns a Task that is not awaited, so the defaults below are parsed and set before
@@ -104,6 +104,7 @@ class RemoteConfigManager {
                     }
                     xmlEvent = xrp.next()
                 }
+                xrp.close()
             } catch (e: XmlPullParserException) {
                 // A parse error ends the loop, but entries already collected are kept and still
                 // set as defaults.

@@ -49,10 +49,11 @@ open class ThousandsSeparatorTextWatcher(
             editText.setText(s)
             val textLength = editText.text.length
             // Shifts the cursor by the number of separators added. For example, typing 4 after
-            // "123" turns "1234" into "1.234" and moves the cursor from 4 to 5.
+            // "123" turns "1234" into "1.234" and moves the cursor from 4 to 5. A leading zero that
+            // drops more characters than stood before the cursor leaves it at the start.
             val cursorPositionAfterReload = cursorPosition + (textLength - originalLength)
             if (cursorPosition in 1..textLength) {
-                editText.setSelection(cursorPositionAfterReload)
+                editText.setSelection(maxOf(0, cursorPositionAfterReload))
             } else editText.setSelection(if (textLength > 0) textLength else 0)
         }
 

@@ -39,14 +39,13 @@ class BiometricAuthCallback(
     }
 
     /**
-     * This fires on each rejected attempt while the prompt stays open, so here the first rejection
-     * exits the app.
+     * This fires on each rejected attempt while the prompt stays open for another; too many end in
+     * onAuthenticationError's lockout.
      */
     override fun onAuthenticationFailed() {
         Log.e("BIOMETRIC", "onAuthFail")
         Firebase.analytics
             .logEvent("biometric_prompt_fail", null)
-        dialog.showMessageAndExit(R.string.biometric_error_unknown)
     }
 
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {

@@ -171,7 +171,7 @@ class DateRangeDialog(
             textViewMonth.text = formatMonth(CalendarDay.today().date)
 
             imageViewYearIncrease.setOnClickListener {
-                // Acts only while the second calendar is shown.
+                // Moves the second calendar while it is shown, else the first (stepMonth).
                 if (binding.calendarViewSecond.visibility == View.VISIBLE) {
                     val currentDate = binding.calendarViewSecond.currentDate.date
                     binding.calendarViewSecond.setCurrentDate(
@@ -181,11 +181,11 @@ class DateRangeDialog(
                     binding.textViewYear.text = formatYear(
                         binding.calendarViewSecond.currentDate.date
                     )
-                }
+                } else stepMonth(true)
             }
 
             imageViewYearDecrease.setOnClickListener {
-                // Acts only while the first calendar is shown.
+                // Moves the first calendar while it is shown, else the second (stepMonth).
                 if (binding.calendarViewFirst.visibility == View.VISIBLE) {
                     val currentDate = binding.calendarViewFirst.currentDate.date
                     binding.calendarViewFirst.setCurrentDate(
@@ -195,7 +195,7 @@ class DateRangeDialog(
                         true
                     )
                     binding.textViewYear.text = formatYear(binding.calendarViewFirst.currentDate.date)
-                }
+                } else stepMonth(false)
             }
 
             imageViewMonthIncrease.setOnClickListener {
@@ -210,7 +210,7 @@ class DateRangeDialog(
                     binding.textViewMonth.text = formatMonth(
                         binding.calendarViewSecond.currentDate.date
                     )
-                }
+                } else stepDay(true)
             }
 
             imageViewMonthDecrease.setOnClickListener {
@@ -225,7 +225,7 @@ class DateRangeDialog(
                     binding.textViewMonth.text = formatMonth(
                         binding.calendarViewFirst.currentDate.date
                     )
-                }
+                } else stepDay(false)
             }
 
             calendarViewFirst.apply {

@@ -50,7 +50,7 @@ class LegalWarningDialog(
          */
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             view.loadUrl(url)
-            return false
+            return true
         }
     }
 }

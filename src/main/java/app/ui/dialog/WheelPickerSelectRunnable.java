@@ -46,7 +46,7 @@ public final class WheelPickerSelectRunnable implements Runnable {
         Function1 autoSelect = dialog.getEnabledProvider();
         // When autoSelect accepts the item, onItemSelected fires without a confirm click and the
         // dialog stays open.
-        if (autoSelect != null && ((Boolean) autoSelect.invoke(dialog.getItems().get(binding.currencyPicker.getSelectedItemPosition()))).booleanValue()) {
+        if (autoSelect != null && !dialog.getItems().isEmpty() && ((Boolean) autoSelect.invoke(dialog.getItems().get(binding.currencyPicker.getSelectedItemPosition()))).booleanValue()) {
             dialog.getOnPick().invoke(dialog, dialog.getItems().get(binding.currencyPicker.getCurrentItemPosition()));
         }
     }

@@ -14,6 +14,8 @@ import androidx.startup.InitializationProvider
 import apiserver.ApiServer
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.firebase.sessions.SessionLifecycleService
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
 import com.talmelor.android.ui.screen.MainActivity
 import com.talmelor.android.ui.screen.splash.OnBoardingActivity
 import com.talmelor.android.ui.screen.splash.SplashActivity
@@ -98,6 +100,20 @@ abstract class AppTestBase {
     fun idleUntil(ms: Long, done: () -> Boolean) {
         var left = ms
         while (!done() && left > 0) { idle(100); left -= 100 }
+    }
+
+    /** The server answers the next request for [path] with an error (HTTP 500), then as before; counts the requests for [path]. */
+    fun failNext(path: String): AtomicInteger {
+        val http = ApiServer::class.java.getDeclaredField("http").apply { isAccessible = true }.get(server) as HttpServer
+        val handle = ApiServer::class.java.getDeclaredMethod("handle", HttpExchange::class.java).apply { isAccessible = true }
+        val count = AtomicInteger()
+        http.removeContext("/v2/")
+        http.createContext("/v2/") { ex ->
+            if (!ex.requestURI.path.endsWith(path)) handle.invoke(server, ex)
+            else if (count.getAndIncrement() > 0) handle.invoke(server, ex)
+            else { ex.sendResponseHeaders(500, -1); ex.close() }
+        }
+        return count
     }
 
     /** Splash, onboarding's "Continue" on the first visit, then the main screen with its polls answered. */

@@ -7,6 +7,7 @@ import app.assets.portfolio.AssetsFragment
 import app.notifications.NotificationsFragment
 import app.portfolio.dialog.ProfitLossFragment
 import app.settings.screen.SettingsFragment
+import app.ui.dialog.BiometricAuthCallback
 import app.ui.dialog.BiometricPromptDialog
 import app.ui.dialog.ConfirmDialog
 import app.ui.dialog.ReviewDialog
@@ -16,6 +17,7 @@ import com.talmelor.android.TalmelorApplication
 import com.talmelor.android.ui.screen.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,6 +96,9 @@ class MainShellTest : AppTestBase() {
             controllers[main]!!.start().resume(); idle(300)
             val prompt = ShadowDialog.getLatestDialog() as BiometricPromptDialog
             assertTrue(prompt.isShowing)
+            // a finger not recognised: the prompt stays for another try
+            BiometricAuthCallback(prompt).onAuthenticationFailed(); idle(100)
+            assertSame(prompt, ShadowDialog.getLatestDialog())
             prompt.dismiss()
         }
     }

@@ -59,6 +59,7 @@ class AddAssetFragment : BaseFragment() {
         layoutListener = null
         hideKeyboard()
         super.onDestroyView()
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -192,9 +193,9 @@ class AddAssetFragment : BaseFragment() {
             b.textViewSave.isEnabled = true
             b.textViewAdd.isEnabled = true
             b.imageViewAdd.isEnabled = true
-            // Throws if selectedChild is null.
-            b.imageViewRemove.isEnabled = amt <= viewModel.selectedChild!!.value
-            b.textViewRemove.isEnabled = amt <= viewModel.selectedChild!!.value
+            // Without a selected asset nothing is held, so remove stays off.
+            b.imageViewRemove.isEnabled = viewModel.selectedChild?.let { amt <= it.value } == true
+            b.textViewRemove.isEnabled = viewModel.selectedChild?.let { amt <= it.value } == true
             b.linearLayoutUnitCostEdit.isEnabled = false
             b.textViewAverageUnitCostLabel.isEnabled = false
             b.textViewAverageUnitCost.isEnabled = false

@@ -95,6 +95,7 @@ class AddAssetEditableFragment : BaseFragment() {
         globalLayoutListener = null
         hideKeyboard()
         super.onDestroyView()
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
