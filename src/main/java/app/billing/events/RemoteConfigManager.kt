@@ -52,8 +52,8 @@ class RemoteConfigManager {
 
             // Same as above, but for the <value> tag instead.
             var defaultConfigValue: String? = null
+            val xrp = resources.getXml(R.xml.firebase_remote_config_defaults)
             try {
-                val xrp = resources.getXml(R.xml.firebase_remote_config_defaults)
                 var xmlEvent = xrp.eventType
                 // Pull loop: each pass handles one event, then next() advances until the document
                 // ends.
@@ -104,13 +104,14 @@ class RemoteConfigManager {
                     }
                     xmlEvent = xrp.next()
                 }
-                xrp.close()
             } catch (e: XmlPullParserException) {
                 // A parse error ends the loop, but entries already collected are kept and still
                 // set as defaults.
                 Log.e(TAG, "Encountered an error while parsing the defaults XML file.", e)
             } catch (e: IOException) {
                 Log.e(TAG, "Encountered an error while parsing the defaults XML file.", e)
+            } finally {
+                xrp.close()
             }
 
         }
