@@ -7,8 +7,8 @@ import app.di.provider.AssetHistoryUseCase
 import app.di.provider.AssetUseCase
 import app.di.provider.NotificationUseCase
 import app.di.provider.SettingsUseCase
-import app.fenriren.category.AssetEditorViewModel
-import app.fenriren.category.CategoryListViewModel
+import app.customasset.category.AssetEditorViewModel
+import app.customasset.category.CategoryListViewModel
 import app.notifications.NotificationsViewModel
 import app.prefs.AppPreferences
 import com.talmelor.android.TalmelorApplication
@@ -22,7 +22,7 @@ class AssetViewModelFactory(private val assetsUseCase: AssetUseCase,
                             private val notificationUseCase: NotificationUseCase,
                             private val talmelorConfig: AppPreferences,
                             private val application: TalmelorApplication,
-                            private val fenriRenUseCase: SettingsUseCase
+                            private val customAssetUseCase: SettingsUseCase
                             ) : ViewModelProvider.Factory {
 
     /**
@@ -43,11 +43,11 @@ class AssetViewModelFactory(private val assetsUseCase: AssetUseCase,
                 application
             ) as T
             modelClass.isAssignableFrom(CategoryListViewModel::class.java) -> CategoryListViewModel(
-                fenriRenUseCase
+                customAssetUseCase
             ) as T
             // The category list and the editor both receive the same SettingsUseCase instance.
             modelClass.isAssignableFrom(AssetEditorViewModel::class.java) -> AssetEditorViewModel(
-                fenriRenUseCase
+                customAssetUseCase
             ) as T
 
             else -> throw IllegalArgumentException("Unknown ViewModel class")

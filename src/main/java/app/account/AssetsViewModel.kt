@@ -21,7 +21,7 @@ import com.talmelor.android.domain.model.BaseResponse
 import com.talmelor.android.domain.model.common.TotalAssetResponse
 import app.prefs.AssetType
 import app.storage.LocalStorage
-import app.ui.assets.model.FenriRen2
+import app.ui.assets.model.ChildAsset
 import app.ui.observer.SingleLiveEvent
 import app.util.checkResult
 import app.util.getTypeIndex
@@ -73,9 +73,9 @@ class AssetsViewModel(
     @JvmField var selectedPortfolioAsset: AssetAmount? = null
     @JvmField var categoryId: String? = null
 
-    @JvmField var selectedChild: FenriRen2? = null
+    @JvmField var selectedChild: ChildAsset? = null
     /** The picked editable asset, as BaseFragment checks it before opening the add-asset form. */
-    val homeState: FenriRen2? get() = selectedChild
+    val homeState: ChildAsset? get() = selectedChild
     @JvmField var selectedAssetId: String? = null
     private lateinit var profitLossIntervalDisposable: Disposable
     @JvmField var profitLossTotal: TotalAsset? = null
@@ -385,7 +385,7 @@ class AssetsViewModel(
         }
     }
 
-    fun findAssetInfo(id: String, assetAbbr: String?): FenriRen2? {
+    fun findAssetInfo(id: String, assetAbbr: String?): ChildAsset? {
         // Returns null until the first asset data has arrived.
         val totalRateAssetList = assetTotal ?: return null
         // Each top-level item yields its first child with this id, or null. The first match across
@@ -393,7 +393,7 @@ class AssetsViewModel(
         val rateAssets = totalRateAssetList.items?.map { asset ->
             asset.children?.filter { it.id == id }
                 ?.map { child ->
-                    FenriRen2(
+                    ChildAsset(
                         child.id,
                         child.displayName,
                         child.unit,

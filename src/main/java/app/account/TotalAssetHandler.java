@@ -1,6 +1,6 @@
 package app.account;
 
-import app.ui.assets.model.FenriRen2;
+import app.ui.assets.model.ChildAsset;
 
 import com.talmelor.android.domain.model.BaseResponse;
 import com.talmelor.android.domain.model.common.AssetAmount;
@@ -56,37 +56,37 @@ public final class TotalAssetHandler
           continue;
         }
         for (AssetAmount child : children) {
-          FenriRen2 selectedChild = assetsViewModel.selectedChild;
+          ChildAsset selectedChild = assetsViewModel.selectedChild;
           if (Intrinsics.areEqual(child.getId(), selectedChild == null ? null : selectedChild.assetId)) {
             assetAmount = child;
             break;
           }
         }
       }
-      FenriRen2 fenriRen;
+      ChildAsset childAsset;
       if (assetAmount == null) {
-        fenriRen = null;
+        childAsset = null;
       } else {
         // A found child is rebuilt from the new data with the type captured at construction.
-        fenriRen = new FenriRen2(assetAmount.getId(), assetAmount.getDisplayName(), assetAmount.getUnit(), type,
+        childAsset = new ChildAsset(assetAmount.getId(), assetAmount.getDisplayName(), assetAmount.getUnit(), type,
             assetAmount.getValue(), assetAmount.getMeanUnitPrice(), assetAmount.getChildInfo());
       }
       // If the child is no longer present, the old selection is kept. When a value was given, it
       // overwrites that selection's value and clears its mean unit price; 250.0 gives value 250.0
       // and meanUnitPrice null.
-      if (fenriRen == null) {
-        fenriRen = assetsViewModel.selectedChild;
+      if (childAsset == null) {
+        childAsset = assetsViewModel.selectedChild;
         if (value != null) {
           double doubleValue = value.doubleValue();
-          if (fenriRen != null) {
-            fenriRen.value = doubleValue;
+          if (childAsset != null) {
+            childAsset.value = doubleValue;
           }
-          if (fenriRen != null) {
-            fenriRen.extraInfo = null;
+          if (childAsset != null) {
+            childAsset.extraInfo = null;
           }
         }
       }
-      assetsViewModel.selectedChild = fenriRen;
+      assetsViewModel.selectedChild = childAsset;
     }
     // loadingEvent receives isFirstLoad, not a fixed value.
     assetsViewModel.loadingEvent.setValue(isFirstLoad);

@@ -7,7 +7,7 @@ import com.talmelor.android.TalmelorApplication;
 import com.talmelor.android.TalmelorMessagingService;
 import com.talmelor.android.ui.screen.MainActivity;
 import com.talmelor.android.ui.screen.addasset.AddAssetFragment;
-import com.talmelor.android.ui.screen.fenriren.AddAssetEditableFragment;
+import com.talmelor.android.ui.screen.customasset.AddAssetEditableFragment;
 import com.talmelor.android.ui.screen.history.HistoryActivity;
 import com.talmelor.android.ui.screen.splash.OnBoardingActivity;
 import com.talmelor.android.ui.screen.splash.SplashActivity;
@@ -67,7 +67,7 @@ import app.asset.history.AssetHistoryFragment;
 import app.assets.portfolio.AssetsFragment;
 import app.asset.category.CategoriesFragment;
 import app.ui.category.CategoryFragment;
-import app.fenriren.category.CategoryPickerFragment;
+import app.customasset.category.CategoryPickerFragment;
 import app.ui.devices.DeviceManagementFragment;
 import app.notifications.NotificationsFragment;
 import app.portfolios.list.PortfolioListFragment;
@@ -964,7 +964,7 @@ public final class AppComponent implements AndroidInjector {
          * Injects NotificationsFragment. It uses the same per-fragment portfolio chain and
          * AssetViewModelFactory as the CategoryPickerFragment subcomponent.
          */
-        public static final class FenriRenSubcomponent implements AndroidInjector {
+        public static final class CustomAssetSubcomponent implements AndroidInjector {
 
             public final AppComponent component;
 
@@ -977,7 +977,7 @@ public final class AppComponent implements AndroidInjector {
             public Provider<AssetViewModelFactory> assetViewModelFactoryProvider;
 
 
-            public FenriRenSubcomponent(AppComponent component, MainActivitySubcomponent parent,
+            public CustomAssetSubcomponent(AppComponent component, MainActivitySubcomponent parent,
                     NotificationsFragment fragment, CoreComponentFactory creator) {
                 this.component = component;
                 this.parent = parent;
@@ -1008,14 +1008,14 @@ public final class AppComponent implements AndroidInjector {
         /**
          * Builder for NotificationsFragment.
          */
-        public static final class FenriRenSubcomponentBuilder implements AndroidInjector.Factory {
+        public static final class CustomAssetSubcomponentBuilder implements AndroidInjector.Factory {
 
             public final AppComponent component;
 
             public final MainActivitySubcomponent parent;
 
 
-            public FenriRenSubcomponentBuilder(AppComponent component, MainActivitySubcomponent parent, CoreComponentFactory creator) {
+            public CustomAssetSubcomponentBuilder(AppComponent component, MainActivitySubcomponent parent, CoreComponentFactory creator) {
                 this.component = component;
                 this.parent = parent;
             }
@@ -1026,7 +1026,7 @@ public final class AppComponent implements AndroidInjector {
                 NotificationsFragment fragment = (NotificationsFragment) instance;
 
                 Objects.requireNonNull(fragment);
-                return new FenriRenSubcomponent(this.component, this.parent, fragment, null);
+                return new CustomAssetSubcomponent(this.component, this.parent, fragment, null);
             }
         }
 

@@ -3,7 +3,7 @@ package app.common;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new FenriRen builder sharing the parent's component and parent
+ * Each get() returns a new CustomAsset builder sharing the parent's component and parent
  * references; nothing is cached.
  */
 public class ItemComponentFactory implements Provider<Object> {
@@ -15,7 +15,7 @@ public class ItemComponentFactory implements Provider<Object> {
 
 	@Override
 	public Object get() {
-		return new AppComponent.MainActivitySubcomponent.FenriRenSubcomponentBuilder(
+		return new AppComponent.MainActivitySubcomponent.CustomAssetSubcomponentBuilder(
 				parent.component, parent.parent, null);
 	}
 }

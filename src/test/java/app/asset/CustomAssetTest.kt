@@ -15,7 +15,7 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import com.talmelor.android.AppTestBase
 import com.talmelor.android.R
 import com.talmelor.android.ui.screen.MainActivity
-import com.talmelor.android.ui.screen.fenriren.AddAssetEditableFragment
+import com.talmelor.android.ui.screen.customasset.AddAssetEditableFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

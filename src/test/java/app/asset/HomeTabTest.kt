@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.asset.detail.AssetSearchFragment
-import app.fenriren.category.CategoryPickerFragment
+import app.customasset.category.CategoryPickerFragment
 import app.ui.category.CategoryFragment
 import com.talmelor.android.AppTestBase
 import com.talmelor.android.R

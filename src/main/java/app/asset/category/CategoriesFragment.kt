@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.account.AssetsViewModel
 import app.account.MainViewModelFactory
 import app.asset.detail.AssetDetailFragment
-import app.ui.assets.model.FenriRen2
+import app.ui.assets.model.ChildAsset
 import app.ui.assets.picker.AssetPickerAdapter
 import app.client.core.ui.base.BaseFragment
 import app.ui.binding.AssetsBinding
@@ -100,7 +100,7 @@ class CategoriesFragment : BaseFragment() {
     if (assetInfo != null) {
       // An existing entry is reused; otherwise a new one starts with value 0.0 for this category.
       val selectedAsset = viewModel.findAssetInfo(assetInfo.id, category.id)
-      viewModel.selectedChild = selectedAsset ?: FenriRen2(
+      viewModel.selectedChild = selectedAsset ?: ChildAsset(
           assetInfo.id,
           assetInfo.displayName,
           assetInfo.unit,

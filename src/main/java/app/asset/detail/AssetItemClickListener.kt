@@ -3,7 +3,7 @@ package app.asset.detail
 import android.os.Bundle
 import app.assets.select.adapter.AssetListAdapter
 import app.prefs.AppPreferences
-import app.ui.assets.model.FenriRen2
+import app.ui.assets.model.ChildAsset
 import app.ui.holder.BaseRecyclerAdapter
 import com.talmelor.android.ui.screen.addasset.AddAssetFragment
 
@@ -21,11 +21,11 @@ class AssetItemClickListener(
         }
         // Assumes items is set and the row has an asset, otherwise !! throws.
         val currencyItem = adapter.items?.get(position)?.asset!!
-        // An asset not yet held starts as a new FenriRen2 with amount 0.0. A missing category
+        // An asset not yet held starts as a new ChildAsset with amount 0.0. A missing category
         // id becomes an empty string.
         val childAsset =
             fragment.viewModel.findAssetInfo(currencyItem.id, fragment.viewModel.categoryId)
-                ?: FenriRen2(
+                ?: ChildAsset(
                     currencyItem.id,
                     currencyItem.displayName,
                     currencyItem.unit,

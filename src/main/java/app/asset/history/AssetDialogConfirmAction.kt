@@ -1,12 +1,12 @@
 package app.asset.history
 
 import android.content.DialogInterface
-import app.ui.assets.model.FenriRen2
+import app.ui.assets.model.ChildAsset
 import com.talmelor.android.ui.screen.addasset.AddAssetFragment
 
 class AssetDialogConfirmAction(
     private val fragment: AddAssetFragment,
-    private val form: FenriRen2
+    private val form: ChildAsset
 ) : Function1<DialogInterface, Unit> {
 
     /**

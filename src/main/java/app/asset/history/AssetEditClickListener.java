@@ -3,7 +3,7 @@ package app.asset.history;
 import android.content.Context;
 import android.view.View;
 
-import app.ui.assets.model.FenriRen2;
+import app.ui.assets.model.ChildAsset;
 import app.ui.dialog.PriceInputDialog;
 
 import com.talmelor.android.R;
@@ -19,22 +19,22 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AssetEditClickListener implements View.OnClickListener {
     public final Portfolio portfolio;
     public final AddAssetFragment fragment;
-    public final FenriRen2 selectedAsset;
+    public final ChildAsset selectedAsset;
 
-    public AssetEditClickListener(Portfolio portfolio, AddAssetFragment addAssetFragment, FenriRen2 fenriRen2) {
+    public AssetEditClickListener(Portfolio portfolio, AddAssetFragment addAssetFragment, ChildAsset childAsset) {
         this.portfolio = portfolio;
         this.fragment = addAssetFragment;
-        this.selectedAsset = fenriRen2;
+        this.selectedAsset = childAsset;
     }
 
     @Override
     public final void onClick(View view) {
         Portfolio portfolio = this.portfolio;
         AddAssetFragment addAssetFragment = this.fragment;
-        FenriRen2 fenriRen2 = this.selectedAsset;
+        ChildAsset childAsset = this.selectedAsset;
         int initialIndex = AddAssetFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(addAssetFragment, "this$0");
-        Intrinsics.checkNotNullParameter(fenriRen2, "$selectedAsset");
+        Intrinsics.checkNotNullParameter(childAsset, "$selectedAsset");
         boolean editable = true;
         // A null portfolio counts as not editable. In that case the error toast is shown and no
         // dialog opens.
@@ -47,7 +47,7 @@ public final class AssetEditClickListener implements View.OnClickListener {
             addAssetFragment.showToast(string);
             return;
         }
-        String extraInfo = fenriRen2.extraInfo;
+        String extraInfo = childAsset.extraInfo;
         // A null extraInfo is replaced with "0,0" before splitAmountParts, so the split always
         // gets text.
         if (extraInfo == null) {
@@ -58,7 +58,7 @@ public final class AssetEditClickListener implements View.OnClickListener {
         // Without a context no dialog is shown. Otherwise the new values are handled by
         // AssetMeanPriceUpdater.
         if (context != null) {
-            new PriceInputDialog(context, addAssetFragment.getUnitLabel(fenriRen2), (String) splitAmountParts.getFirst(), (String) splitAmountParts.getSecond(), null, new AssetMeanPriceUpdater(addAssetFragment, fenriRen2)).show();
+            new PriceInputDialog(context, addAssetFragment.getUnitLabel(childAsset), (String) splitAmountParts.getFirst(), (String) splitAmountParts.getSecond(), null, new AssetMeanPriceUpdater(addAssetFragment, childAsset)).show();
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.asset.history
 
-import app.ui.assets.model.FenriRen2
+import app.ui.assets.model.ChildAsset
 import com.talmelor.android.ui.screen.addasset.AddAssetFragment
 
 class AssetMeanPriceUpdater(
     private val fragment: AddAssetFragment,
-    private val asset: FenriRen2
+    private val asset: ChildAsset
 ) : (String) -> Unit {
     override fun invoke(meanUnitPrice: String) {
         // Only the mean price changes here; value and cost are not passed.

@@ -3,7 +3,7 @@ package app.asset.history;
 import android.content.Context;
 import android.view.View;
 
-import app.ui.assets.model.FenriRen2;
+import app.ui.assets.model.ChildAsset;
 import app.util.AppUtilsKt;
 
 import com.talmelor.android.R;
@@ -18,22 +18,22 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AssetRemoveClickListener implements View.OnClickListener {
     public final Portfolio portfolio;
     public final AddAssetFragment fragment;
-    public final FenriRen2 selectedAsset;
+    public final ChildAsset selectedAsset;
 
-    public AssetRemoveClickListener(Portfolio portfolio, AddAssetFragment addAssetFragment, FenriRen2 fenriRen2) {
+    public AssetRemoveClickListener(Portfolio portfolio, AddAssetFragment addAssetFragment, ChildAsset childAsset) {
         this.portfolio = portfolio;
         this.fragment = addAssetFragment;
-        this.selectedAsset = fenriRen2;
+        this.selectedAsset = childAsset;
     }
 
     @Override
     public final void onClick(View view) {
         Portfolio portfolio = this.portfolio;
         AddAssetFragment addAssetFragment = this.fragment;
-        FenriRen2 fenriRen2 = this.selectedAsset;
+        ChildAsset childAsset = this.selectedAsset;
         int initialIndex = AddAssetFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(addAssetFragment, "this$0");
-        Intrinsics.checkNotNullParameter(fenriRen2, "$selectedAsset");
+        Intrinsics.checkNotNullParameter(childAsset, "$selectedAsset");
         boolean editable = true;
         // A null portfolio counts as not editable and gets the same error toast.
         if (!(portfolio != null && portfolio.isEditable())) {
@@ -49,7 +49,7 @@ public final class AssetRemoveClickListener implements View.OnClickListener {
             // asset.
             Context context = addAssetFragment.getContext();
             if (context != null) {
-                AppUtilsKt.showConfirmDialog(context, addAssetFragment.getString(R.string.dialog_remove), new AssetDialogConfirmAction(addAssetFragment, fenriRen2), addAssetFragment.getString(R.string.dialog_cancel), null, addAssetFragment.getString(R.string.asset_remove_warning_dialog_text), null, null, null, 0, 488);
+                AppUtilsKt.showConfirmDialog(context, addAssetFragment.getString(R.string.dialog_remove), new AssetDialogConfirmAction(addAssetFragment, childAsset), addAssetFragment.getString(R.string.dialog_cancel), null, addAssetFragment.getString(R.string.asset_remove_warning_dialog_text), null, null, null, 0, 488);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.account.AssetsViewModel;
-import app.ui.assets.model.FenriRen2;
+import app.ui.assets.model.ChildAsset;
 import app.ui.binding.AddAssetBinding;
 
 import com.talmelor.android.ui.screen.addasset.AddAssetFragment;
@@ -17,23 +17,23 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AssetSaveClickListener implements View.OnClickListener {
     public final AddAssetFragment fragment;
-    public final FenriRen2 selectedAsset;
+    public final ChildAsset selectedAsset;
 
-    public AssetSaveClickListener(AddAssetFragment addAssetFragment, FenriRen2 fenriRen2) {
+    public AssetSaveClickListener(AddAssetFragment addAssetFragment, ChildAsset childAsset) {
         this.fragment = addAssetFragment;
-        this.selectedAsset = fenriRen2;
+        this.selectedAsset = childAsset;
     }
 
     @Override
     public final void onClick(View view) {
         AddAssetFragment addAssetFragment = this.fragment;
-        FenriRen2 fenriRen2 = this.selectedAsset;
+        ChildAsset childAsset = this.selectedAsset;
         int initialIndex = AddAssetFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(addAssetFragment, "this$0");
-        Intrinsics.checkNotNullParameter(fenriRen2, "$selectedAsset");
+        Intrinsics.checkNotNullParameter(childAsset, "$selectedAsset");
         AssetsViewModel viewModel = addAssetFragment.getViewModel();
-        String assetId = fenriRen2.assetId;
-        String type = fenriRen2.type;
+        String assetId = childAsset.assetId;
+        String type = childAsset.type;
         EditText textBox;
         EditText textBox2;
         EditText textBox3;

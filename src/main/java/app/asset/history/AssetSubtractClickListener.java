@@ -3,7 +3,7 @@ package app.asset.history;
 import android.view.View;
 
 import app.account.AssetsViewModel;
-import app.ui.assets.model.FenriRen2;
+import app.ui.assets.model.ChildAsset;
 import app.ui.binding.AddAssetBinding;
 
 import com.talmelor.android.ui.screen.addasset.AddAssetFragment;
@@ -16,28 +16,28 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AssetSubtractClickListener implements View.OnClickListener {
     public final AddAssetFragment fragment;
-    public final FenriRen2 selectedAsset;
+    public final ChildAsset selectedAsset;
     public final AddAssetBinding binding;
 
-    public AssetSubtractClickListener(AddAssetFragment addAssetFragment, FenriRen2 fenriRen2, AddAssetBinding addAssetBinding) {
+    public AssetSubtractClickListener(AddAssetFragment addAssetFragment, ChildAsset childAsset, AddAssetBinding addAssetBinding) {
         this.fragment = addAssetFragment;
-        this.selectedAsset = fenriRen2;
+        this.selectedAsset = childAsset;
         this.binding = addAssetBinding;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AddAssetFragment addAssetFragment = this.fragment;
-        FenriRen2 fenriRen2 = this.selectedAsset;
+        ChildAsset childAsset = this.selectedAsset;
         AddAssetBinding addAssetBinding = this.binding;
         int initialIndex = AddAssetFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(addAssetFragment, "this$0");
-        Intrinsics.checkNotNullParameter(fenriRen2, "$selectedAsset");
+        Intrinsics.checkNotNullParameter(childAsset, "$selectedAsset");
         Intrinsics.checkNotNullParameter(addAssetBinding, "$this_apply");
         AssetsViewModel viewModel = addAssetFragment.getViewModel();
-        String assetId = fenriRen2.assetId;
-        String type = fenriRen2.type;
-        double value = fenriRen2.value;
+        String assetId = childAsset.assetId;
+        String type = childAsset.type;
+        double value = childAsset.value;
         String firstText = addAssetBinding.firstField.getText().toString();
         String secondText = addAssetBinding.secondField.getText().toString();
         Double parseAmount = addAssetFragment.parseAmount(firstText, secondText);

@@ -1,12 +1,12 @@
 package app.asset.history
 
-import app.ui.assets.model.FenriRen2
+import app.ui.assets.model.ChildAsset
 import app.ui.binding.AddAssetBinding
 import com.talmelor.android.ui.screen.addasset.AddAssetFragment
 
 class AssetUnitCostUpdater(
     private val fragment: AddAssetFragment,
-    private val asset: FenriRen2,
+    private val asset: ChildAsset,
     private val binding: AddAssetBinding
 ) : (String) -> Unit {
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.account.AssetsViewModel;
-import app.ui.assets.model.FenriRen2;
+import app.ui.assets.model.ChildAsset;
 import app.ui.binding.AddAssetBinding;
 import app.ui.dialog.UnitCostEditDialog;
 
@@ -17,32 +17,32 @@ import kotlin.jvm.internal.Intrinsics;
  * the unit cost dialog is opened.
  */
 public final class AssetUpdateClickListener implements View.OnClickListener {
-    public final FenriRen2 selectedAsset;
+    public final ChildAsset selectedAsset;
     public final AddAssetFragment fragment;
     public final AddAssetBinding binding;
 
-    public AssetUpdateClickListener(FenriRen2 fenriRen2, AddAssetFragment addAssetFragment, AddAssetBinding addAssetBinding) {
-        this.selectedAsset = fenriRen2;
+    public AssetUpdateClickListener(ChildAsset childAsset, AddAssetFragment addAssetFragment, AddAssetBinding addAssetBinding) {
+        this.selectedAsset = childAsset;
         this.fragment = addAssetFragment;
         this.binding = addAssetBinding;
     }
 
     @Override
     public final void onClick(View view) {
-        FenriRen2 fenriRen2 = this.selectedAsset;
+        ChildAsset childAsset = this.selectedAsset;
         AddAssetFragment addAssetFragment = this.fragment;
         AddAssetBinding addAssetBinding = this.binding;
         int initialIndex = AddAssetFragment.INITIAL_INDEX;
-        Intrinsics.checkNotNullParameter(fenriRen2, "$selectedAsset");
+        Intrinsics.checkNotNullParameter(childAsset, "$selectedAsset");
         Intrinsics.checkNotNullParameter(addAssetFragment, "this$0");
         Intrinsics.checkNotNullParameter(addAssetBinding, "$this_apply");
         // This adds the typed amount, the mirror of the subtract handler. A null parse adds 0:
         // value 100 plus 12.5 sends 112.5.
-        if (fenriRen2.isTurkishLira()) {
+        if (childAsset.isTurkishLira()) {
             AssetsViewModel viewModel = addAssetFragment.getViewModel();
-            String assetId = fenriRen2.assetId;
-            String type = fenriRen2.type;
-            double value = fenriRen2.value;
+            String assetId = childAsset.assetId;
+            String type = childAsset.type;
+            double value = childAsset.value;
             String firstText = addAssetBinding.firstField.getText().toString();
             String secondText = addAssetBinding.secondField.getText().toString();
             Double parseAmount = addAssetFragment.parseAmount(firstText, secondText);
@@ -53,6 +53,6 @@ public final class AssetUpdateClickListener implements View.OnClickListener {
         // other handlers.
         Context requireContext = addAssetFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        new UnitCostEditDialog(requireContext, addAssetFragment.getUnitLabel(fenriRen2), addAssetBinding.editTextAmount.getText().toString(), addAssetBinding.editTextAmountFraction.getText().toString(), fenriRen2.unit, new AssetValueUpdater(addAssetFragment, fenriRen2, addAssetBinding), new AssetUnitCostUpdater(addAssetFragment, fenriRen2, addAssetBinding)).show();
+        new UnitCostEditDialog(requireContext, addAssetFragment.getUnitLabel(childAsset), addAssetBinding.editTextAmount.getText().toString(), addAssetBinding.editTextAmountFraction.getText().toString(), childAsset.unit, new AssetValueUpdater(addAssetFragment, childAsset, addAssetBinding), new AssetUnitCostUpdater(addAssetFragment, childAsset, addAssetBinding)).show();
     }
 }

@@ -1,13 +1,13 @@
 package app.assets.portfolio
 
-import app.ui.assets.model.FenriRen2
+import app.ui.assets.model.ChildAsset
 import com.talmelor.android.domain.model.common.AssetAmount
 
 class AssetSelectionHandler(
     private val fragment: AssetsFragment,
-) : (FenriRen2, AssetAmount) -> Unit {
+) : (ChildAsset, AssetAmount) -> Unit {
 
-    override operator fun invoke(selectedAsset: FenriRen2, assetAmount: AssetAmount) {
+    override operator fun invoke(selectedAsset: ChildAsset, assetAmount: AssetAmount) {
         // A null category means a child entry. Its selection and parent id are stored before the
         // add screen opens.
         if (selectedAsset.category == null) {
@@ -17,7 +17,7 @@ class AssetSelectionHandler(
 
         } else {
             // Otherwise the editable-asset screen opens for the entry's category.
-            fragment.openAddFenriRen(true, selectedAsset.category)
+            fragment.openAddCustomAsset(true, selectedAsset.category)
         }
     }
 }

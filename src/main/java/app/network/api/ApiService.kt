@@ -11,8 +11,8 @@ import com.talmelor.android.domain.model.common.Portfolio
 import com.talmelor.android.domain.model.common.TotalAssetResponse
 import com.talmelor.android.domain.model.contact.ContactSupportRequest
 import com.talmelor.android.domain.model.customads.AdsResponse
-import com.talmelor.android.domain.model.fenriren.FenriRen
-import com.talmelor.android.domain.model.fenriren.EditableCategory
+import com.talmelor.android.domain.model.customasset.CustomAsset
+import com.talmelor.android.domain.model.customasset.EditableCategory
 import com.talmelor.android.domain.model.portfolio.SelectPortfolioRequest
 import com.talmelor.android.domain.model.portfolio.UpdatePortfolioRequest
 import com.talmelor.android.domain.model.preferences.UpdatePreferencesRequest
@@ -188,9 +188,9 @@ interface ApiService {
     ): g_2<BaseResponse<Any>>
 
     @PUT("categories/child")
-    fun updateFenriRen(
-        @Body fenriRen: FenriRen
-    ): g_2<BaseResponse<FenriRen>>
+    fun updateCustomAsset(
+        @Body customAsset: CustomAsset
+    ): g_2<BaseResponse<CustomAsset>>
 
     @PUT("account/subscribe")
     fun subscribeAccount(
@@ -247,7 +247,7 @@ interface ApiService {
 
     fun getMyProfitAvgCost() = getAverageTotalAssets()
 
-    fun saveFenriRen(fenriRen: FenriRen) = updateFenriRen(fenriRen)
+    fun saveCustomAsset(customAsset: CustomAsset) = updateCustomAsset(customAsset)
 
     fun addFavorite(assetId: String) = addFavoriteAsset(assetId)
 

@@ -2,11 +2,11 @@ package app.portfolio.dialog
 
 import com.talmelor.android.domain.model.common.AssetAmount
 
-import app.ui.assets.model.FenriRen2
+import app.ui.assets.model.ChildAsset
 
 class AssetAmountSelectedHandler(private val fragment: ProfitLossFragment) :
-    (FenriRen2, AssetAmount) -> Unit {
-    override fun invoke(item: FenriRen2, assetAmount: AssetAmount) {
+    (ChildAsset, AssetAmount) -> Unit {
+    override fun invoke(item: ChildAsset, assetAmount: AssetAmount) {
         val category = item.category
         // Without a category, the child and its looked-up id are stored before the add screen
         // opens.
@@ -18,7 +18,7 @@ class AssetAmountSelectedHandler(private val fragment: ProfitLossFragment) :
             fragment.openAddAsset(false)
         } else {
             // Items with a category go to the editable-asset screen.
-            fragment.openAddFenriRen(false, category)
+            fragment.openAddCustomAsset(false, category)
         }
     }
 }

@@ -9,8 +9,8 @@ import app.account.AssetsViewModel
 import app.account.MainViewModelFactory
 import app.asset.category.CategoryItem
 import app.asset.detail.AssetSearchFragment
-import app.fenriren.category.CategoryPickerFragment
-import app.ui.assets.model.FenriRen2
+import app.customasset.category.CategoryPickerFragment
+import app.ui.assets.model.ChildAsset
 import app.ui.assets.picker.AssetPickerAdapter
 import app.client.core.ui.base.BaseFragment
 import app.ui.binding.AssetsBinding
@@ -70,10 +70,10 @@ class CategoryFragment : BaseFragment() {
                     viewModel.categoryId = it.category.id
                     viewModel.selectedAssetId = it.category.displayName
                     // A category with a single asset reuses the asset already known to the view
-                    // model. Otherwise it builds a new FenriRen2 from the reference.
+                    // model. Otherwise it builds a new ChildAsset from the reference.
                     it.category.singleAsset?.let { reference ->
                         viewModel.selectedChild = viewModel.findAssetInfo(reference.id, it.category.id)
-                            ?: FenriRen2(
+                            ?: ChildAsset(
                                 id = reference.id,
                                 displayName = reference.displayName,
                                 type = it.category.id,

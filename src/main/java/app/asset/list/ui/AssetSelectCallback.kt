@@ -1,7 +1,7 @@
 package app.asset.list.ui
 
 import app.assets.ui.list.SubAssetListAdapter
-import app.ui.assets.model.FenriRen2
+import app.ui.assets.model.ChildAsset
 import com.talmelor.android.domain.model.common.AssetAmount
 
 class AssetSelectCallback(
@@ -11,12 +11,12 @@ class AssetSelectCallback(
 ) : SubAssetListAdapter.SubAssetClickListener {
 
     /**
-     * Wraps the tapped child asset as an FenriRen2 under this row's parentId, and passes the
+     * Wraps the tapped child asset as an ChildAsset under this row's parentId, and passes the
      * parent row's AssetAmount along with it.
      */
     override fun onAssetClick(selectedAssetAmount: AssetAmount) {
         holder.onSelectedAssetAmount(
-            FenriRen2(
+            ChildAsset(
                 id = selectedAssetAmount.id,
                 displayName = selectedAssetAmount.displayName,
                 unit = selectedAssetAmount.unit,

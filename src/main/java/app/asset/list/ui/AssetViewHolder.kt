@@ -7,7 +7,7 @@ import app.ui.binding.AssetItemBinding
 import app.portfolios.holder.ModelViewHolder
 import app.assets.ui.list.SubAssetListAdapter
 import app.ui.main.assets.model.MyAssetListItem
-import app.ui.assets.model.FenriRen2
+import app.ui.assets.model.ChildAsset
 import app.history.listeners.HistoryType
 import app.network.mapping.DateFormatter
 import common.ext.getAppComponent
@@ -21,7 +21,7 @@ class AssetViewHolder(
     val binding: AssetItemBinding,
     @JvmField
     val selectedListener: (Int) -> Unit,
-    val onSelectedAssetAmount: (FenriRen2, AssetAmount) -> Unit
+    val onSelectedAssetAmount: (ChildAsset, AssetAmount) -> Unit
 ) : ModelViewHolder<MyAssetListItem>(binding.root) {
 
     /**

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.asset.list.ui.AssetViewHolder
 import app.ui.binding.AssetItemBinding
-import app.ui.assets.model.FenriRen2
+import app.ui.assets.model.ChildAsset
 import app.ui.holder.BaseRecyclerAdapter
 import app.ui.main.assets.model.MyAssetListItem
 import com.talmelor.android.R
@@ -24,7 +24,7 @@ import net.cachapa.expandablelayout.ExpandableLayout
 class AssetListAdapter(
     context: Context,
     val expandListener: ((position: Int) -> Unit)?,
-    val assetSelectListener: ((asset: FenriRen2, item: AssetAmount) -> Unit)?
+    val assetSelectListener: ((asset: ChildAsset, item: AssetAmount) -> Unit)?
 ) : BaseRecyclerAdapter<MyAssetListItem>(context) {
     override fun onCreateViewHolder(
         parent: ViewGroup,

@@ -3,10 +3,10 @@ package app.client.core.ui.base
 import android.os.Bundle
 import app.prefs.AppPreferences
 import com.google.gson.Gson
-import com.talmelor.android.domain.model.fenriren.EditableCategory
+import com.talmelor.android.domain.model.customasset.EditableCategory
 import com.talmelor.android.ui.screen.MainActivity
 import com.talmelor.android.ui.screen.addasset.AddAssetFragment
-import com.talmelor.android.ui.screen.fenriren.AddAssetEditableFragment
+import com.talmelor.android.ui.screen.customasset.AddAssetEditableFragment
 import app.util.AppUtilsKt
 import javax.inject.Inject
 
@@ -48,7 +48,7 @@ open class BaseFragment : dagger.android.support.DaggerFragment() {
         }
     }
 
-    open fun openAddFenriRen(fromHome: Boolean, category: EditableCategory?) {
+    open fun openAddCustomAsset(fromHome: Boolean, category: EditableCategory?) {
         val mainActivity = activity as MainActivity
         mainActivity.selectTabItem(0)
         // A null category pushes nothing, but the tab has still switched.

@@ -1,6 +1,6 @@
 package com.talmelor.android.domain.model.common
 
-import com.talmelor.android.domain.model.fenriren.EditableCategory
+import com.talmelor.android.domain.model.customasset.EditableCategory
 
 /**
  * The var fields can be reassigned after construction, which changes equals and hashCode results.

@@ -28,7 +28,7 @@ import app.asset.history.ClearThirdFieldTouchListener
 import app.asset.history.DismissClickListener
 import app.asset.history.KeyboardVisibilityListener
 import app.asset.history.ResetFormObserver
-import app.ui.assets.model.FenriRen2
+import app.ui.assets.model.ChildAsset
 import app.network.mapping.ThousandsSeparatorTextWatcher
 import app.util.customFormat
 import app.util.hide
@@ -163,7 +163,7 @@ class AddAssetFragment : BaseFragment() {
         }
     }
 
-    fun getUnitLabel(asset: FenriRen2): String =
+    fun getUnitLabel(asset: ChildAsset): String =
         // the asset types with ordinals 4 and 8 use the second unit
         when ((try { enumValueOf<AssetType>(asset.type) } catch (e: Exception) { AssetType.OTHER }).ordinal) {
             4, 8 -> DefaultAssets.USD_ASSET.unit

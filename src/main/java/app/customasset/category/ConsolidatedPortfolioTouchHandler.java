@@ -1,0 +1,31 @@
+package app.customasset.category;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.talmelor.android.R;
+import com.talmelor.android.ui.screen.customasset.AddAssetEditableFragment;
+
+/**
+ * Shows the consolidated portfolio error on touch and blocks editing.
+ */
+public final class ConsolidatedPortfolioTouchHandler implements View.OnTouchListener {
+
+    public final AddAssetEditableFragment fragment;
+
+    public ConsolidatedPortfolioTouchHandler(AddAssetEditableFragment addAssetEditableFragment) {
+        this.fragment = addAssetEditableFragment;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        AddAssetEditableFragment addAssetEditableFragment = this.fragment;
+        // Action 0 is ACTION_DOWN, so the message appears once per gesture.
+        if (motionEvent.getAction() == 0) {
+            String message = addAssetEditableFragment.getString(R.string.add_asset_consolidated_portfolio_error);
+            addAssetEditableFragment.showToast(message);
+        }
+        // Consuming every action stops the view's own touch handling.
+        return true;
+    }
+}

@@ -1,0 +1,58 @@
+package app.customasset.category;
+
+import android.view.View;
+
+import com.talmelor.android.domain.model.customasset.CustomAsset;
+import com.talmelor.android.domain.model.customasset.CustomAssetProperty;
+import com.talmelor.android.domain.model.customasset.EditableCategory;
+import com.talmelor.android.ui.screen.customasset.AddAssetEditableFragment;
+
+import com.talmelor.android.databinding.FragmentAddAssetEditableBinding;
+
+/**
+ * Builds an asset from the form and saves it for the selected category.
+ */
+public final class SaveAssetClickListener implements View.OnClickListener {
+
+    public final AddAssetEditableFragment fragment;
+    public final FragmentAddAssetEditableBinding binding;
+
+    public SaveAssetClickListener(AddAssetEditableFragment addAssetEditableFragment, FragmentAddAssetEditableBinding assetFormBinding) {
+        this.fragment = addAssetEditableFragment;
+        this.binding = assetFormBinding;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AddAssetEditableFragment addAssetEditableFragment = this.fragment;
+        FragmentAddAssetEditableBinding assetFormBinding = this.binding;
+        EditableCategory category = addAssetEditableFragment.getCurrentCategory();
+        // With no category selected, nothing is saved.
+        if (category != null) {
+            // Each number is entered as whole and fraction parts, and parseDecimal combines them.
+            Double amount = addAssetEditableFragment.parseAmount(
+                    assetFormBinding.editTextAmount.getText().toString(),
+                    assetFormBinding.editTextAmountFraction.getText().toString());
+            double amountValue;
+            // An unparsed amount is saved as 0.0. Rate and net amount stay null instead.
+            if (amount == null) {
+                amountValue = 0.0;
+            } else {
+                amountValue = amount;
+            }
+            Double rate = addAssetEditableFragment.parseAmount(
+                    assetFormBinding.editTextInterestRate.getText().toString(),
+                    assetFormBinding.editTextInterestRateFraction.getText().toString());
+            Double netAmount = addAssetEditableFragment.parseAmount(
+                    assetFormBinding.editTextTaxRate.getText().toString(),
+                    assetFormBinding.editTextTaxRateFraction.getText().toString());
+            CustomAsset asset = category.isTimeDeposit()
+                    ? new CustomAsset(category.getId(),
+                    new CustomAssetProperty(category.getDisplayName(), Double.valueOf(amountValue), rate, netAmount,
+                            addAssetEditableFragment.getSelectedDate()))
+                    : new CustomAsset(category.getId(),
+                    new CustomAssetProperty(category.getDisplayName(), Double.valueOf(amountValue), null, null, null));
+            addAssetEditableFragment.getEditViewModel().saveAsset(asset);
+        }
+    }
+}
