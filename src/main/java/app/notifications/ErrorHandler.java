@@ -6,7 +6,6 @@ import java.util.List;
 
 import io.reactivex.functions.Consumer;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a load failure, logs the error and shows one title item with the empty message, the same list
@@ -19,11 +18,9 @@ public final class ErrorHandler
 
   @Override
   public final void accept(Throwable throwable) {
-    NotificationsViewModel notificationsViewModel = this.viewModel;
-    Intrinsics.checkNotNullParameter(notificationsViewModel, "this$0");
     throwable.printStackTrace();
     List<NotificationListItem> list = CollectionsKt.listOf(new NotificationListItem(null, R.string.notifications_title, null, null, R.string.notifications_empty_message, null, null));
-    notificationsViewModel.notifications.setValue(list);
+    viewModel.notifications.setValue(list);
   }
 
   public ErrorHandler(NotificationsViewModel notificationsViewModel) {

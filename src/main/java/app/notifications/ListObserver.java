@@ -4,8 +4,6 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Puts each new notification list into the adapter and redraws every row.
  */
@@ -16,11 +14,8 @@ public final class ListObserver
 
   @Override
   public final void onChanged(Object value) {
-    NotificationsFragment notificationsFragment = this.fragment;
     List<NotificationListItem> list = (List<NotificationListItem>) value;
-    int n = NotificationsFragment.DEFAULT_INDEX;
-    Intrinsics.checkNotNullParameter(notificationsFragment, "this$0");
-    NotificationAdapter notificationAdapter = notificationsFragment.getAdapter();
+    NotificationAdapter notificationAdapter = fragment.getAdapter();
     // If the adapter value is null, the update is dropped, not kept for later.
     if (notificationAdapter != null) {
       notificationAdapter.setItems(list);

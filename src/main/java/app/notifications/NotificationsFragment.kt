@@ -94,8 +94,4 @@ class NotificationsFragment : BaseFragment() {
                 )
         )
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

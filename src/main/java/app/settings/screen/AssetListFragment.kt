@@ -58,7 +58,7 @@ class AssetListFragment : BaseFragment() {
         binding?.parentAssetNameText?.text = getString(R.string.currency_unit_title)
         binding?.previousPageNameText?.text = getString(R.string.bottom_nav_text_settings)
 
-        binding?.goBackLayout?.setOnClickListener(CallbackClickListener(this))
+        binding?.goBackLayout?.setOnClickListener(GoBackClickListener(this))
         binding?.convertCurrencyText?.hide()
         binding?.favoriteButton?.hide()
 
@@ -78,10 +78,5 @@ class AssetListFragment : BaseFragment() {
             val item = assetAdapter.items?.get(position) as AssetListItemModel?
             fragment.viewModel.updatePreferences(asset = item?.asset!!)
         }
-    }
-
-
-    companion object {
-        const val DEFAULT_ARG = 0
     }
 }

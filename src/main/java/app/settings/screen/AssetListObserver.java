@@ -27,47 +27,45 @@ public final class AssetListObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        LinearLayout linearLayout;
-        AssetListFragment assetListFragment = fragment;
+        LinearLayout searchLayout;
         List<Asset> list = (List) t;
-        int i = AssetListFragment.DEFAULT_ARG;
-        ArrayList arrayList = new ArrayList(list.size());
+        ArrayList items = new ArrayList(list.size());
         // Every asset is wrapped with a type. OTHER is kept whenever the enum lookup throws.
         for (Asset asset : list) {
             // Falls back to OTHER when the type name does not match a constant
-            Object obj = AssetType.OTHER;
+            AssetType type = AssetType.OTHER;
             try {
-                obj = Enum.valueOf(AssetType.class, "");
+                type = Enum.valueOf(AssetType.class, "");
             } catch (Exception unused) {
             }
-            arrayList.add(new AssetListItemModel((AssetType) obj, asset, false));
+            items.add(new AssetListItemModel(type, asset, false));
         }
-        List list2 = CollectionsKt.toMutableList((java.util.Collection) arrayList);
-        AssetListAdapter assetAdapter = assetListFragment.getAssetAdapter();
+        List models = CollectionsKt.toMutableList(items);
+        AssetListAdapter assetAdapter = fragment.getAssetAdapter();
         // The adapter may be absent. The list is then not shown, but the search bar is still
         // handled.
         if (assetAdapter != null) {
-            assetAdapter.items = list2;
+            assetAdapter.items = models;
             assetAdapter.notifyDataSetChanged();
         }
-        AssetListBinding assetListBinding = assetListFragment.binding;
+        AssetListBinding binding = fragment.binding;
         // With no view binding, the method returns without touching the search bar.
-        if (assetListBinding != null) {
+        if (binding != null) {
             // The search bar is only offered for long lists
-            if (!list2.isEmpty() && list2.size() >= 20) {
-                LinearLayout linearLayout2 = assetListBinding.linearLayoutSearch;
-                AppUtilsKt.show(linearLayout2);
-                TextView textView2 = assetListBinding.editTextSearch;
-                textView2.addTextChangedListener(new SearchTextWatcher(assetListFragment, list2, assetListBinding));
-                assetListBinding.searchCloseButton.setOnClickListener(new ClearSearchClickListener(assetListBinding));
+            if (!models.isEmpty() && models.size() >= 20) {
+                LinearLayout searchBar = binding.linearLayoutSearch;
+                AppUtilsKt.show(searchBar);
+                TextView searchText = binding.editTextSearch;
+                searchText.addTextChangedListener(new SearchTextWatcher(fragment, models, binding));
+                binding.searchCloseButton.setOnClickListener(new ClearSearchClickListener(binding));
                 // Returning here skips the hide at the end.
                 return;
             }
-            linearLayout = assetListBinding.linearLayoutSearch;
+            searchLayout = binding.linearLayoutSearch;
         } else {
             return;
         }
-        AppUtilsKt.hide(linearLayout);
+        AppUtilsKt.hide(searchLayout);
     }
 
     public final AssetListFragment fragment;

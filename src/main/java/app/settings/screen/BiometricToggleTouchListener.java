@@ -30,7 +30,7 @@ public final class BiometricToggleTouchListener implements View.OnTouchListener 
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Acts only on the press (action 0, ACTION_DOWN), so one gesture triggers at most one
         // check.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             // Turning off needs no biometric check; turning on goes through canAuthenticate first.
             if (this.binding.biometricSetting.switchValue.isChecked()) {
                 this.fragment.getConfigurationViewModel().setEnabled(false);
@@ -39,35 +39,35 @@ public final class BiometricToggleTouchListener implements View.OnTouchListener 
                 // A null context means the fragment is detached, so nothing happens but the touch
                 // is still consumed.
                 if (context != null) {
-                    int result = BiometricManager.from(context).canAuthenticate(255);
+                    int result = BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK);
                     // Every non-zero result is logged with its code before the matching toast is
                     // shown.
-                    if (result != 0) {
+                    if (result != BiometricManager.BIOMETRIC_SUCCESS) {
                         Bundle bundle = BundleKt.bundleOf(new Pair<>("error_code", Integer.valueOf(result)));
                         // Lazily create the shared analytics instance
                         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                         firebaseAnalytics.logEvent("biometric_fail", bundle);
                     }
-                    if (result == -2) {
-                        String string = this.fragment.getString(R.string.biometric_error_unsupported);
-                        this.fragment.showToast(string);
-                    } else if (result == 0) {
+                    if (result == BiometricManager.BIOMETRIC_ERROR_UNSUPPORTED) {
+                        String message = this.fragment.getString(R.string.biometric_error_unsupported);
+                        this.fragment.showToast(message);
+                    } else if (result == BiometricManager.BIOMETRIC_SUCCESS) {
                         this.fragment.getConfigurationViewModel().setEnabled(true);
-                    } else if (result == 1) {
-                        String string2 = this.fragment.getString(R.string.biometric_error_currently_not_available);
-                        this.fragment.showToast(string2);
-                    } else if (result == 11) {
-                        String string3 = this.fragment.getString(R.string.biometric_error_not_enrolled);
-                        this.fragment.showToast(string3);
-                    } else if (result == 12) {
-                        String string4 = this.fragment.getString(R.string.biometric_error_not_available);
-                        this.fragment.showToast(string4);
-                    } else if (result != 15) {
-                        String string5 = this.fragment.getString(R.string.biometric_error_unknown);
-                        this.fragment.showToast(string5);
+                    } else if (result == BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE) {
+                        String message = this.fragment.getString(R.string.biometric_error_currently_not_available);
+                        this.fragment.showToast(message);
+                    } else if (result == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED) {
+                        String message = this.fragment.getString(R.string.biometric_error_not_enrolled);
+                        this.fragment.showToast(message);
+                    } else if (result == BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE) {
+                        String message = this.fragment.getString(R.string.biometric_error_not_available);
+                        this.fragment.showToast(message);
+                    } else if (result != BiometricManager.BIOMETRIC_ERROR_SECURITY_UPDATE_REQUIRED) {
+                        String message = this.fragment.getString(R.string.biometric_error_unknown);
+                        this.fragment.showToast(message);
                     } else {
-                        String string6 = this.fragment.getString(R.string.biometric_error_security_update_req);
-                        this.fragment.showToast(string6);
+                        String message = this.fragment.getString(R.string.biometric_error_security_update_req);
+                        this.fragment.showToast(message);
                     }
                 }
             }

@@ -16,11 +16,9 @@ public final class CheckedObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        BiometricSettingsBinding biometricSettingsBinding = binding;
-        Boolean bool = (Boolean) t;
-        int i = SettingsFragment.INITIAL_STATE;
-        SwitchCompat switchCompat = biometricSettingsBinding.biometricSetting.switchValue;
-        switchCompat.setChecked(bool.booleanValue());
+        Boolean checked = (Boolean) t;
+        SwitchCompat switchCompat = binding.biometricSetting.switchValue;
+        switchCompat.setChecked(checked.booleanValue());
     }
 
     public final BiometricSettingsBinding binding;

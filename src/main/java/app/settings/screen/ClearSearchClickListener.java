@@ -14,10 +14,8 @@ public final class ClearSearchClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AssetListBinding assetListBinding = binding;
-        int i = AssetListFragment.DEFAULT_ARG;
         // Clearing the editable in place notifies the text watchers on the field.
-        assetListBinding.editTextSearch.getText().clear();
+        binding.editTextSearch.getText().clear();
     }
 
     public final AssetListBinding binding;

@@ -3,7 +3,7 @@ package app.settings.screen;
 import android.view.View;
 
 /**
- * Click handler for the language picker sheet that calls D0 on it.
+ * Click handler for the language picker sheet that calls dismiss on it.
  */
 public final class CloseClickListener implements View.OnClickListener {
     public CloseClickListener(LanguagePickerSheet languagePickerSheet) {
@@ -12,9 +12,7 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        com.google.android.material.bottomsheet.BottomSheetDialogFragment baseBottomSheet = fragment;
-        int i = LanguagePickerSheet.DEFAULT_ARG;
-        baseBottomSheet.dismiss();
+        fragment.dismiss();
     }
 
     public final LanguagePickerSheet fragment;

@@ -18,17 +18,15 @@ public final class ContactResultObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        SettingsFragment settingsFragment = fragment;
-        Boolean bool = (Boolean) t;
-        int i = SettingsFragment.INITIAL_STATE;
-        Context context = settingsFragment.getContext();
+        Boolean sent = (Boolean) t;
+        Context context = fragment.getContext();
         if (context != null) {
-            String string = settingsFragment.getString(R.string.ok);
+            String title = fragment.getString(R.string.ok);
             // True shows the success text and false the error text, both under an OK button title.
-            AppUtilsKt.showAlertDialog(context, string, null, null, null, settingsFragment.getString(bool.booleanValue() ? R.string.contact_support_success_message : R.string.contact_support_error_message), null, null, null, 0, 494);
+            AppUtilsKt.showAlertDialog(context, title, null, null, null, fragment.getString(sent.booleanValue() ? R.string.contact_support_success_message : R.string.contact_support_error_message), null, null, null, 0, 494);
         }
         // Runs even without a context. It is skipped if no support dialog was ever opened.
-        SupportDialog supportDialog = settingsFragment.settingsStore;
+        SupportDialog supportDialog = fragment.supportDialog;
         if (supportDialog != null) {
             supportDialog.validateInput();
         }

@@ -22,19 +22,16 @@ public final class LanguageObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        BiometricSettingsBinding biometricSettingsBinding = binding;
-        SettingsFragment settingsFragment = fragment;
-        int i = SettingsFragment.INITIAL_STATE;
         // "TR" shows Turkish. Any other value shows English.
-        biometricSettingsBinding.languageSetting.valueText.setText(Intrinsics.areEqual(settingsFragment.getAppConfig().getLanguage(), "TR") ? R.string.language_turkish : R.string.language_english);
-        String language = settingsFragment.getAppConfig().getLanguage();
-        Context context = settingsFragment.getContext();
+        binding.languageSetting.valueText.setText(Intrinsics.areEqual(fragment.getAppConfig().getLanguage(), "TR") ? R.string.language_turkish : R.string.language_english);
+        String language = fragment.getAppConfig().getLanguage();
+        Context context = fragment.getContext();
         if (context != null) {
             // The locale must be applied before recreate, so the new activity loads resources in
             // that language.
             AppUtilsKt.withLocale(context, language);
         }
-        Activity activity = settingsFragment.getActivity();
+        Activity activity = fragment.getActivity();
         if (activity != null) {
             // Recreates on every emission, including the first one.
             activity.recreate();

@@ -54,8 +54,4 @@ class LanguagePickerSheet : BaseBottomSheet() {
             }
         }
     }
-
-    companion object {
-        const val DEFAULT_ARG = 0
-    }
 }

@@ -18,14 +18,12 @@ public final class LegalWarningClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SettingsFragment settingsFragment = fragment;
-        int i = SettingsFragment.INITIAL_STATE;
-        Context context = settingsFragment.getContext();
+        Context context = fragment.getContext();
         if (context != null) {
-            String string = settingsFragment.getString(R.string.setting_legal_warning);
+            String string = fragment.getString(R.string.setting_legal_warning);
             // Only language "TR" selects the Turkish page. Any other value, including null, gets
             // the English one.
-            new LegalWarningDialog(context, string, Intrinsics.areEqual(settingsFragment.getAppConfig().getLanguage(), "TR") ? "https://portfolio.example/t/yasal-uyari" : "https://portfolio.example/en/t/legal-warning").show();
+            new LegalWarningDialog(context, string, Intrinsics.areEqual(fragment.getAppConfig().getLanguage(), "TR") ? "https://portfolio.example/t/yasal-uyari" : "https://portfolio.example/en/t/legal-warning").show();
         }
     }
 

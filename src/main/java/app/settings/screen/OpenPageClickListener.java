@@ -2,7 +2,6 @@ package app.settings.screen;
 
 import android.view.View;
 
-import app.client.core.ui.base.BaseFragment;
 import app.ui.devices.DeviceManagementFragment;
 
 /**
@@ -15,9 +14,7 @@ public final class OpenPageClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        BaseFragment baseFragment = fragment;
-        int i = SettingsFragment.INITIAL_STATE;
-        baseFragment.openFragment(new DeviceManagementFragment());
+        fragment.openFragment(new DeviceManagementFragment());
     }
 
     public final SettingsFragment fragment;

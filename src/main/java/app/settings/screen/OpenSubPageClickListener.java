@@ -2,8 +2,6 @@ package app.settings.screen;
 
 import android.view.View;
 
-import app.client.core.ui.base.BaseFragment;
-
 /**
  * Opens a new asset list fragment on every click.
  */
@@ -14,9 +12,7 @@ public final class OpenSubPageClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        BaseFragment baseFragment = fragment;
-        int i = SettingsFragment.INITIAL_STATE;
-        baseFragment.openFragment(new AssetListFragment());
+        fragment.openFragment(new AssetListFragment());
     }
 
     public final SettingsFragment fragment;

@@ -1,7 +1,6 @@
 package app.settings.screen;
 
 import androidx.lifecycle.Observer;
-import app.client.core.ui.base.BaseFragment;
 
 /**
  * Observes a boolean and goes back on every emission, whether true or false.
@@ -13,10 +12,7 @@ public final class RefreshObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        BaseFragment baseFragment = fragment;
-        Boolean bool = (Boolean) t;
-        int i = AssetListFragment.DEFAULT_ARG;
-        baseFragment.goBack();
+        fragment.goBack();
     }
 
     public final AssetListFragment fragment;

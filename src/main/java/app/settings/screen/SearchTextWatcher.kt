@@ -9,17 +9,17 @@ import app.util.hide
 import app.util.show
 
 class SearchTextWatcher(private val fragment: AssetListFragment, private val assets: List<AssetListItemModel>?, private val binding: AssetListBinding?) : TextWatcher {
-    override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
-    override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
         // Requires a non-null asset list. An item matches when either its display name or its unit
         // matches the typed text.
         val filtered = this.assets!!.filter {
-            val short = it.asset.displayName
-            val label = it.asset.unit
-            return@filter (DateFormatter.matches(short, s.toString()) || DateFormatter.matches(label, s.toString()))
+            val name = it.asset.displayName
+            val unit = it.asset.unit
+            return@filter (DateFormatter.matches(name, s.toString()) || DateFormatter.matches(unit, s.toString()))
         }
         // An empty or cleared query restores the full list and hides the close button.
         if (s == null || s.isEmpty()) {

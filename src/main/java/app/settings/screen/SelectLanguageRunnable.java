@@ -23,32 +23,28 @@ public final class SelectLanguageRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        CurrencyUnitSelectorBinding currencyUnitSelectorBinding = binding;
-        List list = languageList;
-        LanguagePickerSheet languagePickerSheet = fragment;
-        int i = LanguagePickerSheet.DEFAULT_ARG;
-        WheelPicker wheelPicker = currencyUnitSelectorBinding.currencyPicker;
+        WheelPicker wheelPicker = binding.currencyPicker;
         // Position of the current language in the list, -1 when it is missing
-        Iterator it = list.iterator();
-        int i2 = 0;
+        Iterator it = languageList.iterator();
+        int position = 0;
         while (true) {
             if (!it.hasNext()) {
-                i2 = -1;
+                position = -1;
                 break;
             }
-            // Each entry's p is compared with the context's country code. A detached sheet
+            // Each entry's code is compared with the context's country code. A detached sheet
             // compares with "TR" instead.
-            Object str = ((kotlin.Pair) it.next()).getSecond();
-            Context context = languagePickerSheet.getContext();
+            Object code = ((kotlin.Pair) it.next()).getSecond();
+            Context context = fragment.getContext();
             // Example: entries [TR, EN] with code "EN" select position 1. No match passes -1 to
             // the picker.
-            if (Intrinsics.areEqual(str, context == null ? "TR" : AppUtilsKt.getCountryCode(context))) {
+            if (Intrinsics.areEqual(code, context == null ? "TR" : AppUtilsKt.getCountryCode(context))) {
                 break;
             } else {
-                i2++;
+                position++;
             }
         }
-        wheelPicker.setSelectedItemPosition(i2);
+        wheelPicker.setSelectedItemPosition(position);
     }
 
     public final CurrencyUnitSelectorBinding binding;

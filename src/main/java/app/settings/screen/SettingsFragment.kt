@@ -28,7 +28,7 @@ class SettingsFragment : BaseFragment() {
     lateinit var configurationViewModel: ConfigFlagViewModel
 
     @JvmField
-    var settingsStore: SupportDialog? = null
+    var supportDialog: SupportDialog? = null
 
     var binding: BiometricSettingsBinding? = null
 
@@ -101,7 +101,7 @@ class SettingsFragment : BaseFragment() {
             languageSetting.nameText.setText(R.string.setting_language)
             // Any language other than "TR" is shown as English.
             languageSetting.valueText.setText(if (appConfig.getLanguage() == "TR") R.string.language_turkish else R.string.language_english)
-            languageSetting.rootView.setOnClickListener(OpenPickerClickListener(
+            languageSetting.rootView.setOnClickListener(LanguageClickListener(
                     this@SettingsFragment
                 ))
 
@@ -118,7 +118,7 @@ class SettingsFragment : BaseFragment() {
                     if (AppPreferences.debugEnabled) R.string.freemium_end_text else R.string.freemium_text
                 }
             )
-            subscriptionSetting.rootView.setOnClickListener(ShowConfirmClickListener(
+            subscriptionSetting.rootView.setOnClickListener(SubscriptionClickListener(
                     this@SettingsFragment
                 ))
 
@@ -134,7 +134,7 @@ class SettingsFragment : BaseFragment() {
                 ))
 
             supportSetting.nameText.setText(R.string.setting_support)
-            supportSetting.rootView.setOnClickListener(ShowDialogClickListener(
+            supportSetting.rootView.setOnClickListener(SupportClickListener(
                     this@SettingsFragment
                 ))
 
@@ -144,7 +144,7 @@ class SettingsFragment : BaseFragment() {
                 ))
 
             aboutSetting.nameText.setText(R.string.setting_about)
-            aboutSetting.rootView.setOnClickListener(ShowInfoDialogClickListener(this@SettingsFragment))
+            aboutSetting.rootView.setOnClickListener(AboutClickListener(this@SettingsFragment))
             biometricSetting.nameText.setText(R.string.setting_biometric)
             // The switch reacts to touches rather than check changes, so setting isChecked below
             // does not trigger the listener.
@@ -174,13 +174,9 @@ class SettingsFragment : BaseFragment() {
             }
             // Also a touch listener, so the programmatic isChecked above does not fire it.
             switchNotificationAllow
-                .setOnTouchListener(HideKeyboardTouchListener(
+                .setOnTouchListener(NotificationSettingsTouchListener(
                     this@SettingsFragment
                 ))
         }
-    }
-
-    companion object {
-        const val INITIAL_STATE = 0
     }
 }

@@ -21,19 +21,17 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Activity activity;
-        SettingsFragment settingsFragment = fragment;
-        int i = SettingsFragment.INITIAL_STATE;
-        Context activity2 = settingsFragment.getActivity();
-        if (activity2 != null) {
-            Intent action = new Intent().setAction("android.intent.action.SEND");
+        Context hostContext = fragment.getActivity();
+        if (hostContext != null) {
+            Intent intent = new Intent().setAction("android.intent.action.SEND");
             // Calling-package and calling-activity extras go under both the androidx and
             // support-library keys, so receivers reading either key find them.
-            action.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", activity2.getPackageName());
-            action.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", activity2.getPackageName());
+            intent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", hostContext.getPackageName());
+            intent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", hostContext.getPackageName());
             // 524288 is FLAG_ACTIVITY_NEW_DOCUMENT.
-            action.addFlags(524288);
+            intent.addFlags(524288);
             // Unwraps the context until the hosting activity is found, if any
-            Context context = activity2;
+            Context context = hostContext;
             while (true) {
                 if (context instanceof ContextWrapper) {
                     if (context instanceof Activity) {
@@ -49,21 +47,21 @@ public final class ShareClickListener implements View.OnClickListener {
             // No activity found means no calling-activity extras; the share still proceeds.
             if (activity != null) {
                 ComponentName componentName = activity.getComponentName();
-                action.putExtra("androidx.core.app.EXTRA_CALLING_ACTIVITY", componentName);
-                action.putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", componentName);
+                intent.putExtra("androidx.core.app.EXTRA_CALLING_ACTIVITY", componentName);
+                intent.putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", componentName);
             }
-            action.setType("text/plain");
-            action.putExtra("android.intent.extra.TEXT", (CharSequence) settingsFragment.getString(R.string.share_links));
-            action.setAction("android.intent.action.SEND");
+            intent.setType("text/plain");
+            intent.putExtra("android.intent.extra.TEXT", (CharSequence) fragment.getString(R.string.share_links));
+            intent.setAction("android.intent.action.SEND");
             // Only text is sent, so any stream and clip data are dropped.
-            action.removeExtra("android.intent.extra.STREAM");
-            action.setClipData(null);
+            intent.removeExtra("android.intent.extra.STREAM");
+            intent.setClipData(null);
             // Clearing the lowest flag bit removes FLAG_GRANT_READ_URI_PERMISSION, because no URI
             // is shared.
-            action.setFlags(action.getFlags() & -2);
-            activity2.startActivity(Intent.createChooser(action, "Chooser title"));
+            intent.setFlags(intent.getFlags() & -2);
+            hostContext.startActivity(Intent.createChooser(intent, "Chooser title"));
             // Logged once the chooser is started, not when a target is picked.
-            FirebaseAnalytics.getInstance(activity2).logEvent(FirebaseAnalytics.Event.SHARE, null);
+            FirebaseAnalytics.getInstance(hostContext).logEvent(FirebaseAnalytics.Event.SHARE, null);
         }
     }
 

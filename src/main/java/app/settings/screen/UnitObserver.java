@@ -14,11 +14,8 @@ public final class UnitObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        BiometricSettingsBinding biometricSettingsBinding = binding;
-        SettingsFragment settingsFragment = fragment;
-        int i = SettingsFragment.INITIAL_STATE;
         // The emitted value is ignored. The unit is always read from app config.
-        biometricSettingsBinding.currencySetting.valueText.setText(settingsFragment.getAppConfig().getSelectedCurrency().getUnit());
+        binding.currencySetting.valueText.setText(fragment.getAppConfig().getSelectedCurrency().getUnit());
     }
 
     public final BiometricSettingsBinding binding;

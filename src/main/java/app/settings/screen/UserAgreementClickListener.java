@@ -18,14 +18,12 @@ public final class UserAgreementClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SettingsFragment settingsFragment = fragment;
-        int i = SettingsFragment.INITIAL_STATE;
-        Context context = settingsFragment.getContext();
+        Context context = fragment.getContext();
         if (context != null) {
-            String string = settingsFragment.getString(R.string.user_agreement_title);
+            String string = fragment.getString(R.string.user_agreement_title);
             // Only language "TR" selects the Turkish page. Any other value, including null, gets
             // the English one.
-            new LegalWarningDialog(context, string, Intrinsics.areEqual(settingsFragment.getAppConfig().getLanguage(), "TR") ? "https://portfolio.example/t/kullanici-sozlesmesi-ve-gizlilik-politikasi" : "https://portfolio.example/en/t/user-agreement-and-privacy-policy").show();
+            new LegalWarningDialog(context, string, Intrinsics.areEqual(fragment.getAppConfig().getLanguage(), "TR") ? "https://portfolio.example/t/kullanici-sozlesmesi-ve-gizlilik-politikasi" : "https://portfolio.example/en/t/user-agreement-and-privacy-policy").show();
         }
     }
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards a row click to the holder's optional onClick callback, passing the holder's e() result.
+ * Forwards a row click to the holder's optional onClick callback, passing the holder's getAdapterPosition() result.
  */
 public final class SelectionClickListener implements View.OnClickListener {
 

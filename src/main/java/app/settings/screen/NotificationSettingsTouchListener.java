@@ -4,24 +4,20 @@ import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import app.util.AppUtilsKt;
 
 /**
  * On ACTION_DOWN (action 0), opens notification settings when a context exists.
  */
-public final class HideKeyboardTouchListener implements View.OnTouchListener {
-    public HideKeyboardTouchListener(SettingsFragment settingsFragment) {
+public final class NotificationSettingsTouchListener implements View.OnTouchListener {
+    public NotificationSettingsTouchListener(SettingsFragment settingsFragment) {
         this.fragment = settingsFragment;
     }
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        Fragment fragment2 = fragment;
-        int i = SettingsFragment.INITIAL_STATE;
-        if (motionEvent.getAction() == 0) {
-            Context context = fragment2.getContext();
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+            Context context = fragment.getContext();
             if (context != null) {
                 AppUtilsKt.openNotificationSettings(context);
                 return true;
