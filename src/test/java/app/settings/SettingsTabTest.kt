@@ -234,7 +234,7 @@ class SettingsTabTest : AppTestBase() {
         val page = devices(settings())
         for ((option, message) in listOf(R.id.textViewResetOption1 to R.string.reset_history_opt_1_success_message,
                 R.id.textViewResetOption2 to R.string.reset_history_opt_2_success_message)) {
-            row(page, DeviceManagementFragment.INITIAL_STATE)
+            row(page, DeviceManagementFragment.RESET)
             shown<ResetHistoryDialog>().view<View>(option).performClick()
             shown<ResetHistoryGenericDialog>().view<View>(R.id.textViewButton).performClick()
             idle(1000)

@@ -106,8 +106,4 @@ class CategoryFragment : BaseFragment() {
         viewModel.subcategoriesLive.observe(viewLifecycleOwner, CategoryListObserver(this))
 
     }
-
-    companion object {
-        const val DEFAULT_ARG = 0
-    }
 }

@@ -21,23 +21,22 @@ public final class AddDeviceObserver implements Observer<String> {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(String it) {
-        DeviceManagementFragment deviceManagementFragment = this.fragment;
-        Context context = deviceManagementFragment.getContext();
+        Context context = fragment.getContext();
         if (context != null) {
             // A missing preference defaults to TRUE, and a null result is also treated as allowed.
-            Boolean canAddDevice = deviceManagementFragment.getViewModel().localStorage
+            Boolean canAddDevice = fragment.getViewModel().localStorage
                     .read("_CAN_ADD_NEW_DEVICE", boolean.class, Boolean.TRUE);
             if (canAddDevice == null ? true : canAddDevice.booleanValue()) {
-                TextEntryDialog dialog = new TextEntryDialog(context, it, new SyncTokenListener(deviceManagementFragment));
+                TextEntryDialog dialog = new TextEntryDialog(context, it, new SyncTokenListener(fragment));
                 // The dismiss listener is attached before show so activeDialog is always cleared
                 // when the dialog closes.
-                dialog.setOnDismissListener(new DialogDismissListener(deviceManagementFragment));
+                dialog.setOnDismissListener(new DialogDismissListener(fragment));
                 dialog.show();
                 // The reference is kept so a later success emission can dismiss this dialog.
-                deviceManagementFragment.activeDialog = dialog;
+                fragment.activeDialog = dialog;
             } else {
-                String message = deviceManagementFragment.getString(R.string.add_device_err_max_limit);
-                deviceManagementFragment.showMessage(message);
+                String message = fragment.getString(R.string.add_device_err_max_limit);
+                fragment.showToast(message);
             }
         }
     }

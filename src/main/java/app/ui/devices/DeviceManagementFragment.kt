@@ -49,13 +49,13 @@ class DeviceManagementFragment : BaseFragment() {
         DeviceSettingsAdapter(requireContext()) {
             when (it) {
                 // With no context nothing is shown.
-                INITIAL_STATE -> { context?.let {
+                RESET -> { context?.let {
                     ResetHistoryDialog(it,
                         onClickOption1 = {
                             ResetHistoryGenericDialog(it,
                                 getString(R.string.reset_history_option_1),
                                 getString(R.string.reset_history_opt_1_text),
-                                getAppComponent().hasMultipleDevice(),
+                                talmelorConfig.hasMultipleDevice(),
                                 false,
                                 onClickReset = {
                                     viewModel.saveBalanceVisibility(false)
@@ -65,7 +65,7 @@ class DeviceManagementFragment : BaseFragment() {
                             ResetHistoryGenericDialog(it,
                                 getString(R.string.reset_history_option_2),
                                 getString(R.string.reset_history_opt_2_text),
-                                getAppComponent().hasMultipleDevice(),
+                                talmelorConfig.hasMultipleDevice(),
                                 true,
                                 onClickReset = { withBackup ->
                                     if (withBackup) {
@@ -75,7 +75,7 @@ class DeviceManagementFragment : BaseFragment() {
                                         // Without a backup, several devices means fetching the
                                         // device list first; a single device saves visibility
                                         // directly.
-                                        if (getAppComponent().hasMultipleDevice()) {
+                                        if (talmelorConfig.hasMultipleDevice()) {
                                             // Kept in disposables, not pendingDisposable, so a
                                             // later add-device tap does not cancel it.
                                             viewModel.disposables.add(viewModel.profileUseCase.getDevices()
@@ -101,13 +101,13 @@ class DeviceManagementFragment : BaseFragment() {
                 }
             }
         }.apply {
-            // Reset is at index 0 and add device at 1, matching INITIAL_STATE and ADD_DEVICE.
+            // Reset is at index 0 and add device at 1, matching RESET and ADD_DEVICE.
             items = listOf(getString(R.string.reset), getString(R.string.add_device))
             notifyDataSetChanged()
         }
     }
 
-    var settingsNavigator: SyncDeviceDialog? = null
+    var syncDeviceDialog: SyncDeviceDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -131,16 +131,15 @@ class DeviceManagementFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        val app = viewModel
             viewModel.accountSubscribeUseCase.subscribeAccount(
                 AccountSubscribeRequest(
-                    deviceId = app.deviceID,
-                    subscriptionId = app.talmelorConfig.getSubscriptionId() ?: "",
+                    deviceId = viewModel.deviceID,
+                    subscriptionId = viewModel.talmelorConfig.getSubscriptionId() ?: "",
                     operatingSystem = "ANDROID",
                     brand = Build.BRAND,
                     model = Build.MODEL,
-                    lang = app.talmelorConfig.getLanguage(),
-                    appGallerySubscriptionId = app.talmelorConfig.getClientSubscribeId()
+                    lang = viewModel.talmelorConfig.getLanguage(),
+                    appGallerySubscriptionId = viewModel.talmelorConfig.getClientSubscribeId()
                 ))
                 .subscribeOnIoObserveOnMain()
                 .subscribe(AccountSubscribeHandler(viewModel), {it.printStackTrace()})
@@ -182,8 +181,7 @@ class DeviceManagementFragment : BaseFragment() {
          */
         override fun bind(model: String) {
             with(binding) {
-                val deviceName = (model as String)
-                nameText.text = deviceName
+                nameText.text = model
                 rootView.setOnClickListener(SelectionClickListener(this@DeviceSettingsViewHolder))
             }
         }
@@ -193,12 +191,8 @@ class DeviceManagementFragment : BaseFragment() {
     /** The dialog a later success emission dismisses (SuccessDismissObserver). */
     @JvmField var activeDialog: Dialog? = null
 
-    private fun getAppComponent() = talmelorConfig
-
-    fun showMessage(message: String) = showToast(message)
-
     companion object {
-        const val INITIAL_STATE = 0
+        const val RESET = 0
         const val ADD_DEVICE = 1
     }
 }

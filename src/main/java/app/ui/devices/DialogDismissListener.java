@@ -15,8 +15,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface it) {
-        DeviceManagementFragment deviceManagementFragment = this.fragment;
         // Later success emissions then find no dialog and don't call dismiss on a closed one.
-        deviceManagementFragment.activeDialog = null;
+        fragment.activeDialog = null;
     }
 }

@@ -2,8 +2,6 @@ package app.ui.devices;
 
 import android.view.View;
 
-import app.client.core.ui.base.BaseFragment;
-
 /**
  * Click handler that leaves the device management screen.
  */
@@ -17,8 +15,7 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        BaseFragment baseFragment = this.fragment;
         // Uses BaseFragment's back navigation rather than closing the screen directly.
-        baseFragment.navigateBack();
+        fragment.navigateBack();
     }
 }

@@ -21,14 +21,13 @@ public final class MessageObserver implements Observer<String> {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(String it) {
-        DeviceManagementFragment deviceManagementFragment = this.fragment;
-        Context context = deviceManagementFragment.getContext();
+        Context context = fragment.getContext();
         // A detached fragment has no context, so the emission is dropped and no dialog is shown.
         if (context != null) {
-            String continueText = deviceManagementFragment.getString(R.string.dialog_continue);
-            String cancelText = deviceManagementFragment.getString(R.string.dialog_cancel);
+            String continueText = fragment.getString(R.string.dialog_continue);
+            String cancelText = fragment.getString(R.string.dialog_cancel);
             // Continue is bound to this fragment; cancel uses a single shared action instance.
-            ResetDeviceConfirmListener continueAction = new ResetDeviceConfirmListener(deviceManagementFragment);
+            ResetDeviceConfirmListener continueAction = new ResetDeviceConfirmListener(fragment);
             DismissDialogListener cancelAction = DismissDialogListener.INSTANCE;
             // 224 is the default-argument mask for the three trailing optional parameters
             AppUtilsKt.showAlertDialog(context, continueText, continueAction, cancelText, cancelAction, it,

@@ -17,11 +17,10 @@ public final class ResetHistoryObserver implements Observer<Boolean> {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Boolean it) {
-        DeviceManagementFragment deviceManagementFragment = this.fragment;
         // True selects the option 2 message and false selects the option 1 message.
-        String message = deviceManagementFragment.getString(it.booleanValue()
+        String message = fragment.getString(it.booleanValue()
                 ? R.string.reset_history_opt_2_success_message
                 : R.string.reset_history_opt_1_success_message);
-        deviceManagementFragment.showMessage(message);
+        fragment.showToast(message);
     }
 }

@@ -18,14 +18,13 @@ public final class SelectionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        DeviceManagementFragment.DeviceSettingsViewHolder deviceSettingsViewHolder = this.viewHolder;
 
         // The callback is read at click time, so one assigned after this listener was set still
         // applies.
-        Function1<Integer, Unit> function1 = deviceSettingsViewHolder.getOnClick();
+        Function1<Integer, Unit> onClick = viewHolder.getOnClick();
         // With no callback the click is ignored.
-        if (function1 != null) {
-            function1.invoke(Integer.valueOf(deviceSettingsViewHolder.getAdapterPosition()));
+        if (onClick != null) {
+            onClick.invoke(Integer.valueOf(viewHolder.getAdapterPosition()));
         }
     }
 }

@@ -17,9 +17,8 @@ public final class SuccessDismissObserver implements Observer<Boolean> {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Boolean it) {
-        DeviceManagementFragment deviceManagementFragment = this.fragment;
         if (it) {
-            Dialog dialog = deviceManagementFragment.activeDialog;
+            Dialog dialog = fragment.activeDialog;
             if (dialog != null) {
                 // Dialog.dismiss fires the dialog's dismiss listener, which clears activeDialog.
                 dialog.dismiss();

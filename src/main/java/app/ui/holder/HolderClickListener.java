@@ -2,8 +2,6 @@ package app.ui.holder;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.portfolios.holder.ModelViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,10 +20,6 @@ public final class HolderClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		BaseRecyclerAdapter adapter = this.adapter;
-		RecyclerView.ViewHolder holder = this.holder;
-		Intrinsics.checkNotNullParameter(adapter, "this$0");
-		Intrinsics.checkNotNullParameter(holder, "$holder");
 		// The listener is read from the adapter at click time, so one set after the holder was
 		// bound is still used.
 		BaseRecyclerAdapter.OnItemClickListener onItemClickListener =

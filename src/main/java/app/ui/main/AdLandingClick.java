@@ -1,6 +1,5 @@
 package app.ui.main;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -19,11 +18,7 @@ public final class AdLandingClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
-        AdsResponse adsResponse = this.ad;
-        String str = MainActivity.TAG;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adsResponse.getLandingUrl())));
+        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ad.getLandingUrl())));
     }
 
 

@@ -11,9 +11,6 @@ public final class AdViewLoadedListener implements com.google.android.gms.ads.in
 
     @Override
     public final void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
-        MainActivity activity = this.activity;
-        String str = MainActivity.TAG;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "it");
         activity.getBinding().adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         AdView adView = activity.getBinding().adView;

@@ -26,9 +26,7 @@ public final class AdsResponseObserver implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        MainActivity activity = this.activity;
         AdsResponse ad = (AdsResponse) obj;
-        String str = MainActivity.TAG;
         // An account without ads (the account answer's adsEnabled) gets neither ad.
         if (!activity.getTalmelorConfig().isAdsEnabled()) {
             AppUtilsKt.hide(activity.getBinding().adView);

@@ -16,7 +16,6 @@ public final class ErrorMessageObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MainActivity activity = this.activity;
         // The emitted value must be a Throwable; any other type throws ClassCastException before
         // an error is shown.
         Throwable error = (Throwable) obj;

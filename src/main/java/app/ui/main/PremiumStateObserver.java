@@ -16,10 +16,7 @@ public final class PremiumStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MainActivity activity = this.activity;
         Boolean bool = (Boolean) obj;
-        String str = MainActivity.TAG;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Only true acts; false leaves the ad views as they are and never brings them back.
         if (bool.booleanValue()) {
@@ -29,7 +26,6 @@ public final class PremiumStateObserver implements Observer {
             AppUtilsKt.hide(adView);
             AppCompatImageView customAdView = activity.getBinding().imageViewCustomAd;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(customAdView, "binding.imageViewCustomAd");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customAdView, "<this>");
             // 4 is View.INVISIBLE, so the custom ad view keeps its layout space while hidden.
             customAdView.setVisibility(4);
         }

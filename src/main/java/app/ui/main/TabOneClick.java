@@ -13,9 +13,6 @@ public final class TabOneClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
-        String str = MainActivity.TAG;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.switchTab(1);
     }
 

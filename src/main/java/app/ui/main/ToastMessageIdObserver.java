@@ -1,7 +1,5 @@
 package app.ui.main;
 
-import android.app.Activity;
-
 import com.talmelor.android.ui.screen.MainActivity;
 
 import androidx.lifecycle.Observer;
@@ -17,7 +15,6 @@ public final class ToastMessageIdObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Activity activity = this.activity;
         // The value must be a string resource id; a null Integer throws NullPointerException when
         // unboxed.
         Integer messageId = (Integer) obj;

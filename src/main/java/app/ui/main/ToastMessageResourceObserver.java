@@ -1,7 +1,5 @@
 package app.ui.main;
 
-import android.app.Activity;
-
 import com.talmelor.android.ui.screen.MainActivity;
 
 import androidx.lifecycle.Observer;
@@ -21,7 +19,6 @@ public final class ToastMessageResourceObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Activity activity = this.activity;
         Integer resourceId = (Integer) obj;
         String message = activity.getString(resourceId.intValue());
         AppUtilsKt.showToast(activity, message);

@@ -4,8 +4,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.lifecycle.Observer;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Passes values on only while the owner's pending flag is set.
  */
@@ -21,14 +19,10 @@ public final class ObserverWrapper implements Observer {
 
 	@Override
 	public final void onChanged(Object t) {
-		SingleLiveEvent owner = this.owner;
-		Observer observer = this.observer;
-		Intrinsics.checkNotNullParameter(owner, "this$0");
-		Intrinsics.checkNotNullParameter(observer, "$observer");
-		AtomicBoolean atomicBoolean = owner.pending;
+		AtomicBoolean pending = owner.pending;
 		// The atomic swap lets exactly one delivery through per setting of the flag; later calls
 		// are dropped until it is set again.
-		if (atomicBoolean.compareAndSet(true, false)) {
+		if (pending.compareAndSet(true, false)) {
 			observer.onChanged(t);
 		}
 	}

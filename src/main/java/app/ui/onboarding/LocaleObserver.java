@@ -14,9 +14,8 @@ public final class LocaleObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SplashActivity splashActivity = this.activity;
         // The value must be a String. It is passed on unchanged, with no validation.
         String locale = (String) obj;
-        app.util.AppUtilsKt.withLocale(splashActivity, locale);
+        app.util.AppUtilsKt.withLocale(activity, locale);
     }
 }

@@ -27,7 +27,7 @@ internal class OnboardingPagerAdapter(@JvmField val onClickRedirect: () -> Unit)
         val layout = inflater.inflate(layoutResId, container, false)
 
         // Layouts without the continue text get no click listener.
-        layout.findViewById<TextView?>(R.id.textViewContinue)?.setOnClickListener(RetryClickListener(this))
+        layout.findViewById<TextView?>(R.id.textViewContinue)?.setOnClickListener(ContinueClickListener(this))
 
         container.addView(layout)
         return layout

@@ -14,9 +14,8 @@ public final class SplashMessageObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SplashActivity splashActivity = this.activity;
         // The value must be a String. Any other type throws ClassCastException here.
         String message = (String) obj;
-        app.util.AppUtilsKt.showToast(splashActivity, message);
+        app.util.AppUtilsKt.showToast(activity, message);
     }
 }

@@ -23,23 +23,21 @@ public final class SplashNavigationObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SplashActivity splashActivity = this.activity;
-        String str = this.notificationSource;
         EntryPoint entryPoint = (EntryPoint) obj;
         // Every value other than MAIN, including null, leads to onboarding.
         if (entryPoint == EntryPoint.MAIN) {
-            Intent intent = new Intent(splashActivity, MainActivity.class);
+            Intent intent = new Intent(activity, MainActivity.class);
             // Only the presence of a source matters, not its content. Even an empty string sets
             // the flag.
-            if (str != null) {
+            if (notificationSource != null) {
                 intent.putExtra("FROM_NOTIFICATION", true);
             }
-            splashActivity.startActivity(intent);
+            activity.startActivity(intent);
             // Splash is finished on both paths so Back does not return to it.
-            splashActivity.finish();
+            activity.finish();
             return;
         }
-        splashActivity.startActivity(new Intent(splashActivity, OnBoardingActivity.class));
-        splashActivity.finish();
+        activity.startActivity(new Intent(activity, OnBoardingActivity.class));
+        activity.finish();
     }
 }

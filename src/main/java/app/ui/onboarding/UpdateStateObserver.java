@@ -22,28 +22,27 @@ public final class UpdateStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SplashActivity splashActivity = this.activity;
         // A null prompt maps to -1 and matches no branch, so it does nothing.
-        int ordinal = obj == null ? -1 : SplashActivity.WhenMappings.$EnumSwitchMapping$0[((PromptType) obj).ordinal()];
+        int ordinal = obj == null ? -1 : SplashActivity.PromptTypeIndex.branchIndex[((PromptType) obj).ordinal()];
         if (ordinal != 1) {
             if (ordinal != 2) {
                 if (ordinal == 3) {
                     // Only this dialog gets a dismiss listener that continues to billing setup.
                     // The dialog built with true below stops the flow here.
-                    Dialog dialog = new ConfirmDialog(splashActivity, false);
-                    dialog.setOnDismissListener(new UpdateDismissListener(splashActivity));
+                    Dialog dialog = new ConfirmDialog(activity, false);
+                    dialog.setOnDismissListener(new UpdateDismissListener(activity));
                     dialog.show();
-                    SubscriptionViewModel subscriptionViewModel = splashActivity.getSubscriptionViewModel();
+                    SubscriptionViewModel subscriptionViewModel = activity.getSubscriptionViewModel();
                     // Counted when shown, not when dismissed; a stored count of 2 becomes 3.
                     long showCount = subscriptionViewModel.getOptionalUpdateShowCount() + 1L;
                     subscriptionViewModel.localStorage.write("KEY_OPTIONAL_UPDATE_SHOW_COUNT", showCount, false);
                 }
             } else {
-                new ConfirmDialog(splashActivity, true).show();
+                new ConfirmDialog(activity, true).show();
             }
         } else {
             // Starts billing setup at once, with no dialog.
-            PurchaseViewModel purchaseViewModel = splashActivity.getPurchaseViewModel();
+            PurchaseViewModel purchaseViewModel = activity.getPurchaseViewModel();
             purchaseViewModel.getBillingClient().startConnection(new BillingSetupListener(purchaseViewModel));
         }
     }

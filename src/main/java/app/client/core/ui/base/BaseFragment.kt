@@ -34,12 +34,12 @@ open class BaseFragment : dagger.android.support.DaggerFragment() {
         // Every helper here casts to MainActivity, so a result of any other type throws at the
         // cast.
         val mainActivity = activity as MainActivity
-        mainActivity.selectTabItem(0)
+        mainActivity.switchTab(0)
         // Nothing is pushed until the activity holds a home state, though the tab has already
         // switched.
         if (mainActivity.viewModel.homeState != null) {
-            mainActivity.comeFormHome = fromHome
-            mainActivity.comeFormPortfolios = !fromHome
+            mainActivity.backToHomeTab = fromHome
+            mainActivity.backToAssetsTab = !fromHome
             var addAssetFragment = AddAssetFragment()
             val bundle = Bundle()
             bundle.putBoolean("EXTRA_COME_FORM_HOME", true)
@@ -50,11 +50,11 @@ open class BaseFragment : dagger.android.support.DaggerFragment() {
 
     open fun openAddCustomAsset(fromHome: Boolean, category: EditableCategory?) {
         val mainActivity = activity as MainActivity
-        mainActivity.selectTabItem(0)
+        mainActivity.switchTab(0)
         // A null category pushes nothing, but the tab has still switched.
         if (category != null) {
-            mainActivity.comeFormHome = fromHome
-            mainActivity.comeFormPortfolios = !fromHome
+            mainActivity.backToHomeTab = fromHome
+            mainActivity.backToAssetsTab = !fromHome
             var addAssetEditableFragment = AddAssetEditableFragment()
             val bundle = Bundle()
             // The category travels as a JSON string, so the receiving fragment must parse it with
@@ -79,10 +79,10 @@ open class BaseFragment : dagger.android.support.DaggerFragment() {
 
     open fun goBack() {
         val mainActivity = activity as MainActivity
-        // Tab 2 if the flow started at home, tab 1 if at portfolios; comeFormHome wins when both
+        // Tab 2 if the flow started at home, tab 1 if at portfolios; backToHomeTab wins when both
         // are set.
-        if (mainActivity.comeFormHome) mainActivity.selectTabItem(2)
-        else if (mainActivity.comeFormPortfolios) mainActivity.selectTabItem(1)
+        if (mainActivity.backToHomeTab) mainActivity.switchTab(2)
+        else if (mainActivity.backToAssetsTab) mainActivity.switchTab(1)
         else mainActivity.navigator.popFragment()
     }
 

@@ -31,10 +31,10 @@ import app.client.core.ui.base.BaseActivity
 import app.client.core.ui.base.BaseFragment
 import app.ui.main.AdsResponseObserver
 import app.ui.main.ErrorMessageObserver
-import app.ui.main.MainTabClickListener
+import app.ui.main.TabThreeClick
 import app.ui.main.PremiumStateObserver
 import app.ui.main.PurchaseTokenObserver
-import app.ui.main.SwitchMapStateObserver
+import app.ui.main.PromptTypeObserver
 import app.ui.main.TabFourClick
 import app.ui.main.TabOneClick
 import app.ui.main.TabTwoClick
@@ -63,17 +63,6 @@ class MainActivity : BaseActivity(), FragNavController.RootFragmentListener {
     var backToHomeTab = false
 
     var backToAssetsTab = false
-
-    /** The back flags and tab switch under the names BaseFragment's add-asset helpers use. */
-    var comeFormHome: Boolean
-        get() = backToHomeTab
-        set(value) { backToHomeTab = value }
-
-    var comeFormPortfolios: Boolean
-        get() = backToAssetsTab
-        set(value) { backToAssetsTab = value }
-
-    fun selectTabItem(index: Int) = switchTab(index)
 
     val navigator: FragNavController by lazy {
         FragNavController(supportFragmentManager, R.id.frameLayoutMainContainer)
@@ -168,7 +157,7 @@ class MainActivity : BaseActivity(), FragNavController.RootFragmentListener {
         viewModel.openAssetEvent.observe(this, PremiumStateObserver(this))
         viewModel.hasAssetsLive.postValue(true)
         viewModel.assetsLoadingLive.postValue(true)
-        viewModel.actionEvent.observe(this, SwitchMapStateObserver(this))
+        viewModel.actionEvent.observe(this, PromptTypeObserver(this))
         viewModel.errorCodeEvent.observe(this, ToastMessageIdObserver(this))
         viewModel.errorEvent.observe(this, ErrorMessageObserver(this))
         viewModel.countEvent.observe(this, ToastMessageResourceObserver(this))
@@ -203,7 +192,7 @@ class MainActivity : BaseActivity(), FragNavController.RootFragmentListener {
             .setOnClickListener(TabOneClick(this))
         binding.contentBinding.home.setOnClickListener(TabZeroClick(this))
         binding.contentBinding.settings.setOnClickListener(TabFourClick(this))
-        binding.contentBinding.notifications.setOnClickListener(MainTabClickListener(this))
+        binding.contentBinding.notifications.setOnClickListener(TabThreeClick(this))
 
         navigator.apply {
             rootFragmentListener = this@MainActivity
@@ -327,12 +316,12 @@ class MainActivity : BaseActivity(), FragNavController.RootFragmentListener {
 
     /**
      * To update selected tabs
-     * @param i index of tabs
+     * @param index index of tabs
      */
-    fun updateTabSelection(i: Int) {
+    fun updateTabSelection(index: Int) {
         // Indices other than 0..4 leave every icon unchanged.
         binding.contentBinding.run {
-            when (i) {
+            when (index) {
                 2 -> {
                     assets.isSelected = true
                     profitLoss.isSelected = false
@@ -377,10 +366,10 @@ class MainActivity : BaseActivity(), FragNavController.RootFragmentListener {
         val TAG: String = MainActivity::class.java.simpleName
     }
 
-    /** The per-launch prompt shown for each PromptType, as SwitchMapStateObserver numbers them. */
-    object TabSwitchMap {
+    /** The per-launch prompt shown for each PromptType, as PromptTypeObserver numbers them. */
+    object PromptTypeIndex {
         @JvmField
-        val promptTypeMap = IntArray(PromptType.values().size).also {
+        val dialogIndex = IntArray(PromptType.values().size).also {
             it[PromptType.NOTIFICATIONS_ENABLE.ordinal] = 1
             it[PromptType.RATE_US.ordinal] = 2
             it[PromptType.SHARE.ordinal] = 3

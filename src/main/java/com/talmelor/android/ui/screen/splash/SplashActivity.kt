@@ -38,9 +38,9 @@ class SplashActivity : BaseActivity() {
     }
 
     /** The order of PromptType's constants as UpdateStateObserver's branches number them. */
-    object WhenMappings {
+    object PromptTypeIndex {
         @JvmField
-        val `$EnumSwitchMapping$0` = IntArray(PromptType.values().size).also {
+        val branchIndex = IntArray(PromptType.values().size).also {
             it[PromptType.NOTHING.ordinal] = 1
             it[PromptType.FORCE_UPDATE.ordinal] = 2
             it[PromptType.OPTIONAL_UPDATE.ordinal] = 3

@@ -9,22 +9,19 @@ import app.ui.dialog.NotificationsDialog;
 import app.ui.dialog.ReviewDialog;
 import app.ui.dialog.ShareDialog;
 
-public final class SwitchMapStateObserver implements Observer {
+public final class PromptTypeObserver implements Observer {
     public final MainActivity activity;
 
 
     @Override
     public final void onChanged(Object obj) {
-        MainActivity activity = this.activity;
         PromptType promptType = (PromptType) obj;
-        String str = MainActivity.TAG;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null prompt keeps index -1, which matches no branch, so nothing is shown.
         int index = -1;
         if (promptType != null) {
             // Mapped values 1, 2 and 3 show the notifications, review and share dialogs; any other
             // value shows nothing.
-            index = MainActivity.TabSwitchMap.promptTypeMap[promptType.ordinal()];
+            index = MainActivity.PromptTypeIndex.dialogIndex[promptType.ordinal()];
         }
         if (index != 1) {
             if (index != 2) {
@@ -40,7 +37,7 @@ public final class SwitchMapStateObserver implements Observer {
     }
 
 
-    public SwitchMapStateObserver(MainActivity activity) {
+    public PromptTypeObserver(MainActivity activity) {
         this.activity = activity;
     }
 }
