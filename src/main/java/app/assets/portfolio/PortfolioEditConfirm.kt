@@ -1,12 +1,12 @@
 package app.assets.portfolio
 
-import app.ui.dialog.PortfolioPickerDialog
+import app.ui.dialog.CreatePortfolioDialog
 
 class PortfolioEditConfirm(
     private val fragment: AssetsFragment,
-) : (PortfolioPickerDialog, String, String, Boolean) -> Unit {
+) : (CreatePortfolioDialog, String, String, Boolean) -> Unit {
 
-    override operator fun invoke(dialog: PortfolioPickerDialog, id: String, name: String, isDefault: Boolean) {
+    override operator fun invoke(dialog: CreatePortfolioDialog, id: String, name: String, isDefault: Boolean) {
         // The dialog closes before the view model call. An empty id means a new portfolio.
         dialog.dismiss()
         if (id.isEmpty()) {

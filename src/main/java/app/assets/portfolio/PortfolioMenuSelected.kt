@@ -1,7 +1,7 @@
 package app.assets.portfolio
 
 import app.portfolios.list.PortfolioListFragment
-import app.ui.dialog.PortfolioPickerDialog
+import app.ui.dialog.CreatePortfolioDialog
 import app.ui.dialog.WheelPickerDialog
 import com.talmelor.android.R
 import com.talmelor.android.domain.model.common.Portfolio
@@ -27,7 +27,7 @@ class PortfolioMenuSelected(
                 } else {
                     // With no context, the picker is not shown.
                     fragment.context?.run {
-                        PortfolioPickerDialog(
+                        CreatePortfolioDialog(
                             context = this,
                             onCloseListener = DismissDialogAction,
                             onSubmitListener = PortfolioEditConfirm(fragment),

@@ -1,16 +1,16 @@
 package app.assets.portfolio
 
-import app.ui.dialog.PortfolioPickerDialog
+import app.ui.dialog.CreatePortfolioDialog
 import app.ui.dialog.ResetPortfolioDialog
 
 class ShowPortfolioNameDialog(
     private val fragment: AssetsFragment,
-) : (PortfolioPickerDialog, String, String) -> Unit {
+) : (CreatePortfolioDialog, String, String) -> Unit {
 
     /**
      * Parameters come as name then id, the reverse order of PortfolioEditConfirm.
      */
-    override operator fun invoke(dialog: PortfolioPickerDialog, name: String, id: String) {
+    override operator fun invoke(dialog: CreatePortfolioDialog, name: String, id: String) {
         dialog.dismiss()
         // With no context, nothing opens, but the picker is already dismissed.
         fragment.context?.run {

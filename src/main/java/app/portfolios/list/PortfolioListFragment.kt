@@ -9,7 +9,7 @@ import app.account.MainViewModel
 import app.account.MainViewModelFactory
 import app.client.core.ui.base.BaseFragment
 import app.ui.binding.LayoutRefreshableBinding
-import app.ui.dialog.PortfolioPickerDialog
+import app.ui.dialog.CreatePortfolioDialog
 import app.ui.dialog.ResetPortfolioDialog
 import com.talmelor.android.R
 import com.talmelor.android.domain.model.common.Portfolio
@@ -69,7 +69,7 @@ class PortfolioListFragment : BaseFragment() {
     private fun showPortfolioDialog(portfolio: Portfolio? = null) {
         // Nothing is shown if the fragment is no longer attached.
         context?.also { dialogContext ->
-            PortfolioPickerDialog(
+            CreatePortfolioDialog(
                     dialogContext,
                     portfolio,
                     onCloseListener = { it.dismiss() },

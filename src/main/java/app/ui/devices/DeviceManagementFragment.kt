@@ -21,7 +21,7 @@ import app.ui.binding.ListPageBinding
 import app.ui.binding.SettingItemBinding
 import app.ui.dialog.ResetHistoryDialog
 import app.ui.dialog.ResetHistoryGenericDialog
-import app.ui.dialog.SyncDeviceDialog
+import app.ui.dialog.TextEntryDialog
 import app.ui.holder.BaseRecyclerAdapter
 import app.portfolios.holder.ModelViewHolder
 import app.util.subscribeOnIoObserveOnMain
@@ -107,7 +107,7 @@ class DeviceManagementFragment : BaseFragment() {
         }
     }
 
-    var syncDeviceDialog: SyncDeviceDialog? = null
+    var syncDeviceDialog: TextEntryDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,7 +11,6 @@ public final class ActionConfirmRunListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ShareDialog dialog = this.dialog;
         // Callback runs first, then dismiss; an exception from it leaves the dialog open.
         dialog.getOnClickShare().invoke();
         dialog.dismiss();

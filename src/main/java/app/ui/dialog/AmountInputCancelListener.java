@@ -14,7 +14,6 @@ public final class AmountInputCancelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UnitCostEditDialog dialog = this.dialog;
         // Optional callback: null skips it, but the dialog is dismissed in every case, after
         // onCancel returns.
         Function0<Unit> onCancel = dialog.getOnSave();

@@ -18,8 +18,6 @@ public final class AmountInputSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UnitCostEditDialog dialog = this.dialog;
-        EditFormBinding binding = this.binding;
         Function1<String, Unit> onSubmit = dialog.getOnAmountChanged();
         if (onSubmit != null) {
             // Empty parts count as "0"

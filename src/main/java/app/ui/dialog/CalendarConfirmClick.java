@@ -19,10 +19,6 @@ public final class CalendarConfirmClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CalendarBinding binding = this.binding;
-        CalendarDialog owner = this.owner;
-        Intrinsics.checkNotNullParameter(binding, "$this_apply");
-        Intrinsics.checkNotNullParameter(owner, "this$0");
         // With no date selected the click does nothing and the dialog stays open.
         if (binding.calendarView.getSelectedDate() != null) {
             Function1<String, Unit> function1 = owner.onDateSelect;

@@ -21,10 +21,6 @@ public final class CalendarDateDecoratorListener implements OnMonthChangedListen
 
     @Override
     public final void onMonthChanged(MaterialCalendarView materialCalendarView, CalendarDay calendarDay) {
-        CalendarBinding binding = this.binding;
-        CalendarDialog owner = this.owner;
-        Intrinsics.checkNotNullParameter(binding, "$this_apply");
-        Intrinsics.checkNotNullParameter(owner, "this$0");
         TextView emptyTextView = binding.emptyText;
         LocalDate date = calendarDay.getDate();
         Intrinsics.checkNotNullExpressionValue(date, "date.date");

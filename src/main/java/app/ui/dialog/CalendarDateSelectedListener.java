@@ -16,10 +16,6 @@ public final class CalendarDateSelectedListener implements OnDateSelectedListene
 
     @Override
     public final void onDateSelected(MaterialCalendarView materialCalendarView, CalendarDay calendarDay, boolean selected) {
-        CalendarDialog owner = this.owner;
-        CalendarBinding binding = this.binding;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
-        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         Intrinsics.checkNotNullParameter(materialCalendarView, "widget");
         Intrinsics.checkNotNullParameter(calendarDay, "date");
         LocalDate date = calendarDay.getDate();

@@ -25,33 +25,29 @@ public final class CalendarResetListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		CalendarDialogBinding calendarDialogBinding = this.binding;
-		DateRangeDialog dateRangeDialog = this.calendarHost;
-		Intrinsics.checkNotNullParameter(calendarDialogBinding, "$this_apply");
-		Intrinsics.checkNotNullParameter(dateRangeDialog, "this$0");
-		MaterialCalendarView calendarViewFirst = calendarDialogBinding.calendarViewFirst;
+		MaterialCalendarView calendarViewFirst = binding.calendarViewFirst;
 		Intrinsics.checkNotNullExpressionValue(calendarViewFirst, "calendarViewFirst");
 		AppUtilsKt.show(calendarViewFirst);
-		MaterialCalendarView calendarViewSecond = calendarDialogBinding.calendarViewSecond;
+		MaterialCalendarView calendarViewSecond = binding.calendarViewSecond;
 		Intrinsics.checkNotNullExpressionValue(calendarViewSecond, "calendarViewSecond");
 		AppUtilsKt.hide(calendarViewSecond);
-		TextView textViewStartDate = calendarDialogBinding.textViewStartDate;
+		TextView textViewStartDate = binding.textViewStartDate;
 		Intrinsics.checkNotNullExpressionValue(textViewStartDate, "textViewStartDate");
 		// The start label is styled with true and the end label with false, marking the start date
 		// as the one being edited.
 		AppUtilsKt.applyButtonStyle(textViewStartDate, true);
-		TextView textViewEndDate = calendarDialogBinding.textViewEndDate;
+		TextView textViewEndDate = binding.textViewEndDate;
 		Intrinsics.checkNotNullExpressionValue(textViewEndDate, "textViewEndDate");
 		AppUtilsKt.applyButtonStyle(textViewEndDate, false);
 		// Year and month labels are taken from the first calendar's current date, since that
 		// calendar is the one shown again.
-		TextView yearView = calendarDialogBinding.textViewYear;
-		LocalDate yearDate = calendarDialogBinding.calendarViewFirst.getCurrentDate().getDate();
+		TextView yearView = binding.textViewYear;
+		LocalDate yearDate = binding.calendarViewFirst.getCurrentDate().getDate();
 		Intrinsics.checkNotNullExpressionValue(yearDate, "calendarViewFirst.currentDate.date");
-		yearView.setText(dateRangeDialog.formatYear(yearDate));
-		TextView monthView = calendarDialogBinding.textViewMonth;
-		LocalDate monthDate = calendarDialogBinding.calendarViewFirst.getCurrentDate().getDate();
+		yearView.setText(calendarHost.formatYear(yearDate));
+		TextView monthView = binding.textViewMonth;
+		LocalDate monthDate = binding.calendarViewFirst.getCurrentDate().getDate();
 		Intrinsics.checkNotNullExpressionValue(monthDate, "calendarViewFirst.currentDate.date");
-		monthView.setText(dateRangeDialog.formatMonth(monthDate));
+		monthView.setText(calendarHost.formatMonth(monthDate));
 	}
 }

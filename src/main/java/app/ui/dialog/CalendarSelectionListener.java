@@ -26,40 +26,36 @@ public final class CalendarSelectionListener implements OnDateSelectedListener {
 
 	@Override
 	public final void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
-		DateRangeDialog dateRangeDialog = this.calendarHost;
-		CalendarDialogBinding calendarDialogBinding = this.binding;
-		Intrinsics.checkNotNullParameter(dateRangeDialog, "this$0");
-		Intrinsics.checkNotNullParameter(calendarDialogBinding, "$this_apply");
 		Intrinsics.checkNotNullParameter(widget, "widget");
 		Intrinsics.checkNotNullParameter(date, "date");
 		// Both first-calendar decorators take the picked date so the start highlight matches the
 		// selection.
-		dateRangeDialog.getFirstSelectionDecorator().setSelectedDate(date.getDate());
-		dateRangeDialog.getFirstDecorator().setSelectedDate(date.getDate());
+		calendarHost.getFirstSelectionDecorator().setSelectedDate(date.getDate());
+		calendarHost.getFirstDecorator().setSelectedDate(date.getDate());
 		widget.invalidateDecorators();
-		TextView startDateView = calendarDialogBinding.textViewStartDate;
+		TextView startDateView = binding.textViewStartDate;
 		LocalDate startDate = date.getDate();
 		Intrinsics.checkNotNullExpressionValue(startDate, "date.date");
-		startDateView.setText(dateRangeDialog.formatDayLabel(startDate));
-		CalendarDay selectedEndDay = calendarDialogBinding.calendarViewSecond.getSelectedDate();
+		startDateView.setText(calendarHost.formatDayLabel(startDate));
+		CalendarDay selectedEndDay = binding.calendarViewSecond.getSelectedDate();
 		// The end date follows the new start date when the selected end date compares true against it
 		if (selectedEndDay != null && selectedEndDay.getDate().isBefore(date.getDate())) {
-			calendarDialogBinding.calendarViewSecond.setSelectedDate(CalendarDay.from(date.getDate()));
-			dateRangeDialog.getSecondSelectionDecorator().setSelectedDate(date.getDate());
-			dateRangeDialog.getSecondDecorator().setSelectedDate(date.getDate());
-			calendarDialogBinding.calendarViewSecond.invalidateDecorators();
-			TextView endDateView = calendarDialogBinding.textViewEndDate;
+			binding.calendarViewSecond.setSelectedDate(CalendarDay.from(date.getDate()));
+			calendarHost.getSecondSelectionDecorator().setSelectedDate(date.getDate());
+			calendarHost.getSecondDecorator().setSelectedDate(date.getDate());
+			binding.calendarViewSecond.invalidateDecorators();
+			TextView endDateView = binding.textViewEndDate;
 			LocalDate endDate = date.getDate();
 			Intrinsics.checkNotNullExpressionValue(endDate, "date.date");
-			endDateView.setText(dateRangeDialog.formatDayLabel(endDate));
-			calendarDialogBinding.textViewDone.setEnabled(true);
+			endDateView.setText(calendarHost.formatDayLabel(endDate));
+			binding.textViewDone.setEnabled(true);
 		}
 		// Whether or not the end date moved, the second calendar's state is committed with the
 		// picked date and its today decorator follows it.
-		MaterialCalendarView.StateBuilder state = calendarDialogBinding.calendarViewSecond.state().edit();
+		MaterialCalendarView.StateBuilder state = binding.calendarViewSecond.state().edit();
 		state.setMinimumDate(date);
 		state.commit();
-		dateRangeDialog.getSecondTodayDecorator().setMinDate(date);
-		calendarDialogBinding.calendarViewSecond.invalidateDecorators();
+		calendarHost.getSecondTodayDecorator().setMinDate(date);
+		binding.calendarViewSecond.invalidateDecorators();
 	}
 }

@@ -1,7 +1,6 @@
 package app.ui.dialog;
 
 import kotlin.jvm.internal.Intrinsics;
-import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
@@ -13,8 +12,6 @@ public final class ClearAndCloseDialogClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog owner = this.owner;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
         Context context = owner.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // Settings open first, using the dialog's context, and only then is the dialog dismissed.

@@ -2,8 +2,6 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Runs the second option's callback, then dismisses the dialog.
  */
@@ -16,8 +14,6 @@ public final class ClearHistoryClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ResetHistoryDialog dialog = this.dialog;
-		Intrinsics.checkNotNullParameter(dialog, "this$0");
 		dialog.getOnClickOption2().invoke();
 		dialog.dismiss();
 	}

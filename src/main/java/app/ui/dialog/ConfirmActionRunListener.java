@@ -11,7 +11,6 @@ public final class ConfirmActionRunListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ReviewDialog dialog = this.dialog;
         // Callback runs first, then dismiss; an exception from it leaves the dialog open.
         dialog.getOnClickReview().invoke();
         dialog.dismiss();

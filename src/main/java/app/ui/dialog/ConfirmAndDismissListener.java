@@ -2,8 +2,6 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Runs the subscribe callback first, then dismisses the dialog.
  */
@@ -16,8 +14,6 @@ public final class ConfirmAndDismissListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		SubscribeDialog dialog = this.dialog;
-		Intrinsics.checkNotNullParameter(dialog, "this$0");
 		dialog.getOnClickSubscribe().invoke();
 		dialog.dismiss();
 	}

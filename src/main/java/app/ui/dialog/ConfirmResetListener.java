@@ -2,8 +2,6 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Runs the cancel subscription callback before dismissing, so it fires even though the dialog
  * closes.
@@ -17,8 +15,6 @@ public final class ConfirmResetListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		SubscriptionDetailDialog dialog = this.dialog;
-		Intrinsics.checkNotNullParameter(dialog, "this$0");
 		dialog.getOnClickCancelSubscription().invoke();
 		dialog.dismiss();
 	}

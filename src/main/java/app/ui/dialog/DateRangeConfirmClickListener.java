@@ -28,8 +28,6 @@ public final class DateRangeConfirmClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        CalendarDialogBinding binding = this.binding;
-        DateRangeDialog dialog = this.dialog;
         // Only report the range once both calendars have a selection
         if (binding.calendarViewFirst.getSelectedDate() != null && binding.calendarViewSecond.getSelectedDate() != null) {
             Function2<String, String, Unit> onRangeSelected = dialog.getOnDateSelect();

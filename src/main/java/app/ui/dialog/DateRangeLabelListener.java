@@ -25,8 +25,6 @@ public final class DateRangeLabelListener implements OnDateClickedListener {
 
     @Override
     public final void onDateClicked(MaterialCalendarView materialCalendarView, CalendarDay calendarDay) {
-        CalendarDialogBinding binding = this.binding;
-        DateRangeDialog dialog = this.dialog;
         TextView textViewMonth = binding.textViewMonth;
         // Month and year come from the same clicked day, so the two labels always agree.
         LocalDate date = calendarDay.getDate();

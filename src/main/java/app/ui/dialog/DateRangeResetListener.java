@@ -24,8 +24,6 @@ public final class DateRangeResetListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CalendarDialogBinding binding = this.binding;
-        DateRangeDialog dialog = this.dialog;
         MaterialCalendarView calendarViewFirst = binding.calendarViewFirst;
         app.util.AppUtilsKt.hide(calendarViewFirst);
         MaterialCalendarView calendarViewSecond = binding.calendarViewSecond;

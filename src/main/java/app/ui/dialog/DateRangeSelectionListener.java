@@ -27,8 +27,6 @@ public final class DateRangeSelectionListener implements OnDateRangeChangedListe
 
     @Override
     public final void onDateRangeChanged(MaterialCalendarView materialCalendarView, CalendarDay calendarDay, boolean z) {
-        DateRangeDialog dialog = this.dialog;
-        CalendarDialogBinding binding = this.binding;
         SelectedDayDecorator selectedDayDecorator = dialog.getSecondDecorator();
         LocalDate date = calendarDay.getDate();
         // Both decorators get the same day before the call on the calendar view below.

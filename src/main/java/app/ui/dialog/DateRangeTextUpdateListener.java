@@ -25,8 +25,6 @@ public final class DateRangeTextUpdateListener implements OnDateClickedListener 
 
     @Override
     public final void onDateClicked(MaterialCalendarView materialCalendarView, CalendarDay calendarDay) {
-        CalendarDialogBinding binding = this.binding;
-        DateRangeDialog dialog = this.dialog;
         TextView textViewMonth = binding.textViewMonth;
         // Both labels read the same day, so month and year stay in step.
         LocalDate date = calendarDay.getDate();

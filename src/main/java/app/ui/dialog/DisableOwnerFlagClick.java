@@ -1,6 +1,5 @@
 package app.ui.dialog;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 /**
@@ -12,8 +11,6 @@ public final class DisableOwnerFlagClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CalendarDialog owner = this.owner;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.changeMonth(false);
     }
 

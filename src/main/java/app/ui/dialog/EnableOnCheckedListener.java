@@ -4,8 +4,6 @@ import android.widget.CompoundButton;
 
 import app.ui.binding.SubscribeDialogBinding;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Keeps the submit button enabled exactly while the box is checked; unchecking disables it again.
  */
@@ -18,8 +16,6 @@ public final class EnableOnCheckedListener implements CompoundButton.OnCheckedCh
 
 	@Override
 	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		SubscribeDialogBinding subscribeDialogBinding = this.binding;
-		Intrinsics.checkNotNullParameter(subscribeDialogBinding, "$this_apply");
-		subscribeDialogBinding.submitButton.setEnabled(isChecked);
+		binding.submitButton.setEnabled(isChecked);
 	}
 }

@@ -1,7 +1,6 @@
 package app.ui.dialog;
 
 import kotlin.jvm.internal.Intrinsics;
-import android.app.Dialog;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,8 +16,6 @@ public final class HideKeyboardOnTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        Dialog owner = this.owner;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Acting only on ACTION_DOWN opens settings once per gesture, not again on move and up
         // events.
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {

@@ -1,6 +1,5 @@
 package app.ui.dialog;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 /**
@@ -8,21 +7,19 @@ import android.view.View;
  * does nothing.
  */
 public final class InvokeOwnerCallbackClick implements View.OnClickListener {
-    public final PortfolioPickerDialog owner;
+    public final CreatePortfolioDialog owner;
 
 
     @Override
     public final void onClick(View view) {
-        PortfolioPickerDialog owner = this.owner;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
-        kotlin.jvm.functions.Function1<PortfolioPickerDialog, kotlin.Unit> listener = owner.getOnCloseListener();
+        kotlin.jvm.functions.Function1<CreatePortfolioDialog, kotlin.Unit> listener = owner.getOnCloseListener();
         if (listener != null) {
             listener.invoke(owner);
         }
     }
 
 
-    public InvokeOwnerCallbackClick(PortfolioPickerDialog owner) {
+    public InvokeOwnerCallbackClick(CreatePortfolioDialog owner) {
         this.owner = owner;
     }
 }

@@ -31,7 +31,7 @@ class LegalWarningDialog(
         setContentView(binding.rootView)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
-        binding.iconView.setOnClickListener(CloseSecondDialogClick(this))
+        binding.iconView.setOnClickListener(CloseLegalWarningDialogClick(this))
         binding.textView.text = title
         binding.webView.webViewClient = LinkWebViewClient()
         binding.webView.loadUrl(url)

@@ -1,6 +1,5 @@
 package app.ui.dialog;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -23,8 +22,6 @@ public final class LinkedInOpenListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		Dialog dialog = this.dialog;
-		Intrinsics.checkNotNullParameter(dialog, "this$0");
 		final String LINKEDIN_APP_URI = "linkedin://add/%@exampleprofile";
 		final String LINKEDIN_BROWSER_URI = "http://www.linkedin.com/profile/view?id=exampleprofile";
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(LINKEDIN_APP_URI));

@@ -30,7 +30,7 @@ class NotificationAllowDialog(context: Context) : BaseDialog(context) {
         this.setCancelable(false)
 
         with(binding) {
-            imageViewClose.setOnClickListener(app.ui.dialog.CloseFourthDialogClick(this@NotificationAllowDialog))
+            imageViewClose.setOnClickListener(app.ui.dialog.CloseNotificationAllowDialogClick(this@NotificationAllowDialog))
             switchViewAllow.setOnTouchListener(
                 app.ui.dialog.HideKeyboardOnTouchListener(
                     this@NotificationAllowDialog

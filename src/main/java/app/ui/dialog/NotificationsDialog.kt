@@ -31,13 +31,13 @@ class NotificationsDialog(context: Context) : BaseDialog(context) {
 
     private fun setBindingData(binding: ItemAssetBinding) {
         with(binding) {
-            imageViewClose.setOnClickListener(app.ui.dialog.CloseSixthDialogClick(this@NotificationsDialog))
+            imageViewClose.setOnClickListener(app.ui.dialog.CloseNotificationsDialogClick(this@NotificationsDialog))
             textViewNotifications.setOnClickListener(
                 app.ui.dialog.ClearAndCloseDialogClick(
                     this@NotificationsDialog
                 )
             )
-            textViewLater.setOnClickListener(app.ui.dialog.CloseFifthDialogClick(this@NotificationsDialog))
+            textViewLater.setOnClickListener(app.ui.dialog.NotificationsLaterClick(this@NotificationsDialog))
         }
     }
 }

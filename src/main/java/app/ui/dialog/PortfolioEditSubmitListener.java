@@ -15,23 +15,21 @@ import kotlin.jvm.functions.Function4;
  */
 public final class PortfolioEditSubmitListener implements View.OnClickListener {
     public final PortfolioEditBinding binding;
-    public final PortfolioPickerDialog dialog;
+    public final CreatePortfolioDialog dialog;
 
-    public PortfolioEditSubmitListener(PortfolioPickerDialog portfolioPickerDialog, PortfolioEditBinding portfolioEditBinding) {
-        this.dialog = portfolioPickerDialog;
+    public PortfolioEditSubmitListener(CreatePortfolioDialog dialog, PortfolioEditBinding portfolioEditBinding) {
+        this.dialog = dialog;
         this.binding = portfolioEditBinding;
     }
 
     @Override
     public final void onClick(View view) {
-        PortfolioPickerDialog dialog = this.dialog;
-        PortfolioEditBinding binding = this.binding;
         Portfolio portfolio = dialog.getPortfolio();
         Unit result = null;
         // A null portfolio or a null onSave both lead to the fallback below; with onSave null
         // nothing is sent.
         if (portfolio != null) {
-            Function4<PortfolioPickerDialog, String, String, Boolean, Unit> onSave = dialog.getOnSubmitListener();
+            Function4<CreatePortfolioDialog, String, String, Boolean, Unit> onSave = dialog.getOnSubmitListener();
             if (onSave != null) {
                 onSave.invoke(dialog, portfolio.getId(), binding.editTextName.getText().toString(), binding.checkBox.isChecked());
                 // Marks the save as sent so the fallback below is skipped.
@@ -40,7 +38,7 @@ public final class PortfolioEditSubmitListener implements View.OnClickListener {
         }
         // Without an existing portfolio the id is sent empty
         if (result == null) {
-            Function4<PortfolioPickerDialog, String, String, Boolean, Unit> onSave = dialog.getOnSubmitListener();
+            Function4<CreatePortfolioDialog, String, String, Boolean, Unit> onSave = dialog.getOnSubmitListener();
             if (onSave != null) {
                 onSave.invoke(dialog, "", binding.editTextName.getText().toString(), binding.checkBox.isChecked());
             }

@@ -3,15 +3,15 @@ package app.ui.dialog;
 import android.widget.CompoundButton;
 
 public final class PortfolioPickerCheckListener implements CompoundButton.OnCheckedChangeListener {
-    public final PortfolioPickerDialog dialog;
+    public final CreatePortfolioDialog dialog;
 
-    public PortfolioPickerCheckListener(PortfolioPickerDialog portfolioPickerDialog) {
-        this.dialog = portfolioPickerDialog;
+    public PortfolioPickerCheckListener(CreatePortfolioDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        // Any check change, on or off, triggers updateViews(); the new state z is ignored.
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        // Any check change, on or off, triggers updateSaveButtonState(); the new state isChecked is ignored.
         this.dialog.updateSaveButtonState();
     }
 }

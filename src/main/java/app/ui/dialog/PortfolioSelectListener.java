@@ -8,23 +8,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public final class PortfolioSelectListener implements View.OnClickListener {
-    public final PortfolioPickerDialog dialog;
+    public final CreatePortfolioDialog dialog;
 
-    public PortfolioSelectListener(PortfolioPickerDialog portfolioPickerDialog) {
-        this.dialog = portfolioPickerDialog;
+    public PortfolioSelectListener(CreatePortfolioDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        PortfolioPickerDialog dialog = this.dialog;
+        CreatePortfolioDialog dialog = this.dialog;
         Portfolio portfolio = dialog.getPortfolio();
-        // With no portfolio or no onSelect callback the click does nothing and the dialog stays
+        // With no portfolio or no onDelete callback the click does nothing and the dialog stays
         // open.
         if (portfolio != null) {
-            Function3<PortfolioPickerDialog, String, String, Unit> onSelect = dialog.getOnDeleteListener();
-            if (onSelect != null) {
+            Function3<CreatePortfolioDialog, String, String, Unit> onDelete = dialog.getOnDeleteListener();
+            if (onDelete != null) {
                 // Name is passed before id.
-                onSelect.invoke(dialog, portfolio.getName(), portfolio.getId());
+                onDelete.invoke(dialog, portfolio.getName(), portfolio.getId());
             }
         }
     }

@@ -14,7 +14,6 @@ public final class PriceInputCancelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PriceInputDialog dialog = this.dialog;
         // Optional callback: null skips it, but the dialog is dismissed in every case, after
         // onCancel returns.
         Function0<Unit> onCancel = dialog.getOnCancel();

@@ -18,8 +18,6 @@ public final class PriceInputSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PriceInputDialog dialog = this.dialog;
-        PriceEntryBinding binding = this.binding;
         Function1<String, Unit> onSubmit = dialog.getOnSubmit();
         if (onSubmit != null) {
             // Empty parts count as "0"

@@ -22,8 +22,6 @@ public final class RemovePortfolioClickListener implements View.OnClickListener 
 
 	@Override
 	public final void onClick(View v) {
-		ResetPortfolioDialog dialog = this.dialog;
-		Intrinsics.checkNotNullParameter(dialog, "this$0");
 		Context context = dialog.getContext();
 		String title = dialog.getStringResource(R.string.reset_history_opt_1_title);
 		String message = dialog.getStringResource(R.string.reset_portfolio_history_opt_3_text);

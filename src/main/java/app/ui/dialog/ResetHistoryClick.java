@@ -14,8 +14,6 @@ public final class ResetHistoryClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ResetPortfolioDialog owner = this.owner;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
         Context context = owner.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // Nothing is reset by this click itself; it opens a confirm dialog whose reset and cancel

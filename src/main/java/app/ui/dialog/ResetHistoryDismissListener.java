@@ -1,9 +1,6 @@
 package app.ui.dialog;
 
-import android.app.Dialog;
 import android.view.View;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the reset history dialog without running either option's callback.
@@ -17,8 +14,6 @@ public final class ResetHistoryDismissListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		Dialog dialog = this.dialog;
-		Intrinsics.checkNotNullParameter(dialog, "this$0");
 		dialog.dismiss();
 	}
 }

@@ -21,8 +21,6 @@ public final class ResetPortfolioClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ResetPortfolioDialog dialog = this.dialog;
-		Intrinsics.checkNotNullParameter(dialog, "this$0");
 		Context context = dialog.getContext();
 		String message = dialog.getStringResource(R.string.reset_portfolio_history_opt_2_text);
 		String positiveText = dialog.getStringResource(R.string.reset);

@@ -8,8 +8,8 @@ import android.view.View;
 public final class TextEntryDismissListener implements View.OnClickListener {
     public final TextEntryDialog dialog;
 
-    public TextEntryDismissListener(TextEntryDialog textEntryDialog) {
-        this.dialog = textEntryDialog;
+    public TextEntryDismissListener(TextEntryDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

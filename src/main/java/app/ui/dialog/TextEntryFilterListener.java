@@ -13,13 +13,12 @@ import kotlin.text.CharsKt;
 public final class TextEntryFilterListener implements View.OnClickListener {
     public final TextEntryDialog dialog;
 
-    public TextEntryFilterListener(TextEntryDialog textEntryDialog) {
-        this.dialog = textEntryDialog;
+    public TextEntryFilterListener(TextEntryDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        TextEntryDialog dialog = this.dialog;
         String text = dialog.getBinding().editTextCode.getText().toString();
         // Drop every character the predicate matches before handing the text on
         StringBuilder builder = new StringBuilder();

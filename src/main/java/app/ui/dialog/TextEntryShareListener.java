@@ -8,13 +8,12 @@ import com.talmelor.android.R;
 public final class TextEntryShareListener implements View.OnClickListener {
     public final TextEntryDialog dialog;
 
-    public TextEntryShareListener(TextEntryDialog textEntryDialog) {
-        this.dialog = textEntryDialog;
+    public TextEntryShareListener(TextEntryDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        TextEntryDialog dialog = this.dialog;
         // Shares the dialog's text as plain text through the system chooser; the dialog stays
         // open.
         Intent intent = new Intent();

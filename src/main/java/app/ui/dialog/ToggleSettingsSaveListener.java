@@ -18,8 +18,6 @@ public final class ToggleSettingsSaveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ResetHistoryGenericDialog dialog = this.dialog;
-        SettingsBinding binding = this.binding;
         // Sends the switch state as read at click time; the callback runs before the dialog is
         // dismissed.
         dialog.getOnClickReset().invoke(binding.switchView.isChecked());

@@ -1,6 +1,5 @@
 package app.ui.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
@@ -22,8 +21,6 @@ public final class UserAgreementClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		Dialog dialog = this.dialog;
-		Intrinsics.checkNotNullParameter(dialog, "this$0");
 		Context context = dialog.getContext();
 		Intrinsics.checkNotNullExpressionValue(context, "context");
 		String legalTitle = dialog.getContext().getString(R.string.user_agreement_title);

@@ -15,8 +15,6 @@ public final class ValueEntrySubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SupportDialog dialog = this.dialog;
-        SupportDialogBinding binding = this.binding;
         // Both fields go to the callback as raw text, empty strings included, first field first.
         dialog.getOnClickSend().invoke(binding.editTextFirst.getText().toString(), binding.editTextSecond.getText().toString());
         // This uses close(), not dismiss() as the dismiss listener does.

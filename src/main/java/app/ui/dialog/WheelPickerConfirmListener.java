@@ -15,8 +15,6 @@ public final class WheelPickerConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WheelPickerDialog dialog = this.dialog;
-        CurrencyUnitSelectorBinding binding = this.binding;
         // Guards the list lookup: an empty list or a negative wheel position sends nothing.
         if (!dialog.getItems().isEmpty() && binding.currencyPicker.getCurrentItemPosition() >= 0) {
             // The dialog is not dismissed here; the callback receives it to decide.

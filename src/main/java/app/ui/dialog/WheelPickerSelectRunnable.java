@@ -23,8 +23,6 @@ public final class WheelPickerSelectRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CurrencyUnitSelectorBinding binding = this.binding;
-        WheelPickerDialog dialog = this.dialog;
         WheelPicker wheelPicker = binding.currencyPicker;
         // Index of the first item matching the selection predicate, or -1
         Iterator iterator = dialog.getItems().iterator();

@@ -14,12 +14,12 @@ import com.talmelor.android.domain.model.common.Portfolio
  * Creates a portfolio when portfolio is null, and edits or deletes the given one otherwise. The
  * delete icon is shown only in edit mode.
  */
-class PortfolioPickerDialog(
+class CreatePortfolioDialog(
     context: Context,
     val portfolio: Portfolio? = null,
-    val onCloseListener: (dialog: PortfolioPickerDialog) -> Unit,
-    val onSubmitListener: (dialog: PortfolioPickerDialog, name: String, baseCurrency: String, includeInConsolidated: Boolean) -> Unit,
-    val onDeleteListener: (dialog: PortfolioPickerDialog, name: String, id: String) -> Unit
+    val onCloseListener: (dialog: CreatePortfolioDialog) -> Unit,
+    val onSubmitListener: (dialog: CreatePortfolioDialog, name: String, baseCurrency: String, includeInConsolidated: Boolean) -> Unit,
+    val onDeleteListener: (dialog: CreatePortfolioDialog, name: String, id: String) -> Unit
 ) : BaseDialog(context) {
 
     private val binding by lazy {

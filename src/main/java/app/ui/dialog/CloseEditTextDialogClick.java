@@ -1,6 +1,5 @@
 package app.ui.dialog;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
 
@@ -8,19 +7,17 @@ import android.view.View;
  * Click handler that only dismisses the EditTextDialog; the entered text is not passed to
  * onSubmit.
  */
-public final class CloseFirstDialogClick implements View.OnClickListener {
+public final class CloseEditTextDialogClick implements View.OnClickListener {
     public final EditTextDialog owner;
 
 
     @Override
     public final void onClick(View view) {
-        Dialog owner = this.owner;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.dismiss();
     }
 
 
-    public CloseFirstDialogClick(EditTextDialog owner) {
+    public CloseEditTextDialogClick(EditTextDialog owner) {
         this.owner = owner;
     }
 }
