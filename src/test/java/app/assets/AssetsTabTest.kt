@@ -157,7 +157,7 @@ class AssetsTabTest : AppTestBase() {
     fun aFreeAccountPastItsExpiryGetsTheSubscriptionEndBannerWhoseSubscribeOpensTheSubscribeDialog() {
         main = startMain()
         tab = main.navigator.currentFrag as AssetsFragment
-        val banner = tab.binding!!.subscriptionEnd
+        val banner = tab.binding!!.subscriptionEndBinding
         assertTrue(banner.root.isShown)
         banner.subscribeText.performClick()
         idle(300)
@@ -188,6 +188,6 @@ class AssetsTabTest : AppTestBase() {
         main.findViewById<View>(R.id.changeLayout).performClick()
         val history = next(main) as HistoryActivity
         idle(1500)
-        assertTrue(history.binding.chart.data.dataSetCount > 0)
+        assertTrue(history.binding.lineChart.data.dataSetCount > 0)
     }
 }

@@ -36,7 +36,7 @@ class ProfitLossAndHistoryTest : AppTestBase() {
     }
 
     fun text(id: Int) = main.findViewById<TextView>(id).text.toString()
-    fun lastValue(history: HistoryActivity) = history.binding.chart.data.getDataSetByIndex(0).let { it.getEntryForIndex(it.entryCount - 1).y }
+    fun lastValue(history: HistoryActivity) = history.binding.lineChart.data.getDataSetByIndex(0).let { it.getEntryForIndex(it.entryCount - 1).y }
 
     @Test
     fun aFailedProfitLossPollIsShownAndTheNextTicksFetchAgain() {
@@ -64,7 +64,7 @@ class ProfitLossAndHistoryTest : AppTestBase() {
         main.findViewById<View>(R.id.historyOpen).performClick()
         val history = next(main) as HistoryActivity
         idle(1500)
-        assertEquals(main.getString(R.string.tooltip_total_cost_trend), history.binding.titleText.text.toString())
+        assertEquals(main.getString(R.string.tooltip_total_cost_trend), history.binding.textViewTitle.text.toString())
         assertEquals(9040.14f, lastValue(history), 0.01f)
     }
 
@@ -112,29 +112,29 @@ class ProfitLossAndHistoryTest : AppTestBase() {
         val history = next(main) as HistoryActivity
         idle(1500)
         assertEquals(10516.83f, lastValue(history), 0.01f)
-        val points = history.binding.chart.data.getDataSetByIndex(0).entryCount
-        history.binding.subtitleText.performClick()
+        val points = history.binding.lineChart.data.getDataSetByIndex(0).entryCount
+        history.binding.textViewAssetCategorySelect.performClick()
         idle(500)
         pick(history, "Döviz")
         idle(1500)
         assertEquals(4476.69f, lastValue(history), 0.01f)
         // the asset field shows for a category with assets, and offers them
-        assertTrue(history.binding.valueText.isShown)
-        history.binding.valueText.performClick()
+        assertTrue(history.binding.textViewAssetSelect.isShown)
+        history.binding.textViewAssetSelect.performClick()
         idle(500)
         pick(history, "USD")
         idle(1500)
         assertEquals(4042.96f, lastValue(history), 0.01f)
-        history.binding.labelText.performClick()
+        history.binding.textViewConvertCurrency.performClick()
         idle(1000)
         pick(history, "USD - Amerikan Doları")
         idle(1500)
         assertEquals(100f, lastValue(history), 0.01f)
-        history.binding.changeText.performClick()
+        history.binding.textViewDateSelect.performClick()
         idle(500)
         pick(history, labels(history).first())
         idle(1500)
-        assertTrue(history.binding.chart.data.getDataSetByIndex(0).entryCount < points)
+        assertTrue(history.binding.lineChart.data.getDataSetByIndex(0).entryCount < points)
         assertEquals(100f, lastValue(history), 0.01f)
     }
 }

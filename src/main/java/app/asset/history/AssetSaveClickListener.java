@@ -40,9 +40,9 @@ public final class AssetSaveClickListener implements View.OnClickListener {
         EditText textBox4;
         AddAssetBinding addAssetBinding = addAssetFragment.binding;
         Double amount = null;
-        String firstText = String.valueOf((addAssetBinding == null || (textBox = addAssetBinding.firstField) == null) ? null : textBox.getText());
+        String firstText = String.valueOf((addAssetBinding == null || (textBox = addAssetBinding.editTextAmount) == null) ? null : textBox.getText());
         AddAssetBinding addAssetBinding2 = addAssetFragment.binding;
-        String secondText = String.valueOf((addAssetBinding2 == null || (textBox2 = addAssetBinding2.secondField) == null) ? null : textBox2.getText());
+        String secondText = String.valueOf((addAssetBinding2 == null || (textBox2 = addAssetBinding2.editTextAmountFraction) == null) ? null : textBox2.getText());
         // the amount is only parsed when one of its parts holds a non-zero value
         if ((firstText.length() != 0 && !Intrinsics.areEqual(firstText, "0")) || (secondText.length() != 0 && !Intrinsics.areEqual(secondText, "0"))) {
             if (firstText.length() == 0) {
@@ -55,17 +55,17 @@ public final class AssetSaveClickListener implements View.OnClickListener {
         }
         AddAssetBinding addAssetBinding3 = addAssetFragment.binding;
         String amountString = null;
-        View thirdFieldView = addAssetBinding3 != null ? addAssetBinding3.thirdField : null;
+        View thirdFieldView = addAssetBinding3 != null ? addAssetBinding3.editTextUnitCostOptional : null;
         // The third and fourth fields are read only when neither is hidden. A missing binding or
         // field counts as visible here.
         if (!(thirdFieldView != null && thirdFieldView.getVisibility() != 0)) {
             AddAssetBinding addAssetBinding4 = addAssetFragment.binding;
-            View fourthFieldView = addAssetBinding4 != null ? addAssetBinding4.fourthField : null;
+            View fourthFieldView = addAssetBinding4 != null ? addAssetBinding4.editTextUnitCostOptionalFraction : null;
             if (!(fourthFieldView != null && fourthFieldView.getVisibility() != 0)) {
                 AddAssetBinding addAssetBinding5 = addAssetFragment.binding;
-                String thirdText = String.valueOf((addAssetBinding5 == null || (textBox3 = addAssetBinding5.thirdField) == null) ? null : textBox3.getText());
+                String thirdText = String.valueOf((addAssetBinding5 == null || (textBox3 = addAssetBinding5.editTextUnitCostOptional) == null) ? null : textBox3.getText());
                 AddAssetBinding addAssetBinding6 = addAssetFragment.binding;
-                String fourthText = String.valueOf((addAssetBinding6 == null || (textBox4 = addAssetBinding6.fourthField) == null) ? null : textBox4.getText());
+                String fourthText = String.valueOf((addAssetBinding6 == null || (textBox4 = addAssetBinding6.editTextUnitCostOptionalFraction) == null) ? null : textBox4.getText());
                 // Unlike the amount, "0" counts as filled here. If both fields are empty,
                 // amountString stays null.
                 if (thirdText.length() != 0 || fourthText.length() != 0) {

@@ -38,8 +38,8 @@ public final class AssetSubtractClickListener implements View.OnClickListener {
         String assetId = childAsset.assetId;
         String type = childAsset.type;
         double value = childAsset.value;
-        String firstText = addAssetBinding.firstField.getText().toString();
-        String secondText = addAssetBinding.secondField.getText().toString();
+        String firstText = addAssetBinding.editTextAmount.getText().toString();
+        String secondText = addAssetBinding.editTextAmountFraction.getText().toString();
         Double parseAmount = addAssetFragment.parseAmount(firstText, secondText);
         // A null parse subtracts 0, so the asset is still updated with its value unchanged. If
         // parseAmount gives 12.5 and the value is 100, 87.5 is sent.

@@ -43,8 +43,8 @@ public final class AssetUpdateClickListener implements View.OnClickListener {
             String assetId = childAsset.assetId;
             String type = childAsset.type;
             double value = childAsset.value;
-            String firstText = addAssetBinding.firstField.getText().toString();
-            String secondText = addAssetBinding.secondField.getText().toString();
+            String firstText = addAssetBinding.editTextAmount.getText().toString();
+            String secondText = addAssetBinding.editTextAmountFraction.getText().toString();
             Double parseAmount = addAssetFragment.parseAmount(firstText, secondText);
             viewModel.updateAsset(assetId, type, value + (parseAmount == null ? 0.0d : parseAmount.doubleValue()), null, null, true);
             return;

@@ -16,8 +16,8 @@ class AssetValueUpdater(
             assetId = asset.assetId,
             type = asset.type,
             value = asset.value + (fragment.parseAmount(
-                binding.amountInput.text.toString(),
-                binding.priceInput.text.toString()
+                binding.editTextAmount.text.toString(),
+                binding.editTextAmountFraction.text.toString()
             ) ?: 0.0)
         )
     }

@@ -31,7 +31,7 @@ public final class ClearThirdFieldTouchListener implements View.OnTouchListener 
         Intrinsics.checkNotNullParameter(addAssetFragment, "this$0");
         // On ACTION_DOWN the field is emptied and the consolidated-portfolio error is shown.
         if (motionEvent.getAction() == 0) {
-            addAssetBinding.thirdField.getText().clear();
+            addAssetBinding.editTextUnitCostOptional.getText().clear();
             String string = addAssetFragment.getString(R.string.add_asset_consolidated_portfolio_error);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.add_a…olidated_portfolio_error)");
             addAssetFragment.showToast(string);

@@ -39,7 +39,7 @@ public final class PeriodLabelObserver implements Observer {
                 return;
             }
             AssetDetailsBinding assetDetailsBinding = assetHistoryFragment.binding;
-            TextView textView = assetDetailsBinding == null ? null : assetDetailsBinding.periodText;
+            TextView textView = assetDetailsBinding == null ? null : assetDetailsBinding.textViewDateSelect;
             if (textView == null) {
                 return;
             }
@@ -47,7 +47,7 @@ public final class PeriodLabelObserver implements Observer {
             return;
         }
         AssetDetailsBinding assetDetailsBinding2 = assetHistoryFragment.binding;
-        TextView textView2 = assetDetailsBinding2 == null ? null : assetDetailsBinding2.periodText;
+        TextView textView2 = assetDetailsBinding2 == null ? null : assetDetailsBinding2.textViewDateSelect;
         if (textView2 == null) {
             return;
         }

@@ -35,22 +35,22 @@ public final class ResetFormObserver implements Observer {
         Editable editable = null;
         // Each field is cleared only if both the binding and the field are present, so a missing
         // view skips that field.
-        Editable text = (addAssetBinding == null || (textBox = addAssetBinding.firstField) == null) ? null : textBox.getText();
+        Editable text = (addAssetBinding == null || (textBox = addAssetBinding.editTextAmount) == null) ? null : textBox.getText();
         if (text != null) {
             text.clear();
         }
         AddAssetBinding addAssetBinding2 = addAssetFragment.binding;
-        Editable text2 = (addAssetBinding2 == null || (textBox2 = addAssetBinding2.secondField) == null) ? null : textBox2.getText();
+        Editable text2 = (addAssetBinding2 == null || (textBox2 = addAssetBinding2.editTextAmountFraction) == null) ? null : textBox2.getText();
         if (text2 != null) {
             text2.clear();
         }
         AddAssetBinding addAssetBinding3 = addAssetFragment.binding;
-        Editable text3 = (addAssetBinding3 == null || (textBox3 = addAssetBinding3.thirdField) == null) ? null : textBox3.getText();
+        Editable text3 = (addAssetBinding3 == null || (textBox3 = addAssetBinding3.editTextUnitCostOptional) == null) ? null : textBox3.getText();
         if (text3 != null) {
             text3.clear();
         }
         AddAssetBinding addAssetBinding4 = addAssetFragment.binding;
-        if (addAssetBinding4 != null && (textBox4 = addAssetBinding4.fourthField) != null) {
+        if (addAssetBinding4 != null && (textBox4 = addAssetBinding4.editTextUnitCostOptionalFraction) != null) {
             editable = textBox4.getText();
         }
         if (editable != null) {

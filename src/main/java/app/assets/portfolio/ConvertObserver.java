@@ -21,7 +21,7 @@ public final class ConvertObserver implements Observer<Boolean> {
     public final void onChanged(Boolean bool) {
         TextView textView;
         AssetsFragmentBinding assetsFragmentBinding;
-        if (!((assetsFragmentBinding = this.fragment.binding) == null || (textView = assetsFragmentBinding.convertText) == null)) {
+        if (!((assetsFragmentBinding = this.fragment.binding) == null || (textView = assetsFragmentBinding.totalAmountUnit) == null)) {
             textView.setText(this.fragment.getPreferences().getSelectedCurrency().getUnit());
         }
     }

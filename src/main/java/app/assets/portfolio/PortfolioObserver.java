@@ -26,7 +26,7 @@ public final class PortfolioObserver implements Observer<Boolean> {
         // A false emission leaves the current icon unchanged.
         if (bool2.booleanValue()) {
             AssetsFragmentBinding assetsFragmentBinding = this.fragment.binding;
-            if (!(assetsFragmentBinding == null || (imageView = assetsFragmentBinding.sortIcon) == null)) {
+            if (!(assetsFragmentBinding == null || (imageView = assetsFragmentBinding.sortImage) == null)) {
                 String portfolioSorting = this.fragment.getPreferences().getPortfolioSorting();
                 // Keys "1" and "2" match the ones SortClickListener offers. "0", null and any
                 // other value keep the default icon.

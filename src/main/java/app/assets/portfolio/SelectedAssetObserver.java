@@ -38,26 +38,26 @@ public final class SelectedAssetObserver implements Observer<String> {
                 // Only an exact "0" reaches this branch; "0.00" or "" takes the non-zero branch. A
                 // null hasNoAssets counts as false.
                 if (this.fragment.getViewModel().assetTotal == null || this.fragment.getViewModel().assetTotal.getItems().isEmpty()) {
-                    ConstraintLayout constraintLayout = assetsFragmentBinding.layoutNoAsset.getRoot();
+                    ConstraintLayout constraintLayout = assetsFragmentBinding.noAssetBinding.getRoot();
                     AppUtilsKt.show(constraintLayout);
                 } else {
                     PieChart pieChart = assetsFragmentBinding.pieChart;
                     AppUtilsKt.hide(pieChart);
-                    LinearLayout linearLayout = assetsFragmentBinding.linearLayoutChange;
+                    LinearLayout linearLayout = assetsFragmentBinding.changeLayout;
                     AppUtilsKt.hide(linearLayout);
-                    FrameLayout frameLayout = assetsFragmentBinding.layoutEmptyChart.getRoot();
+                    FrameLayout frameLayout = assetsFragmentBinding.emptyChartBinding.getRoot();
                     AppUtilsKt.show(frameLayout);
                     FrameLayout frameLayout2 = assetsFragmentBinding.layoutEmptyPortfolio.getRoot();
                     AppUtilsKt.show(frameLayout2);
                 }
             } else {
-                ConstraintLayout constraintLayout2 = assetsFragmentBinding.layoutNoAsset.getRoot();
+                ConstraintLayout constraintLayout2 = assetsFragmentBinding.noAssetBinding.getRoot();
                 AppUtilsKt.hide(constraintLayout2);
                 PieChart pieChart2 = assetsFragmentBinding.pieChart;
                 AppUtilsKt.show(pieChart2);
-                LinearLayout linearLayout2 = assetsFragmentBinding.linearLayoutChange;
+                LinearLayout linearLayout2 = assetsFragmentBinding.changeLayout;
                 AppUtilsKt.show(linearLayout2);
-                FrameLayout frameLayout3 = assetsFragmentBinding.layoutEmptyChart.getRoot();
+                FrameLayout frameLayout3 = assetsFragmentBinding.emptyChartBinding.getRoot();
                 AppUtilsKt.hide(frameLayout3);
                 FrameLayout frameLayout4 = assetsFragmentBinding.layoutEmptyPortfolio.getRoot();
                 AppUtilsKt.hide(frameLayout4);
@@ -65,7 +65,7 @@ public final class SelectedAssetObserver implements Observer<String> {
                 // has built it.
                 Balloon balloon = this.fragment.getInfoBalloon();
                 if (balloon != null) {
-                    ImageView imageView = assetsFragmentBinding.imageViewHide;
+                    ImageView imageView = assetsFragmentBinding.hideImage;
                     balloon.showAlignBottom(imageView);
                 }
             }
@@ -75,7 +75,7 @@ public final class SelectedAssetObserver implements Observer<String> {
             } else {
                 assetsFragmentBinding.totalAmount.setText(str2);
             }
-            assetsFragmentBinding.unitText.setText(this.fragment.getPreferences().getSelectedCurrency().getUnit());
+            assetsFragmentBinding.totalAmountUnit.setText(this.fragment.getPreferences().getSelectedCurrency().getUnit());
         }
     }
 }

@@ -30,16 +30,16 @@ public final class TotalAssetObserver implements Observer<Boolean> {
             // The binding is re-read for each step and every level is null-checked, so a destroyed
             // view skips the update.
             AssetsFragmentBinding assetsFragmentBinding2 = this.fragment.binding;
-            if (!(assetsFragmentBinding2 == null || assetsFragmentBinding2.subscriptionEnd == null || (constraintLayout2 = assetsFragmentBinding2.subscriptionEnd.getRoot()) == null)) {
+            if (!(assetsFragmentBinding2 == null || assetsFragmentBinding2.subscriptionEndBinding == null || (constraintLayout2 = assetsFragmentBinding2.subscriptionEndBinding.getRoot()) == null)) {
                 AppUtilsKt.show(constraintLayout2);
             }
             AssetsFragmentBinding assetsFragmentBinding3 = this.fragment.binding;
-            if (!(assetsFragmentBinding3 == null || assetsFragmentBinding3.subscriptionEnd == null || (textView = assetsFragmentBinding3.subscriptionEnd.subscribeText) == null)) {
+            if (!(assetsFragmentBinding3 == null || assetsFragmentBinding3.subscriptionEndBinding == null || (textView = assetsFragmentBinding3.subscriptionEndBinding.subscribeText) == null)) {
                 // Each true emission sets a fresh listener that replaces the old one, so repeats
                 // don't stack.
                 textView.setOnClickListener(new PortfolioDialogClickListener(this.fragment));
             }
-        } else if (!((assetsFragmentBinding = this.fragment.binding) == null || assetsFragmentBinding.subscriptionEnd == null || (constraintLayout = assetsFragmentBinding.subscriptionEnd.getRoot()) == null)) {
+        } else if (!((assetsFragmentBinding = this.fragment.binding) == null || assetsFragmentBinding.subscriptionEndBinding == null || (constraintLayout = assetsFragmentBinding.subscriptionEndBinding.getRoot()) == null)) {
             AppUtilsKt.hide(constraintLayout);
         }
     }

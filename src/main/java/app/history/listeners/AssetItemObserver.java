@@ -52,7 +52,7 @@ public final class AssetItemObserver implements Observer {
             assetHistoryItem = (AssetHistoryItem) candidate;
         }
         // A missing item clears the name text.
-        historyActivity.getBinding().textViewAssetName.setText(assetHistoryItem == null ? null : assetHistoryItem.getDisplayName());
+        historyActivity.getBinding().textViewAssetCategorySelect.setText(assetHistoryItem == null ? null : assetHistoryItem.getDisplayName());
         Collection<AssetHistoryItem> child = assetHistoryItem == null ? null : assetHistoryItem.getChild();
         boolean hasChildren = true;
         // A null child list and an empty one are treated the same. Visibility depends only on

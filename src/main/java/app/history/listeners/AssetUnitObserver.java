@@ -18,6 +18,6 @@ public final class AssetUnitObserver implements Observer {
         Asset asset = (Asset) obj;
         int defaultIndex = HistoryActivity.DEFAULT_INDEX;
         // The observed asset must be non-null. Its unit replaces the unit label text as it is.
-        historyActivity.getBinding().textViewAssetUnit.setText(asset.getUnit());
+        historyActivity.getBinding().textViewConvertCurrency.setText(asset.getUnit());
     }
 }

@@ -22,8 +22,8 @@ class HistoryChartObserver(
         val (data, stats) = t
 
         with(activity.binding) {
-            startDate.text = DateFormatter.format(data.first().date)
-            endDate.text = DateFormatter.format(data.last().date)
+            textViewFirstDate.text = DateFormatter.format(data.first().date)
+            textViewLastDate.text = DateFormatter.format(data.last().date)
 
             val entries = ArrayList<Entry>()
             val statsEntries = ArrayList<Entry>()

@@ -31,10 +31,10 @@ public final class PeriodLabelObserver implements Observer {
             kotlin.Pair dateRange = historyActivity.getViewModel().getSelectedDateRange().getValue();
             // If no range has been set yet, the label keeps whatever text it had.
             if (dateRange != null) {
-                historyActivity.getBinding().changeText.setText(DateFormatter.format((String) dateRange.getFirst(), historyActivity) + " - " + DateFormatter.format((String) dateRange.getSecond(), historyActivity));
+                historyActivity.getBinding().textViewDateSelect.setText(DateFormatter.format((String) dateRange.getFirst(), historyActivity) + " - " + DateFormatter.format((String) dateRange.getSecond(), historyActivity));
             }
         } else {
-            TextView textView = historyActivity.getBinding().textViewPeriodLabel;
+            TextView textView = historyActivity.getBinding().textViewDateSelect;
             // Any other id is looked up by id among the loaded periods.
             List<HistoryPeriod> periods = (List<HistoryPeriod>) historyActivity.getViewModel().getPeriods().getValue();
             String label = null;

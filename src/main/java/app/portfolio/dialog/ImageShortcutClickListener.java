@@ -19,7 +19,7 @@ public final class ImageShortcutClickListener implements View.OnClickListener {
         // This click only installs the sort listener; the sort options open on a later click of
         // the sort image. With no binding, nothing happens.
         if (binding != null) {
-            ImageView imageSort = binding.imageSort;
+            ImageView imageSort = binding.sortIcon;
             if (imageSort != null) {
                 // Installs the sort options listener on the sort image.
                 imageSort.setOnClickListener(new SortOptionsClickListener(fragment));

@@ -39,29 +39,29 @@ public final class ProfitLossObserver implements Observer {
             // the fake-profit image. The change row and the empty panel keep their current
             // visibility.
             if (Intrinsics.areEqual(fragment.getViewModel().getProfitLossLoadingLive().getValue(), false)) {
-                binding.layoutNoAsset.textViewTitle.setText(R.string.no_profit_loss_1);
-                binding.layoutNoAsset.textViewDescription.setText(R.string.no_profit_loss_2);
-                ImageView imageView = binding.layoutNoAsset.imageViewFakeProfit;
+                binding.noAsset.firstMessageText.setText(R.string.no_profit_loss_1);
+                binding.noAsset.secondMessageText.setText(R.string.no_profit_loss_2);
+                ImageView imageView = binding.noAsset.profitImage;
                 AppUtilsKt.show(imageView);
-                ImageView imageView2 = binding.layoutNoAsset.imageViewFakeChartNoAsset;
+                ImageView imageView2 = binding.noAsset.chartImage;
                 AppUtilsKt.hide(imageView2);
-                ConstraintLayout constraintLayout = binding.layoutNoAsset.root;
+                ConstraintLayout constraintLayout = binding.noAsset.rootView;
                 AppUtilsKt.show(constraintLayout);
             } else {
                 // Assets exist but there is no value: hide the change row and show the empty
                 // profit-loss panel.
                 LinearLayout linearLayout = binding.linearLayoutChange;
                 AppUtilsKt.hide(linearLayout);
-                FrameLayout frameLayout = binding.layoutEmptyProfitLoss.root;
+                FrameLayout frameLayout = binding.layoutEmptyProfitLoss.rootView;
                 AppUtilsKt.show(frameLayout);
             }
         } else {
             // Any real value hides both placeholders and shows the change row.
-            ConstraintLayout constraintLayout2 = binding.layoutNoAsset.root;
+            ConstraintLayout constraintLayout2 = binding.noAsset.rootView;
             AppUtilsKt.hide(constraintLayout2);
             LinearLayout linearLayout2 = binding.linearLayoutChange;
             AppUtilsKt.show(linearLayout2);
-            FrameLayout frameLayout2 = binding.layoutEmptyProfitLoss.root;
+            FrameLayout frameLayout2 = binding.layoutEmptyProfitLoss.rootView;
             AppUtilsKt.hide(frameLayout2);
         }
         // Masking wins over sign colouring, so hidden values are always white.

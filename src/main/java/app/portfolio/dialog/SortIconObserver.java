@@ -23,7 +23,7 @@ public final class SortIconObserver implements Observer {
         ProfitLossFragment profitLossFragment = fragment;
         Boolean bool = (Boolean) t;
         // Does nothing on false or when the view binding or icon is already gone.
-        if (bool.booleanValue() && (summaryBinding = profitLossFragment.binding) != null && (imageView = summaryBinding.imageViewSort) != null) {
+        if (bool.booleanValue() && (summaryBinding = profitLossFragment.binding) != null && (imageView = summaryBinding.sortIcon) != null) {
             String profitLossSorting = profitLossFragment.getAppConfig().getProfitLossSorting();
             // A null or unknown sorting value keeps the default icon.
             int i2 = R.drawable.ic_sort_default;

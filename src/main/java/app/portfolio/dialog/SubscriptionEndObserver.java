@@ -22,13 +22,13 @@ public final class SubscriptionEndObserver implements Observer {
         Boolean isEnd = (Boolean) obj;
         // A null value throws NullPointerException when unboxed.
         if (isEnd) {
-            ConstraintLayout root = binding.layoutSubscriptionEnd.root;
+            ConstraintLayout root = binding.subscriptionEnd.rootView;
             AppUtilsKt.show(root);
             // The listener is set again on each true value; setOnClickListener replaces the old
             // one, so listeners never pile up.
-            binding.layoutSubscriptionEnd.buttonSubscribe.setOnClickListener(new SubscriptionInfoClickListener(fragment));
+            binding.subscriptionEnd.subscribeText.setOnClickListener(new SubscriptionInfoClickListener(fragment));
         } else {
-            ConstraintLayout root = binding.layoutSubscriptionEnd.root;
+            ConstraintLayout root = binding.subscriptionEnd.rootView;
             AppUtilsKt.hide(root);
         }
     }

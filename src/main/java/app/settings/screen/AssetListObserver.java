@@ -53,15 +53,15 @@ public final class AssetListObserver implements Observer {
         if (binding != null) {
             // The search bar is only offered for long lists
             if (!models.isEmpty() && models.size() >= 20) {
-                LinearLayout searchBar = binding.linearLayoutSearch;
+                LinearLayout searchBar = binding.searchLayout;
                 AppUtilsKt.show(searchBar);
-                TextView searchText = binding.editTextSearch;
+                TextView searchText = binding.searchEditText;
                 searchText.addTextChangedListener(new SearchTextWatcher(fragment, models, binding));
                 binding.searchCloseButton.setOnClickListener(new ClearSearchClickListener(binding));
                 // Returning here skips the hide at the end.
                 return;
             }
-            searchLayout = binding.linearLayoutSearch;
+            searchLayout = binding.searchLayout;
         } else {
             return;
         }

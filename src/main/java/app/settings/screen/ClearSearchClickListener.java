@@ -15,7 +15,7 @@ public final class ClearSearchClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Clearing the editable in place notifies the text watchers on the field.
-        binding.editTextSearch.getText().clear();
+        binding.searchEditText.getText().clear();
     }
 
     public final AssetListBinding binding;

@@ -8,27 +8,21 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.gms.ads.AdView;
 
 /**
- * adContentContainer is a nested NavigationBinding, not a view. It is the last constructor
- * argument, after adTextImage.
+ * contentBinding is a nested NavigationBinding, not a view. It is the last constructor
+ * argument, after imageViewCustomAd.
  */
 public final class AdBannerBinding {
     public final LinearLayout rootView;
     public final AdView adView;
     public final FrameLayout adContainer;
-    public final NavigationBinding adContentContainer;
-    public final AppCompatImageView adTextImage;
+    public final NavigationBinding contentBinding;
+    public final AppCompatImageView imageViewCustomAd;
 
-    public AdBannerBinding(LinearLayout rootView, AdView adView, FrameLayout adContainer, AppCompatImageView adTextImage, NavigationBinding adContentContainer) {
+    public AdBannerBinding(LinearLayout rootView, AdView adView, FrameLayout adContainer, AppCompatImageView imageViewCustomAd, NavigationBinding contentBinding) {
         this.rootView = rootView;
         this.adView = adView;
         this.adContainer = adContainer;
-        this.adTextImage = adTextImage;
-        this.adContentContainer = adContentContainer;
-        this.imageViewCustomAd = adTextImage;
-        this.contentBinding = adContentContainer;
+        this.imageViewCustomAd = imageViewCustomAd;
+        this.contentBinding = contentBinding;
     }
-
-    // The layout's view ids, under which the screens read these views.
-    public final AppCompatImageView imageViewCustomAd;
-    public final NavigationBinding contentBinding;
 }

@@ -42,22 +42,12 @@ public final class AddAssetBinding {
   public final TextView textViewSave;
 
   public final EditText editTextAmount;
-  public final EditText amountInput;
-  /** The same view under the name the screen's listeners read. */
-  public final EditText firstField;
 
   public final EditText editTextAmountFraction;
-  public final EditText priceInput;
-  /** The same view under the name the screen's listeners read. */
-  public final EditText secondField;
 
   public final EditText editTextUnitCostOptional;
-  /** The same view under the name the screen's listeners read. */
-  public final EditText thirdField;
 
   public final EditText editTextUnitCostOptionalFraction;
-  /** The same view under the name the screen's listeners read. */
-  public final EditText fourthField;
 
   public final LinearLayout linearLayoutCurrentAmount;
 
@@ -103,15 +93,9 @@ public final class AddAssetBinding {
     this.textViewRemove = textViewRemove;
     this.textViewSave = textViewSave;
     this.editTextAmount = editTextAmount;
-    this.amountInput = editTextAmount;
-    this.firstField = editTextAmount;
     this.editTextAmountFraction = editTextAmountFraction;
-    this.priceInput = editTextAmountFraction;
-    this.secondField = editTextAmountFraction;
     this.editTextUnitCostOptional = editTextUnitCostOptional;
-    this.thirdField = editTextUnitCostOptional;
     this.editTextUnitCostOptionalFraction = editTextUnitCostOptionalFraction;
-    this.fourthField = editTextUnitCostOptionalFraction;
     this.linearLayoutCurrentAmount = linearLayoutCurrentAmount;
     this.linearLayoutUnitCostEditOptional = linearLayoutUnitCostEditOptional;
     this.linearLayoutUnitCostEdit = linearLayoutUnitCostEdit;

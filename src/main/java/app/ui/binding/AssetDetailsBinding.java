@@ -15,8 +15,6 @@ public final class AssetDetailsBinding {
   public final AppCompatTextView textViewConvertCurrency;
 
   public final TextView textViewDateSelect;
-  /** The same view under the name the screen's listeners read. */
-  public final TextView periodText;
 
   public final TextView startDateText;
 
@@ -29,7 +27,6 @@ public final class AssetDetailsBinding {
     this.chart = chart;
     this.textViewConvertCurrency = textViewConvertCurrency;
     this.textViewDateSelect = textViewDateSelect;
-    this.periodText = textViewDateSelect;
     this.startDateText = startDateText;
     this.endDateText = endDateText;
   }

@@ -28,23 +28,17 @@ public final class AssetListBinding {
     public final FrameLayout progressLayout;
     public final ImageView searchCloseButton;
     public final EditText searchEditText;
-    /** The same view under the name the screen's listeners read. */
-    public final EditText editTextSearch;
     public final LinearLayout searchLayout;
-    /** The same view under the name the screen's listeners read. */
-    public final LinearLayout linearLayoutSearch;
     public final TextView stockWarningText;
 
     public AssetListBinding(FrameLayout rootView, EditText searchEditText, FrameLayout progressLayout, ImageView favoriteButton, ImageView searchCloseButton, LinearLayout goBackLayout, LinearLayout searchLayout, RecyclerView assetListView, TextView parentAssetNameText, AppCompatTextView convertCurrencyText, TextView previousPageNameText, TextView stockWarningText) {
         this.rootView = rootView;
         this.searchEditText = searchEditText;
-        this.editTextSearch = searchEditText;
         this.progressLayout = progressLayout;
         this.favoriteButton = favoriteButton;
         this.searchCloseButton = searchCloseButton;
         this.goBackLayout = goBackLayout;
         this.searchLayout = searchLayout;
-        this.linearLayoutSearch = searchLayout;
         this.assetListView = assetListView;
         this.parentAssetNameText = parentAssetNameText;
         this.convertCurrencyText = convertCurrencyText;

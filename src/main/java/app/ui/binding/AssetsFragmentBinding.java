@@ -48,16 +48,6 @@ public final class AssetsFragmentBinding {
 
   public final SubscriptionEndBinding subscriptionEndBinding;
 
-  /** The same views under the names the assets tab's observers read. */
-  public final NoAssetBinding layoutNoAsset;
-  public final LinearLayout linearLayoutChange;
-  public final BlurContainerBinding layoutEmptyChart;
-  public final ImageView imageViewHide;
-  public final TextView unitText;
-  public final TextView convertText;
-  public final ImageView sortIcon;
-  public final SubscriptionEndBinding subscriptionEnd;
-
   public AssetsFragmentBinding(ScrollView rootView, PieChart pieChart, RecyclerView recyclerView,
       LinearLayout actionsLayout, ImageView balloonAnchor, LinearLayout changeLayout,
       TextView portfolioName, TextView totalAmount, TextView totalAmountUnit, TextView profitText,
@@ -82,14 +72,6 @@ public final class AssetsFragmentBinding {
     this.layoutEmptyPortfolio = layoutEmptyPortfolio;
     this.noAssetBinding = noAssetBinding;
     this.subscriptionEndBinding = subscriptionEndBinding;
-    this.layoutNoAsset = noAssetBinding;
-    this.linearLayoutChange = changeLayout;
-    this.layoutEmptyChart = emptyChartBinding;
-    this.imageViewHide = hideImage;
-    this.unitText = totalAmountUnit;
-    this.convertText = totalAmountUnit;
-    this.sortIcon = sortImage;
-    this.subscriptionEnd = subscriptionEndBinding;
   }
 
   public ScrollView getRoot() {

@@ -14,44 +14,28 @@ import com.talmelor.android.ui.history.TalmelorLineChart;
  */
 public final class ChartLayoutBinding {
     public final ConstraintLayout rootView;
-    public final TalmelorLineChart chart;
-    public final TextView changeText;
-    public final TextView footerText;
-    public final ImageView imageView;
-    public final AppCompatTextView labelText;
-    public final TextView periodText;
-    public final TextView subtitleText;
-    public final TextView titleText;
-    public final TextView updatedText;
-    public final TextView valueText;
-
-    /** The same views under the names the history listeners read. */
     public final TalmelorLineChart lineChart;
-    public final TextView textViewAssetName;
+    public final TextView textViewDateSelect;
+    public final TextView textViewPortfolioName;
+    public final ImageView imageViewGoBack;
+    public final AppCompatTextView textViewConvertCurrency;
+    public final TextView textViewFirstDate;
+    public final TextView textViewAssetCategorySelect;
+    public final TextView textViewTitle;
+    public final TextView textViewLastDate;
     public final TextView textViewAssetSelect;
-    public final AppCompatTextView textViewAssetUnit;
-    public final TextView textViewPeriodLabel;
-    public final TextView startDate;
-    public final TextView endDate;
 
-    public ChartLayoutBinding(ConstraintLayout rootView, ImageView imageView, TalmelorLineChart chart, TextView titleText, TextView subtitleText, TextView valueText, AppCompatTextView labelText, TextView changeText, TextView periodText, TextView updatedText, TextView footerText) {
+    public ChartLayoutBinding(ConstraintLayout rootView, ImageView imageViewGoBack, TalmelorLineChart lineChart, TextView textViewTitle, TextView textViewAssetCategorySelect, TextView textViewAssetSelect, AppCompatTextView textViewConvertCurrency, TextView textViewDateSelect, TextView textViewFirstDate, TextView textViewLastDate, TextView textViewPortfolioName) {
         this.rootView = rootView;
-        this.imageView = imageView;
-        this.chart = chart;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
-        this.labelText = labelText;
-        this.changeText = changeText;
-        this.periodText = periodText;
-        this.updatedText = updatedText;
-        this.footerText = footerText;
-        this.lineChart = chart;
-        this.textViewAssetName = subtitleText;
-        this.textViewAssetSelect = valueText;
-        this.textViewAssetUnit = labelText;
-        this.textViewPeriodLabel = changeText;
-        this.startDate = periodText;
-        this.endDate = updatedText;
+        this.imageViewGoBack = imageViewGoBack;
+        this.lineChart = lineChart;
+        this.textViewTitle = textViewTitle;
+        this.textViewAssetCategorySelect = textViewAssetCategorySelect;
+        this.textViewAssetSelect = textViewAssetSelect;
+        this.textViewConvertCurrency = textViewConvertCurrency;
+        this.textViewDateSelect = textViewDateSelect;
+        this.textViewFirstDate = textViewFirstDate;
+        this.textViewLastDate = textViewLastDate;
+        this.textViewPortfolioName = textViewPortfolioName;
     }
 }

@@ -19,64 +19,44 @@ import com.talmelor.android.R;
 public final class ChartTabsBinding {
   public final FrameLayout rootView;
 
-  public final EditText searchEdit;
+  public final EditText editTextCode;
 
-  public final ImageView backButton;
+  public final ImageView imageViewClose;
 
-  public final ImageView filterButton;
+  public final ImageView imageViewCopy;
 
-  public final LinearLayout leftPanel;
+  public final LinearLayout linearLayoutSourceDevice;
 
-  public final LinearLayout rightPanel;
+  public final LinearLayout linearLayoutTargetDevice;
 
-  public final TabLayout tabLayout;
+  public final TabLayout tablayout;
 
-  public final TextView firstLabel;
+  public final TextView textViewDesc;
 
-  public final TextView secondLabel;
+  public final TextView textViewSave;
 
-  public final TextView thirdLabel;
+  public final TextView textViewToken;
 
   /**
    * Arguments must follow the parameter order exactly, because same-typed views are
    * indistinguishable to the compiler.
    */
-  public ChartTabsBinding(FrameLayout rootView, EditText searchEdit,
-      ImageView backButton, ImageView filterButton,
-      LinearLayout leftPanel, LinearLayout rightPanel,
-      TabLayout tabLayout, TextView firstLabel, TextView secondLabel,
-      TextView thirdLabel) {
+  public ChartTabsBinding(FrameLayout rootView, EditText editTextCode,
+      ImageView imageViewClose, ImageView imageViewCopy,
+      LinearLayout linearLayoutSourceDevice, LinearLayout linearLayoutTargetDevice,
+      TabLayout tablayout, TextView textViewDesc, TextView textViewSave,
+      TextView textViewToken) {
     this.rootView = rootView;
-    this.searchEdit = searchEdit;
-    this.backButton = backButton;
-    this.filterButton = filterButton;
-    this.leftPanel = leftPanel;
-    this.rightPanel = rightPanel;
-    this.tabLayout = tabLayout;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
-    this.thirdLabel = thirdLabel;
-    this.editTextCode = searchEdit;
-    this.imageViewClose = backButton;
-    this.imageViewCopy = filterButton;
-    this.linearLayoutSourceDevice = leftPanel;
-    this.linearLayoutTargetDevice = rightPanel;
-    this.tablayout = tabLayout;
-    this.textViewDesc = firstLabel;
-    this.textViewSave = secondLabel;
-    this.textViewToken = thirdLabel;
+    this.editTextCode = editTextCode;
+    this.imageViewClose = imageViewClose;
+    this.imageViewCopy = imageViewCopy;
+    this.linearLayoutSourceDevice = linearLayoutSourceDevice;
+    this.linearLayoutTargetDevice = linearLayoutTargetDevice;
+    this.tablayout = tablayout;
+    this.textViewDesc = textViewDesc;
+    this.textViewSave = textViewSave;
+    this.textViewToken = textViewToken;
   }
-
-  // The layout's view ids, under which the screens read these views.
-  public final EditText editTextCode;
-  public final ImageView imageViewClose;
-  public final ImageView imageViewCopy;
-  public final LinearLayout linearLayoutSourceDevice;
-  public final LinearLayout linearLayoutTargetDevice;
-  public final TabLayout tablayout;
-  public final TextView textViewDesc;
-  public final TextView textViewSave;
-  public final TextView textViewToken;
 
   public FrameLayout getRoot() {
     return rootView;

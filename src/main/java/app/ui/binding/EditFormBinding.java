@@ -13,57 +13,41 @@ import android.view.ViewGroup;
 import com.talmelor.android.R;
 
 /**
- * statusText must be an AppCompatTextView or a subclass. The two EditTexts and three TextViews
+ * textViewSave must be an AppCompatTextView or a subclass. The two EditTexts and three TextViews
  * share types, so argument order alone decides which is which.
  */
 public final class EditFormBinding {
   public final FrameLayout rootView;
 
-  public final EditText nameEdit;
+  public final EditText editTextUnitCostOptional;
 
-  public final EditText amountEdit;
+  public final EditText editTextUnitCostOptionalFraction;
 
-  public final ImageView iconView;
+  public final ImageView imageViewClose;
 
-  public final TextView labelText;
+  public final TextView textViewUnitCostOptionalUnit;
 
-  public final TextView valueText;
+  public final TextView textViewAmount;
 
-  public final TextView subText;
+  public final TextView textViewUnit;
 
-  public final AppCompatTextView statusText;
+  public final AppCompatTextView textViewSave;
 
   // layoutTextSet is accepted but not kept.
-  public EditFormBinding(FrameLayout rootView, EditText nameEdit,
-      EditText amountEdit, ImageView iconView,
-      LinearLayout layoutTextSet, TextView labelText,
-      TextView valueText, TextView subText,
-      AppCompatTextView statusText) {
+  public EditFormBinding(FrameLayout rootView, EditText editTextUnitCostOptional,
+      EditText editTextUnitCostOptionalFraction, ImageView imageViewClose,
+      LinearLayout layoutTextSet, TextView textViewUnitCostOptionalUnit,
+      TextView textViewAmount, TextView textViewUnit,
+      AppCompatTextView textViewSave) {
     this.rootView = rootView;
-    this.nameEdit = nameEdit;
-    this.amountEdit = amountEdit;
-    this.iconView = iconView;
-    this.labelText = labelText;
-    this.valueText = valueText;
-    this.subText = subText;
-    this.statusText = statusText;
-    this.editTextUnitCostOptional = nameEdit;
-    this.editTextUnitCostOptionalFraction = amountEdit;
-    this.imageViewClose = iconView;
-    this.textViewUnitCostOptionalUnit = labelText;
-    this.textViewAmount = valueText;
-    this.textViewUnit = subText;
-    this.textViewSave = statusText;
+    this.editTextUnitCostOptional = editTextUnitCostOptional;
+    this.editTextUnitCostOptionalFraction = editTextUnitCostOptionalFraction;
+    this.imageViewClose = imageViewClose;
+    this.textViewUnitCostOptionalUnit = textViewUnitCostOptionalUnit;
+    this.textViewAmount = textViewAmount;
+    this.textViewUnit = textViewUnit;
+    this.textViewSave = textViewSave;
   }
-
-  // The layout's view ids, under which the screens read these views.
-  public final EditText editTextUnitCostOptional;
-  public final EditText editTextUnitCostOptionalFraction;
-  public final ImageView imageViewClose;
-  public final TextView textViewUnitCostOptionalUnit;
-  public final TextView textViewAmount;
-  public final TextView textViewUnit;
-  public final AppCompatTextView textViewSave;
 
   public FrameLayout getRoot() {
     return rootView;

@@ -13,16 +13,12 @@ import com.talmelor.android.R;
 public final class FrameTextBinding {
   public final FrameLayout rootView;
 
-  public final TextView messageText;
-
-  public FrameTextBinding(FrameLayout rootView, TextView messageText) {
-    this.rootView = rootView;
-    this.messageText = messageText;
-    this.textViewShowAll = messageText;
-  }
-
-  // The layout's view ids, under which the screens read these views.
   public final TextView textViewShowAll;
+
+  public FrameTextBinding(FrameLayout rootView, TextView textViewShowAll) {
+    this.rootView = rootView;
+    this.textViewShowAll = textViewShowAll;
+  }
 
   public FrameLayout getRoot() {
     return rootView;

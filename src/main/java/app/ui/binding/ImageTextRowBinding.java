@@ -9,33 +9,25 @@ import android.view.ViewGroup;
 import com.talmelor.android.R;
 
 /**
- * titleText and subtitleText are both TextViews, so a swapped argument compiles but binds the
+ * textViewLater and textViewUpdate are both TextViews, so a swapped argument compiles but binds the
  * wrong view.
  */
 public final class ImageTextRowBinding {
   public final LinearLayout rootView;
 
-  public final ImageView iconView;
-
-  public final TextView titleText;
-
-  public final TextView subtitleText;
-
-  public ImageTextRowBinding(LinearLayout rootView, ImageView iconView,
-      TextView titleText, TextView subtitleText) {
-    this.rootView = rootView;
-    this.iconView = iconView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.imageViewClose = iconView;
-    this.textViewLater = titleText;
-    this.textViewUpdate = subtitleText;
-  }
-
-  // The layout's view ids, under which the screens read these views.
   public final ImageView imageViewClose;
+
   public final TextView textViewLater;
+
   public final TextView textViewUpdate;
+
+  public ImageTextRowBinding(LinearLayout rootView, ImageView imageViewClose,
+      TextView textViewLater, TextView textViewUpdate) {
+    this.rootView = rootView;
+    this.imageViewClose = imageViewClose;
+    this.textViewLater = textViewLater;
+    this.textViewUpdate = textViewUpdate;
+  }
 
   public LinearLayout getRoot() {
     return rootView;

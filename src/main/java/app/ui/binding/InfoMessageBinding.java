@@ -8,13 +8,10 @@ import com.talmelor.android.R;
 
 public final class InfoMessageBinding {
   public final FrameLayout rootView;
-  /** The root under the name the profit/loss observer reads. */
-  public final FrameLayout root;
 
   // The message view is only checked for presence, not kept.
   public InfoMessageBinding(FrameLayout rootView, TextView messageText) {
     this.rootView = rootView;
-    this.root = rootView;
   }
 
   /**

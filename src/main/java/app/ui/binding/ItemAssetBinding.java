@@ -7,29 +7,21 @@ import android.view.View;
 import com.talmelor.android.R;
 
 /**
- * Stores the row's views only. titleText and subtitleText are both TextView, so swapping them in
+ * Stores the row's views only. textViewNotifications and textViewLater are both TextView, so swapping them in
  * the constructor still compiles.
  */
 public final class ItemAssetBinding {
     public final LinearLayout rootView;
-    public final ImageView iconImage;
-    public final TextView subtitleText;
-    public final TextView titleText;
-
-    public ItemAssetBinding(LinearLayout rootView, ImageView iconImage, TextView titleText, TextView subtitleText) {
-        this.rootView = rootView;
-        this.iconImage = iconImage;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.imageViewClose = iconImage;
-        this.textViewNotifications = titleText;
-        this.textViewLater = subtitleText;
-    }
-
-    // The layout's view ids, under which the screens read these views.
     public final ImageView imageViewClose;
-    public final TextView textViewNotifications;
     public final TextView textViewLater;
+    public final TextView textViewNotifications;
+
+    public ItemAssetBinding(LinearLayout rootView, ImageView imageViewClose, TextView textViewNotifications, TextView textViewLater) {
+        this.rootView = rootView;
+        this.imageViewClose = imageViewClose;
+        this.textViewNotifications = textViewNotifications;
+        this.textViewLater = textViewLater;
+    }
 
   public LinearLayout getRoot() {
     return rootView;

@@ -7,29 +7,21 @@ import android.view.View;
 import com.talmelor.android.R;
 
 /**
- * Stores the row's views only. titleText and subtitleText are both TextView, so swapping them in
+ * Stores the row's views only. textViewResetOption1 and textViewResetOption2 are both TextView, so swapping them in
  * the constructor still compiles.
  */
 public final class ItemAssetSimpleBinding {
     public final LinearLayout rootView;
-    public final ImageView iconImage;
-    public final TextView subtitleText;
-    public final TextView titleText;
-
-    public ItemAssetSimpleBinding(LinearLayout rootView, ImageView iconImage, TextView titleText, TextView subtitleText) {
-        this.rootView = rootView;
-        this.iconImage = iconImage;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.imageViewClose = iconImage;
-        this.textViewResetOption1 = titleText;
-        this.textViewResetOption2 = subtitleText;
-    }
-
-    // The layout's view ids, under which the screens read these views.
     public final ImageView imageViewClose;
-    public final TextView textViewResetOption1;
     public final TextView textViewResetOption2;
+    public final TextView textViewResetOption1;
+
+    public ItemAssetSimpleBinding(LinearLayout rootView, ImageView imageViewClose, TextView textViewResetOption1, TextView textViewResetOption2) {
+        this.rootView = rootView;
+        this.imageViewClose = imageViewClose;
+        this.textViewResetOption1 = textViewResetOption1;
+        this.textViewResetOption2 = textViewResetOption2;
+    }
 
   public LinearLayout getRoot() {
     return rootView;

@@ -7,29 +7,21 @@ import android.view.View;
 import com.talmelor.android.R;
 
 /**
- * Stores the row's views only. titleText and subtitleText are both TextView, so swapping them in
+ * Stores the row's views only. textViewReview and textViewLater are both TextView, so swapping them in
  * the constructor still compiles.
  */
 public final class ItemHistoryBinding {
     public final LinearLayout rootView;
-    public final ImageView iconImage;
-    public final TextView subtitleText;
-    public final TextView titleText;
-
-    public ItemHistoryBinding(LinearLayout rootView, ImageView iconImage, TextView titleText, TextView subtitleText) {
-        this.rootView = rootView;
-        this.iconImage = iconImage;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.imageViewClose = iconImage;
-        this.textViewReview = titleText;
-        this.textViewLater = subtitleText;
-    }
-
-    // The layout's view ids, under which the screens read these views.
     public final ImageView imageViewClose;
-    public final TextView textViewReview;
     public final TextView textViewLater;
+    public final TextView textViewReview;
+
+    public ItemHistoryBinding(LinearLayout rootView, ImageView imageViewClose, TextView textViewReview, TextView textViewLater) {
+        this.rootView = rootView;
+        this.imageViewClose = imageViewClose;
+        this.textViewReview = textViewReview;
+        this.textViewLater = textViewLater;
+    }
 
   public LinearLayout getRoot() {
     return rootView;

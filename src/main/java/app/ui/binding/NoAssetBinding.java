@@ -23,13 +23,6 @@ public final class NoAssetBinding {
 
   public final TextView secondMessageText;
 
-  /** The same views under the names the profit/loss observer reads. */
-  public final ConstraintLayout root;
-  public final TextView textViewTitle;
-  public final TextView textViewDescription;
-  public final ImageView imageViewFakeProfit;
-  public final ImageView imageViewFakeChartNoAsset;
-
   public NoAssetBinding(ConstraintLayout rootView, BlurView blurView,
       ImageView chartImage, ImageView profitImage,
       TextView firstMessageText, TextView secondMessageText) {
@@ -39,11 +32,6 @@ public final class NoAssetBinding {
     this.profitImage = profitImage;
     this.firstMessageText = firstMessageText;
     this.secondMessageText = secondMessageText;
-    this.root = rootView;
-    this.textViewTitle = firstMessageText;
-    this.textViewDescription = secondMessageText;
-    this.imageViewFakeProfit = profitImage;
-    this.imageViewFakeChartNoAsset = chartImage;
   }
 
   /**
@@ -88,7 +76,7 @@ public final class NoAssetBinding {
         break missingId;
       }
 
-      // A root that is not a ConstraintLayout throws ClassCastException here, even after every
+      // A rootView that is not a ConstraintLayout throws ClassCastException here, even after every
       // view was found.
       return new NoAssetBinding((ConstraintLayout) rootView, blurView, chartImage, profitImage,
           firstMessageText, secondMessageText);

@@ -21,12 +21,8 @@ public final class PortfolioEditBinding {
   public final TextView textViewSavePortfolio;
 
   public final EditText editTextPortfolioName;
-  /** The same view under the name the screen's listeners read. */
-  public final EditText editTextName;
 
   public final SwitchMaterial switchViewConsolidate;
-  /** The same view under the name the screen's listeners read. */
-  public final SwitchMaterial checkBox;
 
   public PortfolioEditBinding(LinearLayout rootView, ImageView imageViewClose,
       ImageView imageViewDelete, TextView textViewTitle, TextView textViewSavePortfolio,
@@ -37,9 +33,7 @@ public final class PortfolioEditBinding {
     this.textViewTitle = textViewTitle;
     this.textViewSavePortfolio = textViewSavePortfolio;
     this.editTextPortfolioName = editTextPortfolioName;
-    this.editTextName = editTextPortfolioName;
     this.switchViewConsolidate = switchViewConsolidate;
-    this.checkBox = switchViewConsolidate;
   }
 
   public LinearLayout getRoot() {

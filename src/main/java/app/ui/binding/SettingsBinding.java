@@ -11,48 +11,32 @@ import android.view.View;
 import com.talmelor.android.R;
 
 /**
- * titleText is an AppCompatTextView, while the other texts are plain TextView. The constructor
- * takes subtitleText, valueText, detailText and footerText in that order, so a swap compiles
+ * textViewTitle is an AppCompatTextView, while the other texts are plain TextView. The constructor
+ * takes textViewDesc, textViewBoldWarning, textViewRegularWarning and textViewButton in that order, so a swap compiles
  * unnoticed.
  */
 public final class SettingsBinding {
     public final LinearLayout rootView;
-    public final ImageView iconImage;
-    public final TextView subtitleText;
-    public final LinearLayout switchContainer;
-    public final SwitchMaterial switchView;
-    public final AppCompatTextView titleText;
-    public final TextView detailText;
-    public final TextView footerText;
-    public final TextView valueText;
-
-    public SettingsBinding(LinearLayout rootView, ImageView iconImage, LinearLayout switchContainer, SwitchMaterial switchView, AppCompatTextView titleText, TextView subtitleText, TextView valueText, TextView detailText, TextView footerText) {
-        this.rootView = rootView;
-        this.iconImage = iconImage;
-        this.switchContainer = switchContainer;
-        this.switchView = switchView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
-        this.detailText = detailText;
-        this.footerText = footerText;
-        this.imageViewClose = iconImage;
-        this.linearLayoutBoldWarning = switchContainer;
-        this.textViewTitle = titleText;
-        this.textViewDesc = subtitleText;
-        this.textViewBoldWarning = valueText;
-        this.textViewRegularWarning = detailText;
-        this.textViewButton = footerText;
-    }
-
-    // The layout's view ids, under which the screens read these views.
     public final ImageView imageViewClose;
-    public final LinearLayout linearLayoutBoldWarning;
-    public final AppCompatTextView textViewTitle;
     public final TextView textViewDesc;
-    public final TextView textViewBoldWarning;
+    public final LinearLayout linearLayoutBoldWarning;
+    public final SwitchMaterial switchView;
+    public final AppCompatTextView textViewTitle;
     public final TextView textViewRegularWarning;
     public final TextView textViewButton;
+    public final TextView textViewBoldWarning;
+
+    public SettingsBinding(LinearLayout rootView, ImageView imageViewClose, LinearLayout linearLayoutBoldWarning, SwitchMaterial switchView, AppCompatTextView textViewTitle, TextView textViewDesc, TextView textViewBoldWarning, TextView textViewRegularWarning, TextView textViewButton) {
+        this.rootView = rootView;
+        this.imageViewClose = imageViewClose;
+        this.linearLayoutBoldWarning = linearLayoutBoldWarning;
+        this.switchView = switchView;
+        this.textViewTitle = textViewTitle;
+        this.textViewDesc = textViewDesc;
+        this.textViewBoldWarning = textViewBoldWarning;
+        this.textViewRegularWarning = textViewRegularWarning;
+        this.textViewButton = textViewButton;
+    }
 
   public LinearLayout getRoot() {
     return rootView;

@@ -17,18 +17,12 @@ public final class SubscriptionEndBinding {
 
   public final TextView subscribeText;
 
-  /** The same views under the names the profit/loss observer reads. */
-  public final ConstraintLayout root;
-  public final TextView buttonSubscribe;
-
   // The chart image is only checked for presence, not kept.
   public SubscriptionEndBinding(ConstraintLayout rootView, BlurView blurView,
       ImageView chartImage, TextView subscribeText) {
     this.rootView = rootView;
     this.blurView = blurView;
     this.subscribeText = subscribeText;
-    this.root = rootView;
-    this.buttonSubscribe = subscribeText;
   }
 
   /**
@@ -59,7 +53,7 @@ public final class SubscriptionEndBinding {
         break missingId;
       }
 
-      // A root that is not a ConstraintLayout throws ClassCastException at this cast.
+      // A rootView that is not a ConstraintLayout throws ClassCastException at this cast.
       return new SubscriptionEndBinding((ConstraintLayout) rootView, blurView, chartImage,
           subscribeText);
     }

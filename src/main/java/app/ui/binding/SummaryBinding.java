@@ -51,13 +51,6 @@ public final class SummaryBinding {
 
   public final InfoMessageBinding layoutEmptyProfitLoss;
 
-  /** The same views under the names the profit/loss observers read. */
-  public final NoAssetBinding layoutNoAsset;
-  public final SubscriptionEndBinding layoutSubscriptionEnd;
-  public final TextView textviewUnit;
-  public final ImageView imageViewSort;
-  public final ImageView imageSort;
-
   public SummaryBinding(ScrollView rootView, LinearLayout portfolioSelector,
       TextView textviewPortfolioName, LinearLayout valueMode, TextView textviewProfitLossTitle,
       ImageView historyOpen, ImageView hideIcon, ImageView sortIcon,
@@ -86,11 +79,6 @@ public final class SummaryBinding {
     this.noAsset = noAsset;
     this.subscriptionEnd = subscriptionEnd;
     this.layoutEmptyProfitLoss = layoutEmptyProfitLoss;
-    this.layoutNoAsset = noAsset;
-    this.layoutSubscriptionEnd = subscriptionEnd;
-    this.textviewUnit = unitText;
-    this.imageViewSort = sortIcon;
-    this.imageSort = sortIcon;
   }
 
   public ScrollView getRoot() {

@@ -13,22 +13,16 @@ import com.talmelor.android.R;
 public final class SwitchRowBinding {
   public final LinearLayout rootView;
 
-  public final ImageView iconView;
-
-  public final SwitchMaterial switchView;
-
-  public SwitchRowBinding(LinearLayout rootView, ImageView iconView,
-      SwitchMaterial switchView) {
-    this.rootView = rootView;
-    this.iconView = iconView;
-    this.switchView = switchView;
-    this.imageViewClose = iconView;
-    this.switchViewAllow = switchView;
-  }
-
-  // The layout's view ids, under which the screens read these views.
   public final ImageView imageViewClose;
+
   public final SwitchMaterial switchViewAllow;
+
+  public SwitchRowBinding(LinearLayout rootView, ImageView imageViewClose,
+      SwitchMaterial switchViewAllow) {
+    this.rootView = rootView;
+    this.imageViewClose = imageViewClose;
+    this.switchViewAllow = switchViewAllow;
+  }
 
   public LinearLayout getRoot() {
     return rootView;

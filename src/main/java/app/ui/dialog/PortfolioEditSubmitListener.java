@@ -31,7 +31,7 @@ public final class PortfolioEditSubmitListener implements View.OnClickListener {
         if (portfolio != null) {
             Function4<CreatePortfolioDialog, String, String, Boolean, Unit> onSave = dialog.getOnSubmitListener();
             if (onSave != null) {
-                onSave.invoke(dialog, portfolio.getId(), binding.editTextName.getText().toString(), binding.checkBox.isChecked());
+                onSave.invoke(dialog, portfolio.getId(), binding.editTextPortfolioName.getText().toString(), binding.switchViewConsolidate.isChecked());
                 // Marks the save as sent so the fallback below is skipped.
                 result = Unit.INSTANCE;
             }
@@ -40,7 +40,7 @@ public final class PortfolioEditSubmitListener implements View.OnClickListener {
         if (result == null) {
             Function4<CreatePortfolioDialog, String, String, Boolean, Unit> onSave = dialog.getOnSubmitListener();
             if (onSave != null) {
-                onSave.invoke(dialog, "", binding.editTextName.getText().toString(), binding.checkBox.isChecked());
+                onSave.invoke(dialog, "", binding.editTextPortfolioName.getText().toString(), binding.switchViewConsolidate.isChecked());
             }
         }
     }

@@ -139,13 +139,13 @@ class HistoryActivity : BaseActivity() {
         // This depends on the declaration order of HistoryType. Ordinals 1 to 3 pick the trend
         // titles, and every other ordinal, 0 included, falls back to the portfolio title.
         // Reordering the enum constants changes which title shows.
-        binding.titleText.text = when (historyType.ordinal) {
+        binding.textViewTitle.text = when (historyType.ordinal) {
             1 -> getString(R.string.tooltip_profit_loss_trend)
             2 -> getString(R.string.tooltip_total_cost_trend)
             3 -> getString(R.string.tooltip_avg_cost_trend)
             else -> getString(R.string.tooltip_portfolio_trend)
         }
-        binding.chart.run {
+        binding.lineChart.run {
 
             setBackgroundColor(Color.TRANSPARENT)
             description.isEnabled = false
@@ -181,11 +181,11 @@ class HistoryActivity : BaseActivity() {
             val lv = ValueMarkerView(this@HistoryActivity, R.layout.layout_label_marker)
 
             // set the marker to the chart
-            mv.chartView = binding.chart
-            dv.chartView = binding.chart
-            pv.chartView = binding.chart
-            bv.chartView = binding.chart
-            lv.chartView = binding.chart
+            mv.chartView = binding.lineChart
+            dv.chartView = binding.lineChart
+            pv.chartView = binding.lineChart
+            bv.chartView = binding.lineChart
+            lv.chartView = binding.lineChart
             setMarker(mv)
             setDateMarker(dv)
             setPointMarker(pv)
@@ -194,9 +194,9 @@ class HistoryActivity : BaseActivity() {
 
             // Extra offsets in the order left, top, right, bottom. The bottom is 0 while the top
             // is the widest.
-            binding.chart.setExtraOffsets(50f, 90f, 50f, 0f)
+            binding.lineChart.setExtraOffsets(50f, 90f, 50f, 0f)
 
-            setOnChartValueSelectedListener(ChartValueSelectedListener(binding.chart, this@HistoryActivity))
+            setOnChartValueSelectedListener(ChartValueSelectedListener(binding.lineChart, this@HistoryActivity))
 
         }
 
@@ -260,16 +260,16 @@ class HistoryActivity : BaseActivity() {
         // null and shows empty.
         val portName = talmelorConfig.getPortfolios().firstOrNull { it.isDefault }
 
-        binding.footerText.text = portName?.run { name }
+        binding.textViewPortfolioName.text = portName?.run { name }
 
-        binding.labelText.setOnClickListener(RefreshClickListener(this))
+        binding.textViewConvertCurrency.setOnClickListener(RefreshClickListener(this))
 
-        binding.imageView.setOnClickListener(BackClickListener(this))
+        binding.imageViewGoBack.setOnClickListener(BackClickListener(this))
 
         // The category and asset pickers share the same possibly null list as the observers above.
-        binding.subtitleText.setOnClickListener(ListPickerClickListener(assetCategoryList, this))
-        binding.valueText.setOnClickListener(AssetPickerClickListener(assetCategoryList, this))
-        binding.changeText.setOnClickListener(PeriodPickerClickListener(this))
+        binding.textViewAssetCategorySelect.setOnClickListener(ListPickerClickListener(assetCategoryList, this))
+        binding.textViewAssetSelect.setOnClickListener(AssetPickerClickListener(assetCategoryList, this))
+        binding.textViewDateSelect.setOnClickListener(PeriodPickerClickListener(this))
     }
 
     /**
