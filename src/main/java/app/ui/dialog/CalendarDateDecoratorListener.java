@@ -24,13 +24,13 @@ public final class CalendarDateDecoratorListener implements OnMonthChangedListen
         TextView emptyTextView = binding.emptyText;
         LocalDate date = calendarDay.getDate();
         Intrinsics.checkNotNullExpressionValue(date, "date.date");
-        // emptyText gets formatYear and yearText gets formatMonthName, whatever their names
+        // emptyText gets formatYear and yearText gets formatMonth, whatever their names
         // suggest; swapping the formatters swaps what the labels show.
         emptyTextView.setText(owner.formatYear(date));
         TextView yearTextView = binding.yearText;
         LocalDate monthDate = calendarDay.getDate();
         Intrinsics.checkNotNullExpressionValue(monthDate, "date.date");
-        yearTextView.setText(owner.formatMonthName(monthDate));
+        yearTextView.setText(owner.formatMonth(monthDate));
     }
 
 

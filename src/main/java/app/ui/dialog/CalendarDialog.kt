@@ -35,7 +35,7 @@ class CalendarDialog(context: Context, @JvmField val onDateSelect: (String) -> U
      * The locale is built from the lowercased country code, used as the language. "MMMM" gives the
      * full month name in that locale.
      */
-    private fun formatMonth(localDate: LocalDate): String {
+    fun formatMonth(localDate: LocalDate): String {
         return localDate.format(
             DateTimeFormatter.ofPattern(
                 "MMMM",
@@ -53,18 +53,10 @@ class CalendarDialog(context: Context, @JvmField val onDateSelect: (String) -> U
         )
     }
 
-    /** The name the Java header listener uses for formatMonth. */
-    fun formatMonthName(localDate: LocalDate): String = formatMonth(localDate)
-
-    /** The names the Java arrow listeners use for nextMonthOrYear and nextYear. */
-    fun changeMonth(isForward: Boolean) = nextMonthOrYear(isForward)
-
-    fun changeYear(isForward: Boolean) = nextYear(isForward)
-
     /**
      * Moves the visible page by one month. Only the month label is refreshed here.
      */
-    private fun nextMonthOrYear(isForward: Boolean) {
+    fun changeMonth(isForward: Boolean) {
         binding.run {
             calendarView.currentDate.date.let {
                 val involvedMonth = if (isForward) {
@@ -82,7 +74,7 @@ class CalendarDialog(context: Context, @JvmField val onDateSelect: (String) -> U
     /**
      * Moves the visible page by one year. The label is read back from currentDate after the move.
      */
-    private fun nextYear(isForward: Boolean) {
+    fun changeYear(isForward: Boolean) {
         binding.run {
             calendarView.currentDate.date.let {
                 val involvedYear = if (isForward) {
@@ -108,16 +100,16 @@ class CalendarDialog(context: Context, @JvmField val onDateSelect: (String) -> U
 
             textViewMonth.text = formatMonth(CalendarDay.today().date)
 
-            imageViewYearDecrease.setOnClickListener { nextYear(false) }
+            imageViewYearDecrease.setOnClickListener { changeYear(false) }
 
-            imageViewYearIncrease.setOnClickListener { nextYear(true) }
+            imageViewYearIncrease.setOnClickListener { changeYear(true) }
 
             imageViewMonthDecrease.setOnClickListener {
-                nextMonthOrYear(false)
+                changeMonth(false)
             }
 
             imageViewMonthIncrease.setOnClickListener {
-                nextMonthOrYear(true)
+                changeMonth(true)
             }
 
             with(calendarView) {

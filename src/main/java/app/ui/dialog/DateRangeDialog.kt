@@ -132,13 +132,6 @@ class DateRangeDialog(
         binding.textViewYear.text = formatYear(date)
     }
 
-    /** The names the Java listeners use for formatDayLabel, stepDay and stepMonth. */
-    fun formatDate(localDate: LocalDate): String = formatDayLabel(localDate)
-
-    fun setStartEnabled(forward: Boolean) = stepDay(forward)
-
-    fun setEndEnabled(forward: Boolean) = stepMonth(forward)
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         with(binding) {

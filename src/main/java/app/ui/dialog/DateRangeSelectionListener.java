@@ -26,7 +26,7 @@ public final class DateRangeSelectionListener implements OnDateRangeChangedListe
     }
 
     @Override
-    public final void onDateRangeChanged(MaterialCalendarView materialCalendarView, CalendarDay calendarDay, boolean z) {
+    public final void onDateRangeChanged(MaterialCalendarView materialCalendarView, CalendarDay calendarDay, boolean selected) {
         SelectedDayDecorator selectedDayDecorator = dialog.getSecondDecorator();
         LocalDate date = calendarDay.getDate();
         // Both decorators get the same day before the call on the calendar view below.
@@ -38,8 +38,8 @@ public final class DateRangeSelectionListener implements OnDateRangeChangedListe
         TextView textViewEndDate = binding.textViewEndDate;
         LocalDate date2 = calendarDay.getDate();
         // Only the end label changes here; the start label keeps its text.
-        textViewEndDate.setText(dialog.formatDate(date2));
-        // Confirm becomes clickable on any change; the flag z is not read.
+        textViewEndDate.setText(dialog.formatDayLabel(date2));
+        // Confirm becomes clickable on any change; the flag selected is not read.
         binding.textViewDone.setEnabled(true);
     }
 }

@@ -23,10 +23,10 @@ public final class RemovePortfolioClickListener implements View.OnClickListener 
 	@Override
 	public final void onClick(View v) {
 		Context context = dialog.getContext();
-		String title = dialog.getStringResource(R.string.reset_history_opt_1_title);
-		String message = dialog.getStringResource(R.string.reset_portfolio_history_opt_3_text);
-		String positiveText = dialog.getStringResource(R.string.remove_portfolio_text);
-		String negativeText = dialog.getStringResource(R.string.cancel);
+		String title = dialog.getString(R.string.reset_history_opt_1_title);
+		String message = dialog.getString(R.string.reset_portfolio_history_opt_3_text);
+		String positiveText = dialog.getString(R.string.remove_portfolio_text);
+		String negativeText = dialog.getString(R.string.cancel);
 		Intrinsics.checkNotNullExpressionValue(context, "context");
 		// The positive button gets a new listener bound to this dialog; the negative uses a shared
 		// instance.

@@ -22,9 +22,9 @@ public final class ResetPortfolioClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		Context context = dialog.getContext();
-		String message = dialog.getStringResource(R.string.reset_portfolio_history_opt_2_text);
-		String positiveText = dialog.getStringResource(R.string.reset);
-		String negativeText = dialog.getStringResource(R.string.cancel);
+		String message = dialog.getString(R.string.reset_portfolio_history_opt_2_text);
+		String positiveText = dialog.getString(R.string.reset);
+		String negativeText = dialog.getString(R.string.cancel);
 		Intrinsics.checkNotNullExpressionValue(context, "context");
 		// No title is passed here, unlike the remove flow; the positive button gets a new listener
 		// per click, the negative a shared instance.

@@ -28,9 +28,6 @@ class ResetPortfolioDialog(
 
     fun getString(id: Int): String = context.getString(id)
 
-    /** The name the Java confirm listeners use for getString. */
-    fun getStringResource(id: Int): String = getString(id)
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Back press and outside taps are ignored while it is open.
