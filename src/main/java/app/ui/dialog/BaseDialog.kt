@@ -11,20 +11,11 @@ import android.view.Window
 
 /**
  * Base of the app's dialogs: no title, the subclass's root view as content, a transparent window
- * that spans the screen's width. The subclasses name their root view in five ways; each name falls
- * through to the next, so overriding any one of them gives the content view.
+ * that spans the screen's width.
  */
 abstract class BaseDialog(context: Context) : Dialog(context) {
 
-    open fun getRootView(): View = getContentView()
-
-    open fun getContentView(): View = createContentView()
-
-    open fun createContentView(): View = contentView()
-
-    open fun contentView(): View = getRoot()
-
-    open fun getRoot(): View = throw IllegalStateException("${javaClass.simpleName} names no root view")
+    abstract fun getRootView(): View
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -21,7 +21,7 @@ class ConfirmDialog(
 
     val binding by lazy { ImageTextRowBinding.inflate(layoutInflater) }
 
-    override fun createContentView(): View = binding.root
+    override fun getRootView(): View = binding.root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

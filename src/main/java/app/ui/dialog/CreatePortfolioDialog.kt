@@ -28,7 +28,7 @@ class CreatePortfolioDialog(
         PortfolioEditBinding.bind(contentView)
     }
 
-    override fun getRoot(): View {
+    override fun getRootView(): View {
         return binding.root
     }
     /**

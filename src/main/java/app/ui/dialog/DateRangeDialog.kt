@@ -24,7 +24,7 @@ class DateRangeDialog(
     val onDateSelect: (firstDay: String, secondDay: String) -> Unit
 ) : BaseDialog(context) {
 
-    override fun createContentView(): View = binding.root
+    override fun getRootView(): View = binding.root
 
     val binding by lazy { CalendarDialogBinding.inflate(layoutInflater) }
 
@@ -73,7 +73,7 @@ class DateRangeDialog(
      * Moves the visible calendar one month. The first calendar takes the move when it is visible,
      * otherwise the second does.
      */
-    fun stepDay(forward: Boolean) {
+    fun stepMonth(forward: Boolean) {
         if (binding.calendarViewFirst.visibility == View.VISIBLE) {
             val currentDate = binding.calendarViewFirst.currentDate.date
             binding.calendarViewFirst.setCurrentDate(
@@ -103,9 +103,9 @@ class DateRangeDialog(
     }
 
     /**
-     * Same as `stepDay` but moves by one year and refreshes the year label.
+     * Same as `stepMonth` but moves by one year and refreshes the year label.
      */
-    fun stepMonth(forward: Boolean) {
+    fun stepYear(forward: Boolean) {
         if (binding.calendarViewFirst.visibility == View.VISIBLE) {
             val currentDate = binding.calendarViewFirst.currentDate.date
             binding.calendarViewFirst.setCurrentDate(
@@ -164,7 +164,7 @@ class DateRangeDialog(
             textViewMonth.text = formatMonth(CalendarDay.today().date)
 
             imageViewYearIncrease.setOnClickListener {
-                // Moves the second calendar while it is shown, else the first (stepMonth).
+                // Moves the second calendar while it is shown, else the first (stepYear).
                 if (binding.calendarViewSecond.visibility == View.VISIBLE) {
                     val currentDate = binding.calendarViewSecond.currentDate.date
                     binding.calendarViewSecond.setCurrentDate(
@@ -174,11 +174,11 @@ class DateRangeDialog(
                     binding.textViewYear.text = formatYear(
                         binding.calendarViewSecond.currentDate.date
                     )
-                } else stepMonth(true)
+                } else stepYear(true)
             }
 
             imageViewYearDecrease.setOnClickListener {
-                // Moves the first calendar while it is shown, else the second (stepMonth).
+                // Moves the first calendar while it is shown, else the second (stepYear).
                 if (binding.calendarViewFirst.visibility == View.VISIBLE) {
                     val currentDate = binding.calendarViewFirst.currentDate.date
                     binding.calendarViewFirst.setCurrentDate(
@@ -188,7 +188,7 @@ class DateRangeDialog(
                         true
                     )
                     binding.textViewYear.text = formatYear(binding.calendarViewFirst.currentDate.date)
-                } else stepMonth(false)
+                } else stepYear(false)
             }
 
             imageViewMonthIncrease.setOnClickListener {
@@ -203,7 +203,7 @@ class DateRangeDialog(
                     binding.textViewMonth.text = formatMonth(
                         binding.calendarViewSecond.currentDate.date
                     )
-                } else stepDay(true)
+                } else stepMonth(true)
             }
 
             imageViewMonthDecrease.setOnClickListener {
@@ -218,7 +218,7 @@ class DateRangeDialog(
                     binding.textViewMonth.text = formatMonth(
                         binding.calendarViewFirst.currentDate.date
                     )
-                } else stepDay(false)
+                } else stepMonth(false)
             }
 
             calendarViewFirst.apply {

@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.view.View;
 
 /**
- * Click handler that always calls stepMonth(true), whatever the current state.
+ * Click handler that always calls stepYear(true), whatever the current state.
  */
 public final class DateRangeEndEnableListener implements View.OnClickListener {
     public final DateRangeDialog dialog;
@@ -14,6 +14,6 @@ public final class DateRangeEndEnableListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.dialog.stepMonth(true);
+        this.dialog.stepYear(true);
     }
 }

@@ -18,7 +18,7 @@ class NotificationAllowDialog(context: Context) : BaseDialog(context) {
         )
     }
 
-    override fun getContentView(): View = binding.root
+    override fun getRootView(): View = binding.root
 
     fun setSwitchChecked(checked: Boolean) {
         binding.switchViewAllow.isChecked = checked
@@ -30,9 +30,9 @@ class NotificationAllowDialog(context: Context) : BaseDialog(context) {
         this.setCancelable(false)
 
         with(binding) {
-            imageViewClose.setOnClickListener(app.ui.dialog.CloseNotificationAllowDialogClick(this@NotificationAllowDialog))
+            imageViewClose.setOnClickListener(CloseNotificationAllowDialogClick(this@NotificationAllowDialog))
             switchViewAllow.setOnTouchListener(
-                app.ui.dialog.HideKeyboardOnTouchListener(
+                OpenNotificationSettingsTouchListener(
                     this@NotificationAllowDialog
                 )
             )

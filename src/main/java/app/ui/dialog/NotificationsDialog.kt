@@ -18,7 +18,7 @@ class NotificationsDialog(context: Context) : BaseDialog(context) {
         )
     }
 
-    override fun getContentView(): View = binding.root
+    override fun getRootView(): View = binding.root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,13 +31,13 @@ class NotificationsDialog(context: Context) : BaseDialog(context) {
 
     private fun setBindingData(binding: ItemAssetBinding) {
         with(binding) {
-            imageViewClose.setOnClickListener(app.ui.dialog.CloseNotificationsDialogClick(this@NotificationsDialog))
+            imageViewClose.setOnClickListener(CloseNotificationsDialogClick(this@NotificationsDialog))
             textViewNotifications.setOnClickListener(
-                app.ui.dialog.ClearAndCloseDialogClick(
+                OpenSettingsAndCloseClick(
                     this@NotificationsDialog
                 )
             )
-            textViewLater.setOnClickListener(app.ui.dialog.NotificationsLaterClick(this@NotificationsDialog))
+            textViewLater.setOnClickListener(NotificationsLaterClick(this@NotificationsDialog))
         }
     }
 }

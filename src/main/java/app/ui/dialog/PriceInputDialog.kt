@@ -25,7 +25,7 @@ class PriceInputDialog(
     val onSubmit: (unitCost: String) -> Unit
 ) : BaseDialog(context) {
 
-    override fun createContentView(): View = binding.root
+    override fun getRootView(): View = binding.root
 
     val binding by lazy { PriceEntryBinding.inflate(layoutInflater) }
 

@@ -23,7 +23,7 @@ class ResetHistoryDialog(
         )
     }
 
-    override fun getContentView(): View = binding.root
+    override fun getRootView(): View = binding.root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,16 +39,16 @@ class ResetHistoryDialog(
         with(binding) {
             imageViewClose.show()
 
-            imageViewClose.setOnClickListener(app.ui.dialog.ResetHistoryDismissListener(this@ResetHistoryDialog))
+            imageViewClose.setOnClickListener(ResetHistoryDismissListener(this@ResetHistoryDialog))
 
             textViewResetOption1.setOnClickListener(
-                app.ui.dialog.ConfirmClearListener(
+                ConfirmClearListener(
                     this@ResetHistoryDialog
                 )
             )
 
             textViewResetOption2.setOnClickListener(
-                app.ui.dialog.ClearHistoryClickListener(this@ResetHistoryDialog)
+                ClearHistoryClickListener(this@ResetHistoryDialog)
             )
         }
     }

@@ -27,7 +27,7 @@ class ResetHistoryGenericDialog(
         )
     }
 
-    override fun getContentView(): View = binding.root
+    override fun getRootView(): View = binding.root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +42,7 @@ class ResetHistoryGenericDialog(
         with(binding) {
             imageViewClose.show()
 
-            imageViewClose.setOnClickListener(app.ui.dialog.ToggleSettingsDismissListener(this@ResetHistoryGenericDialog))
+            imageViewClose.setOnClickListener(ToggleSettingsDismissListener(this@ResetHistoryGenericDialog))
 
             textViewTitle.text = title
 

@@ -24,7 +24,7 @@ class ResetPortfolioDialog(
         )
     }
 
-    override fun getContentView(): View = binding.root
+    override fun getRootView(): View = binding.root
 
     fun getString(id: Int): String = context.getString(id)
 
@@ -43,19 +43,19 @@ class ResetPortfolioDialog(
             textViewPortfolioName.setText(R.string.reset_portfolio_history_text)
             imageViewClose.show()
 
-            imageViewClose.setOnClickListener(app.ui.dialog.DismissDialogListener(this@ResetPortfolioDialog))
+            imageViewClose.setOnClickListener(DismissDialogListener(this@ResetPortfolioDialog))
 
             // Each option gets its own listener holding this dialog, not the callbacks directly.
-            textViewResetOption1.setOnClickListener(app.ui.dialog.ResetHistoryClick(this@ResetPortfolioDialog))
+            textViewResetOption1.setOnClickListener(ResetHistoryClick(this@ResetPortfolioDialog))
 
             textViewResetOption2.setOnClickListener(
-                app.ui.dialog.ResetPortfolioClickListener(
+                ResetPortfolioClickListener(
                     this@ResetPortfolioDialog
                 )
             )
 
             textViewResetOption3.setOnClickListener(
-                app.ui.dialog.RemovePortfolioClickListener(this@ResetPortfolioDialog)
+                RemovePortfolioClickListener(this@ResetPortfolioDialog)
             )
         }
 

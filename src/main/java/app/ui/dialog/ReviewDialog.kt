@@ -20,7 +20,7 @@ class ReviewDialog(
         )
     }
 
-    override fun getContentView(): View = binding.root
+    override fun getRootView(): View = binding.root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,9 +33,9 @@ class ReviewDialog(
 
     private fun setBindingData(binding: ItemHistoryBinding) {
         with(binding) {
-            imageViewClose.setOnClickListener(app.ui.dialog.ConfirmActionCancelListener(this@ReviewDialog))
-            textViewReview.setOnClickListener(app.ui.dialog.ConfirmActionRunListener(this@ReviewDialog))
-            textViewLater.setOnClickListener(app.ui.dialog.ConfirmActionDismissListener(this@ReviewDialog))
+            imageViewClose.setOnClickListener(ConfirmActionCancelListener(this@ReviewDialog))
+            textViewReview.setOnClickListener(ConfirmActionRunListener(this@ReviewDialog))
+            textViewLater.setOnClickListener(ConfirmActionDismissListener(this@ReviewDialog))
         }
     }
 }

@@ -23,7 +23,7 @@ class TextEntryDialog(
 
     val binding by lazy { ChartTabsBinding.inflate(layoutInflater) }
 
-    override fun contentView(): View = binding.root
+    override fun getRootView(): View = binding.root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -28,7 +28,7 @@ class UnitCostEditDialog(
 
     val binding by lazy { EditFormBinding.inflate(layoutInflater) }
 
-    override fun contentView(): View = binding.root
+    override fun getRootView(): View = binding.root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

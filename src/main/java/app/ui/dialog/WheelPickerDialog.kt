@@ -41,7 +41,7 @@ class WheelPickerDialog<T>(
                 // Deferred with post, so the initial selection runs later on the UI thread rather
                 // than during onViewCreated.
                 post(
-                    app.ui.dialog.WheelPickerSelectRunnable(
+                    WheelPickerSelectRunnable(
                         binding,
                         this@WheelPickerDialog
                     )
@@ -50,13 +50,13 @@ class WheelPickerDialog<T>(
 
             with(binding.cancelText) {
                 setOnClickListener(
-                    app.ui.dialog.WheelPickerDismissListener(this@WheelPickerDialog)
+                    WheelPickerDismissListener(this@WheelPickerDialog)
                 )
             }
 
             with(binding.selectText) {
                 setOnClickListener(
-                    app.ui.dialog.WheelPickerConfirmListener(this@WheelPickerDialog, binding)
+                    WheelPickerConfirmListener(this@WheelPickerDialog, binding)
                 )
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click handler that calls changeYear(false) on the owning CalendarDialog.
  */
-public final class ResetOwnerFlagClick implements View.OnClickListener {
+public final class PreviousYearClick implements View.OnClickListener {
     public final CalendarDialog owner;
 
 
@@ -15,7 +15,7 @@ public final class ResetOwnerFlagClick implements View.OnClickListener {
     }
 
 
-    public ResetOwnerFlagClick(CalendarDialog owner) {
+    public PreviousYearClick(CalendarDialog owner) {
         this.owner = owner;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.util.AppUtilsKt;
 
-public final class ClearAndCloseDialogClick implements View.OnClickListener {
+public final class OpenSettingsAndCloseClick implements View.OnClickListener {
     public final NotificationsDialog owner;
 
 
@@ -20,7 +20,7 @@ public final class ClearAndCloseDialogClick implements View.OnClickListener {
     }
 
 
-    public ClearAndCloseDialogClick(NotificationsDialog owner) {
+    public OpenSettingsAndCloseClick(NotificationsDialog owner) {
         this.owner = owner;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click handler that calls changeMonth(false) on the owning CalendarDialog.
  */
-public final class DisableOwnerFlagClick implements View.OnClickListener {
+public final class PreviousMonthClick implements View.OnClickListener {
     public final CalendarDialog owner;
 
 
@@ -15,7 +15,7 @@ public final class DisableOwnerFlagClick implements View.OnClickListener {
     }
 
 
-    public DisableOwnerFlagClick(CalendarDialog owner) {
+    public PreviousMonthClick(CalendarDialog owner) {
         this.owner = owner;
     }
 }

@@ -10,7 +10,7 @@ import app.util.AppUtilsKt;
 /**
  * Touch listener that opens notification settings; it does not dismiss the dialog.
  */
-public final class HideKeyboardOnTouchListener implements View.OnTouchListener {
+public final class OpenNotificationSettingsTouchListener implements View.OnTouchListener {
     public final NotificationAllowDialog owner;
 
 
@@ -28,7 +28,7 @@ public final class HideKeyboardOnTouchListener implements View.OnTouchListener {
     }
 
 
-    public HideKeyboardOnTouchListener(NotificationAllowDialog owner) {
+    public OpenNotificationSettingsTouchListener(NotificationAllowDialog owner) {
         this.owner = owner;
     }
 }

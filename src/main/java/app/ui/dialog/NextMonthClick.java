@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click handler that calls changeMonth(true) on the owning CalendarDialog.
  */
-public final class EnableOwnerFlagClick implements View.OnClickListener {
+public final class NextMonthClick implements View.OnClickListener {
     public final CalendarDialog owner;
 
 
@@ -15,7 +15,7 @@ public final class EnableOwnerFlagClick implements View.OnClickListener {
     }
 
 
-    public EnableOwnerFlagClick(CalendarDialog owner) {
+    public NextMonthClick(CalendarDialog owner) {
         this.owner = owner;
     }
 }
