@@ -6,7 +6,7 @@ import app.asset.history.AssetHistoryViewModel
 import app.di.provider.AssetHistoryUseCase
 import app.di.provider.AssetUseCase
 import app.di.provider.NotificationUseCase
-import app.di.provider.SettingsUseCase
+import app.di.provider.CustomAssetUseCase
 import app.customasset.category.AssetEditorViewModel
 import app.customasset.category.CategoryListViewModel
 import app.notifications.NotificationsViewModel
@@ -22,7 +22,7 @@ class AssetViewModelFactory(private val assetsUseCase: AssetUseCase,
                             private val notificationUseCase: NotificationUseCase,
                             private val talmelorConfig: AppPreferences,
                             private val application: TalmelorApplication,
-                            private val customAssetUseCase: SettingsUseCase
+                            private val customAssetUseCase: CustomAssetUseCase
                             ) : ViewModelProvider.Factory {
 
     /**
@@ -45,7 +45,7 @@ class AssetViewModelFactory(private val assetsUseCase: AssetUseCase,
             modelClass.isAssignableFrom(CategoryListViewModel::class.java) -> CategoryListViewModel(
                 customAssetUseCase
             ) as T
-            // The category list and the editor both receive the same SettingsUseCase instance.
+            // The category list and the editor both receive the same CustomAssetUseCase instance.
             modelClass.isAssignableFrom(AssetEditorViewModel::class.java) -> AssetEditorViewModel(
                 customAssetUseCase
             ) as T

@@ -9,11 +9,11 @@ import app.asset.list.model.AssetPieData
 import app.assets.select.model.AssetListItemModel
 import app.billing.events.RemoteConfigManager
 import app.di.provider.AccountSubscribeUseCase
-import app.di.provider.AlertUseCase
+import app.di.provider.DeviceSyncUseCase
 import app.di.provider.AssetUseCase
+import app.di.provider.LocalFlagsUseCase
+import app.di.provider.AccountUseCase
 import app.di.provider.PortfolioUseCase
-import app.di.provider.PreferenceUseCase
-import app.di.provider.ProfileUseCase
 import app.history.listeners.HistoryType
 import app.network.mapping.DateFormatter
 import app.prefs.AppPreferences
@@ -59,13 +59,13 @@ import app.prefs.portfolioRefreshSec
 class AssetsViewModel(
 @JvmField val assetsUseCase: AssetUseCase,
 @JvmField val application: TalmelorApplication,
-@JvmField val profileUseCase: PreferenceUseCase,
-@JvmField val configurationUseCase: PortfolioUseCase,
+@JvmField val profileUseCase: AccountUseCase,
+@JvmField val configurationUseCase: LocalFlagsUseCase,
 @JvmField val remoteConfig: RemoteConfigManager,
 @JvmField val accountSubscribeUseCase: AccountSubscribeUseCase,
 @JvmField val talmelorConfig: AppPreferences,
-@JvmField val portfolioUseCase: ProfileUseCase,
-@JvmField val deviceSyncUseCase: AlertUseCase,
+@JvmField val portfolioUseCase: PortfolioUseCase,
+@JvmField val deviceSyncUseCase: DeviceSyncUseCase,
 @JvmField val localStorage: LocalStorage
 ) : ViewModel() {
 
@@ -348,7 +348,7 @@ class AssetsViewModel(
     }
 
     fun deleteAsset(id: String) {
-        portfolioUseCase.deleteAsset(id)
+        portfolioUseCase.deletePortfolio(id)
             .subscribeOnIoObserveOnMain().subscribe(
                 { portfolios: List<Portfolio> ->
                     talmelorConfig.portfolios = portfolios
@@ -657,7 +657,7 @@ class AssetsViewModel(
 
     fun saveBalanceVisibility(hidden: Boolean) {
         disposables.add(
-            profileUseCase.updateBalanceVisibility(if (hidden) true else null)
+            profileUseCase.deleteAllAssets(if (hidden) true else null)
                 .subscribeOnIoObserveOnMain()
                 .subscribe(
                     SetBooleanConsumer(this, hidden),
@@ -667,7 +667,7 @@ class AssetsViewModel(
     }
 
     fun setAssetHidden(id: String, hidden: Boolean) {
-        disposables.add(portfolioUseCase.setAssetHidden(id, hidden)
+        disposables.add(portfolioUseCase.deletePortfolioAssets(id, hidden)
             .subscribeOnIoObserveOnMain()
             .subscribe(
                 ResetHistoryConsumer(this, hidden),

@@ -1,13 +1,13 @@
 package app.account
 
 import androidx.lifecycle.ViewModel
-import app.di.provider.PortfolioUseCase
+import app.di.provider.LocalFlagsUseCase
 import app.ui.observer.SingleLiveEvent
 import app.util.subscribeOnIoObserveOnMain
 import io.reactivex.disposables.CompositeDisposable
 
 class ConfigFlagViewModel(
-    @JvmField val configurationUseCase: PortfolioUseCase
+    @JvmField val configurationUseCase: LocalFlagsUseCase
 ) : ViewModel() {
 
     private val disposables = CompositeDisposable()

@@ -3,13 +3,13 @@ package app.account
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.di.provider.AccountSubscribeUseCase
-import app.di.provider.AlertUseCase
+import app.di.provider.DeviceSyncUseCase
 import app.di.provider.AssetHistoryUseCase
 import app.di.provider.AssetUseCase
 import app.di.provider.NotificationUseCase
+import app.di.provider.LocalFlagsUseCase
+import app.di.provider.AccountUseCase
 import app.di.provider.PortfolioUseCase
-import app.di.provider.PreferenceUseCase
-import app.di.provider.ProfileUseCase
 import app.billing.events.RemoteConfigManager
 import app.history.listeners.HistoryViewModel
 import app.prefs.AppPreferences
@@ -17,21 +17,21 @@ import app.storage.LocalStorage
 import com.talmelor.android.TalmelorApplication
 
 /**
- * Some parameter names differ from their types: profileUseCase is a PreferenceUseCase and
- * portfolioUseCase is a ProfileUseCase. Match arguments by type when editing.
+ * Some parameter names differ from their types: profileUseCase is a AccountUseCase and
+ * portfolioUseCase is a PortfolioUseCase. Match arguments by type when editing.
  */
 class MainViewModelFactory(
     private val assetsUseCase: AssetUseCase,
     private val accountSubscribeUseCase: AccountSubscribeUseCase,
-    private val configurationUseCase: PortfolioUseCase,
-    private val profileUseCase: PreferenceUseCase,
+    private val configurationUseCase: LocalFlagsUseCase,
+    private val profileUseCase: AccountUseCase,
     private val remoteConfig: RemoteConfigManager,
     private val application: TalmelorApplication,
     private val localStorage: LocalStorage,
     private val assetHistoryUseCase: AssetHistoryUseCase,
     private val talmelorConfig: AppPreferences,
-    private val portfolioUseCase: ProfileUseCase,
-    private val deviceSyncUseCase: AlertUseCase,
+    private val portfolioUseCase: PortfolioUseCase,
+    private val deviceSyncUseCase: DeviceSyncUseCase,
     private val notificationUseCase: NotificationUseCase
 ) : ViewModelProvider.Factory {
 
@@ -69,7 +69,7 @@ class MainViewModelFactory(
                 assetsUseCase,
                 talmelorConfig
             ) as T
-            // Shares the PortfolioUseCase instance given to AssetsViewModel and
+            // Shares the LocalFlagsUseCase instance given to AssetsViewModel and
             // SubscriptionViewModel.
             modelClass.isAssignableFrom(ConfigFlagViewModel::class.java) -> ConfigFlagViewModel(
                 configurationUseCase

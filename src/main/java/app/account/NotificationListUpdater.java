@@ -49,6 +49,6 @@ public final class NotificationListUpdater implements io.reactivex.functions.Fun
                 arrayList.add(new Notification(str2 == null ? "" : str2, str, currentTimeMillis));
             }
         }
-        return notificationViewModel.notificationUseCase.updateNotifications(arrayList);
+        return notificationViewModel.notificationUseCase.saveNotifications(arrayList);
     }
 }

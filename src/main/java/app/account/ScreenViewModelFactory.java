@@ -2,13 +2,13 @@ package app.account;
 
 import app.billing.events.RemoteConfigManager;
 import app.di.provider.AccountSubscribeUseCase;
-import app.di.provider.AlertUseCase;
+import app.di.provider.DeviceSyncUseCase;
 import app.di.provider.AssetHistoryUseCase;
 import app.di.provider.AssetUseCase;
 import app.di.provider.NotificationUseCase;
+import app.di.provider.LocalFlagsUseCase;
+import app.di.provider.AccountUseCase;
 import app.di.provider.PortfolioUseCase;
-import app.di.provider.PreferenceUseCase;
-import app.di.provider.ProfileUseCase;
 import app.prefs.AppPreferences;
 import app.storage.LocalStorage;
 import com.talmelor.android.TalmelorApplication;
@@ -20,9 +20,9 @@ public final class ScreenViewModelFactory implements Provider {
 
   public final Provider<AccountSubscribeUseCase> assetRepo;
 
-  public final Provider<PortfolioUseCase> userRepo;
+  public final Provider<LocalFlagsUseCase> userRepo;
 
-  public final Provider<PreferenceUseCase> accountRepo;
+  public final Provider<AccountUseCase> accountRepo;
 
   public final Provider<RemoteConfigManager> preferences;
 
@@ -34,18 +34,18 @@ public final class ScreenViewModelFactory implements Provider {
 
   public final Provider<AppPreferences> authRepo;
 
-  public final Provider<ProfileUseCase> subscriptionRepo;
+  public final Provider<PortfolioUseCase> subscriptionRepo;
 
-  public final Provider<AlertUseCase> stateStore;
+  public final Provider<DeviceSyncUseCase> stateStore;
 
   public final Provider<NotificationUseCase> settingsRepo;
 
   public ScreenViewModelFactory(Provider<AssetUseCase> portfolioRepo,
-      Provider<AccountSubscribeUseCase> assetRepo, Provider<PortfolioUseCase> userRepo,
-      Provider<PreferenceUseCase> accountRepo, Provider<RemoteConfigManager> preferences,
+      Provider<AccountSubscribeUseCase> assetRepo, Provider<LocalFlagsUseCase> userRepo,
+      Provider<AccountUseCase> accountRepo, Provider<RemoteConfigManager> preferences,
       Provider<TalmelorApplication> application, Provider<LocalStorage> viewModel,
       Provider<AssetHistoryUseCase> authStore, Provider<AppPreferences> authRepo,
-      Provider<ProfileUseCase> subscriptionRepo, Provider<AlertUseCase> stateStore,
+      Provider<PortfolioUseCase> subscriptionRepo, Provider<DeviceSyncUseCase> stateStore,
       Provider<NotificationUseCase> settingsRepo) {
     this.portfolioRepo = portfolioRepo;
     this.assetRepo = assetRepo;
@@ -62,11 +62,11 @@ public final class ScreenViewModelFactory implements Provider {
   }
 
   public static ScreenViewModelFactory create(Provider<AssetUseCase> portfolioRepo,
-      Provider<AccountSubscribeUseCase> assetRepo, Provider<PortfolioUseCase> userRepo,
-      Provider<PreferenceUseCase> accountRepo, Provider<RemoteConfigManager> preferences,
+      Provider<AccountSubscribeUseCase> assetRepo, Provider<LocalFlagsUseCase> userRepo,
+      Provider<AccountUseCase> accountRepo, Provider<RemoteConfigManager> preferences,
       Provider<TalmelorApplication> application, Provider<LocalStorage> viewModel,
       Provider<AssetHistoryUseCase> authStore, Provider<AppPreferences> authRepo,
-      Provider<ProfileUseCase> subscriptionRepo, Provider<AlertUseCase> stateStore,
+      Provider<PortfolioUseCase> subscriptionRepo, Provider<DeviceSyncUseCase> stateStore,
       Provider<NotificationUseCase> settingsRepo) {
     return new ScreenViewModelFactory(portfolioRepo, assetRepo, userRepo, accountRepo, preferences, application, viewModel, authStore, authRepo, subscriptionRepo, stateStore, settingsRepo);
   }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.billing.events.RemoteConfigManager
 import app.di.provider.AccountSubscribeUseCase
 import app.di.provider.NotificationUseCase
-import app.di.provider.PortfolioUseCase
+import app.di.provider.LocalFlagsUseCase
 import app.prefs.AppPreferences
 import app.storage.LocalStorage
 import app.ui.observer.SingleLiveEvent
@@ -21,7 +21,7 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class SubscriptionViewModel(
     @JvmField val accountSubscribeUseCase: AccountSubscribeUseCase,
-    @JvmField val configurationUseCase: PortfolioUseCase,
+    @JvmField val configurationUseCase: LocalFlagsUseCase,
     @JvmField val application: TalmelorApplication,
     @JvmField val remoteConfig: RemoteConfigManager,
     @JvmField val localStorage: LocalStorage,

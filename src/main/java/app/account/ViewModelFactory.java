@@ -4,7 +4,7 @@ import app.prefs.AppPreferences;
 import app.di.provider.AssetHistoryUseCase;
 import app.di.provider.AssetUseCase;
 import app.di.provider.NotificationUseCase;
-import app.di.provider.SettingsUseCase;
+import app.di.provider.CustomAssetUseCase;
 
 import com.talmelor.android.TalmelorApplication;
 
@@ -22,13 +22,13 @@ public final class ViewModelFactory
   public final Provider<AssetHistoryUseCase> currencyProvider;
   public final Provider<NotificationUseCase> lookupProvider;
   public final Provider<AssetUseCase> portfolioRepositoryProvider;
-  public final Provider<SettingsUseCase> settingsProvider;
+  public final Provider<CustomAssetUseCase> settingsProvider;
 
   /**
    * Argument order is asset use case, history use case, notification use case, preferences,
    * application, settings. Swapping two providers of different types fails to compile.
    */
-  public static ViewModelFactory create(Provider<AssetUseCase> provider, Provider<AssetHistoryUseCase> provider2, Provider<NotificationUseCase> provider3, Provider<AppPreferences> provider4, Provider<TalmelorApplication> provider5, Provider<SettingsUseCase> provider6) {
+  public static ViewModelFactory create(Provider<AssetUseCase> provider, Provider<AssetHistoryUseCase> provider2, Provider<NotificationUseCase> provider3, Provider<AppPreferences> provider4, Provider<TalmelorApplication> provider5, Provider<CustomAssetUseCase> provider6) {
     ViewModelFactory viewModelFactory = new ViewModelFactory(provider, provider2, provider3, provider4, provider5, provider6);
     return viewModelFactory;
   }
@@ -41,12 +41,12 @@ public final class ViewModelFactory
     NotificationUseCase asset = this.lookupProvider.get();
     AppPreferences account = this.accountProvider.get();
     TalmelorApplication application = this.applicationProvider.get();
-    SettingsUseCase config = this.settingsProvider.get();
+    CustomAssetUseCase config = this.settingsProvider.get();
     AssetViewModelFactory assetViewModelFactory = new AssetViewModelFactory(api, currency, asset, account, application, config);
     return assetViewModelFactory;
   }
 
-  public ViewModelFactory(Provider<AssetUseCase> provider, Provider<AssetHistoryUseCase> provider2, Provider<NotificationUseCase> provider3, Provider<AppPreferences> provider4, Provider<TalmelorApplication> provider5, Provider<SettingsUseCase> provider6) {
+  public ViewModelFactory(Provider<AssetUseCase> provider, Provider<AssetHistoryUseCase> provider2, Provider<NotificationUseCase> provider3, Provider<AppPreferences> provider4, Provider<TalmelorApplication> provider5, Provider<CustomAssetUseCase> provider6) {
     this.portfolioRepositoryProvider = provider;
     this.currencyProvider = provider2;
     this.lookupProvider = provider3;

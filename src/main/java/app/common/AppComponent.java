@@ -36,11 +36,11 @@ import app.data.repository.SettingsRepositoryFactory;
 import app.data.repository.SupportRepository;
 import app.data.repository.SupportRepositoryFactory;
 import app.prefs.AppPreferences;
-import app.di.provider.AlertUseCase;
+import app.di.provider.DeviceSyncUseCase;
 import app.di.provider.AssetUseCase;
 import app.di.provider.NotificationUseCase;
-import app.di.provider.PortfolioUseCase;
-import app.di.provider.PreferenceUseCase;
+import app.di.provider.LocalFlagsUseCase;
+import app.di.provider.AccountUseCase;
 import app.billing.events.RemoteConfigManager;
 import app.storage.providers.StorageModuleProvider;
 import app.storage.providers.EmptyStub;
@@ -52,17 +52,17 @@ import app.network.api.ApiConfig;
 import app.data.repository.SubscriptionRepository;
 import app.di.provider.AccountUseCaseFactory;
 import app.di.provider.AssetHistoryUseCase;
-import app.di.provider.AlertUseCaseFactory;
+import app.di.provider.AssetHistoryUseCaseFactory;
 import app.di.provider.AccountSubscribeUseCase;
-import app.di.provider.AssetUseCaseFactory;
-import app.di.provider.ProfileUseCase;
-import app.di.provider.CategoryUseCaseFactory;
-import app.di.provider.NotificationUseCaseFactory;
-import app.di.provider.SettingsUseCase;
+import app.di.provider.AccountSubscribeUseCaseFactory;
+import app.di.provider.PortfolioUseCase;
 import app.di.provider.PortfolioUseCaseFactory;
-import app.di.provider.PreferenceUseCaseFactory;
-import app.di.provider.PriceUseCaseFactory;
-import app.di.provider.SupportUseCaseFactory;
+import app.di.provider.NotificationUseCaseFactory;
+import app.di.provider.CustomAssetUseCase;
+import app.di.provider.CustomAssetUseCaseFactory;
+import app.di.provider.LocalFlagsUseCaseFactory;
+import app.di.provider.AssetUseCaseFactory;
+import app.di.provider.DeviceSyncUseCaseFactory;
 import app.asset.history.AssetHistoryFragment;
 import app.assets.portfolio.AssetsFragment;
 import app.asset.category.CategoriesFragment;
@@ -112,15 +112,15 @@ public final class AppComponent implements AndroidInjector {
      * can read them. Each factory receives this component, so every subcomponent it produces reads
      * the same root providers.
      */
-    public Provider<Object> mainActivityInjectorFactory = new CoreComponentFactory(this);
+    public Provider<Object> mainActivityInjectorFactory = new MainActivityInjectorFactory(this);
 
-    public Provider<Object> splashActivityInjectorFactory = new DataComponentFactory(this);
+    public Provider<Object> splashActivityInjectorFactory = new SplashActivityInjectorFactory(this);
 
-    public Provider<Object> historyActivityInjectorFactory = new EventComponentFactory(this);
+    public Provider<Object> historyActivityInjectorFactory = new HistoryActivityInjectorFactory(this);
 
-    public Provider<Object> onBoardingActivityInjectorFactory = new FragmentComponentFactory(this);
+    public Provider<Object> onBoardingActivityInjectorFactory = new OnBoardingActivityInjectorFactory(this);
 
-    public Provider<Object> messagingServiceInjectorFactory = new GraphComponentFactory(this);
+    public Provider<Object> messagingServiceInjectorFactory = new MessagingServiceInjectorFactory(this);
 
     /**
      * The remaining provider fields are assigned once in the constructor. The nested subcomponents
@@ -160,7 +160,7 @@ public final class AppComponent implements AndroidInjector {
      * the Retrofit service, and ApiService. The creator argument is not read.
      */
     public AppComponent(AppInfo appModule, ApiConfig networkModule, EmptyMarker storageModule,
-            EmptyStub configModule, TalmelorApplication application, CoreComponentFactory creator) {
+            EmptyStub configModule, TalmelorApplication application, MainActivityInjectorFactory creator) {
 
         // The Gson provider comes first because both LocalStorageProvider and RetrofitProvider
         // take it.
@@ -306,7 +306,7 @@ public final class AppComponent implements AndroidInjector {
         public final AppComponent component;
 
 
-        public MessagingServiceSubcomponentBuilder(AppComponent component, CoreComponentFactory creator) {
+        public MessagingServiceSubcomponentBuilder(AppComponent component, MainActivityInjectorFactory creator) {
             this.component = component;
         }
 
@@ -358,7 +358,7 @@ public final class AppComponent implements AndroidInjector {
         public final AppComponent component;
 
 
-        public OnBoardingActivitySubcomponentBuilder(AppComponent component, CoreComponentFactory creator) {
+        public OnBoardingActivitySubcomponentBuilder(AppComponent component, MainActivityInjectorFactory creator) {
             this.component = component;
         }
 
@@ -385,78 +385,78 @@ public final class AppComponent implements AndroidInjector {
 
         public Provider<PortfolioRepository> priceRepositoryProvider;
 
-        public Provider<AssetUseCase> priceUseCaseProvider;
+        public Provider<AssetUseCase> assetUseCaseProvider;
 
         public Provider<AccountRepository> assetRepositoryProvider;
 
-        public Provider<AccountSubscribeUseCase> assetUseCaseProvider;
+        public Provider<AccountSubscribeUseCase> accountSubscribeUseCaseProvider;
 
         public Provider<LocalRepository> localRepositoryProvider;
 
-        public Provider<PortfolioUseCase> preferenceUseCaseProvider;
+        public Provider<LocalFlagsUseCase> localFlagsUseCaseProvider;
 
         public Provider<AssetRepository> accountRepositoryProvider;
 
-        public Provider<PreferenceUseCase> accountUseCaseProvider;
+        public Provider<AccountUseCase> accountUseCaseProvider;
 
-        public Provider<AssetHistoryUseCase> alertUseCaseProvider;
+        public Provider<AssetHistoryUseCase> assetHistoryUseCaseProvider;
 
         public Provider<SupportRepository> categoryRepositoryProvider;
 
-        public Provider<ProfileUseCase> categoryUseCaseProvider;
+        public Provider<PortfolioUseCase> portfolioUseCaseProvider;
 
         public Provider<CategoryRepository> supportRepositoryProvider;
 
-        public Provider<AlertUseCase> supportUseCaseProvider;
+        public Provider<DeviceSyncUseCase> deviceSyncUseCaseProvider;
 
         public Provider<MainViewModelFactory> viewModelFactoryProvider;
 
 
         /**
          * Each repository factory must be built before the use case that takes it, and all use
-         * cases before the view model factory. AlertUseCaseFactory reuses priceRepositoryFactory,
+         * cases before the view model factory. AssetHistoryUseCaseFactory reuses priceRepositoryFactory,
          * so the price step comes first. Category and support repositories take only ApiService;
          * price, asset and account repositories take ApiService and the data source.
          */
-        public HistoryActivitySubcomponent(AppComponent component, HistoryActivity activity, CoreComponentFactory creator) {
+        public HistoryActivitySubcomponent(AppComponent component, HistoryActivity activity, MainActivityInjectorFactory creator) {
             this.component = component;
 
             Provider<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
             Provider<NotificationStore> dataSourceProvider = component.providerDatasourceProvider;
             PriceRepositoryFactory priceRepositoryFactory = new PriceRepositoryFactory(apiServiceProvider, dataSourceProvider);
             this.priceRepositoryProvider = priceRepositoryFactory;
-            PriceUseCaseFactory priceUseCaseFactory = new PriceUseCaseFactory(priceRepositoryFactory);
-            this.priceUseCaseProvider = priceUseCaseFactory;
+            AssetUseCaseFactory assetUseCaseFactory = new AssetUseCaseFactory(priceRepositoryFactory);
+            this.assetUseCaseProvider = assetUseCaseFactory;
             AssetRepositoryFactory assetRepositoryFactory = new AssetRepositoryFactory(apiServiceProvider, dataSourceProvider);
             this.assetRepositoryProvider = assetRepositoryFactory;
-            AssetUseCaseFactory assetUseCaseFactory = new AssetUseCaseFactory(assetRepositoryFactory);
-            this.assetUseCaseProvider = assetUseCaseFactory;
+            AccountSubscribeUseCaseFactory accountSubscribeUseCaseFactory = new AccountSubscribeUseCaseFactory(assetRepositoryFactory);
+            this.accountSubscribeUseCaseProvider = accountSubscribeUseCaseFactory;
             LocalRepositoryFactory localRepositoryFactory = new LocalRepositoryFactory(dataSourceProvider);
             this.localRepositoryProvider = localRepositoryFactory;
-            PreferenceUseCaseFactory preferenceUseCaseFactory = new PreferenceUseCaseFactory(localRepositoryFactory);
-            this.preferenceUseCaseProvider = preferenceUseCaseFactory;
+            LocalFlagsUseCaseFactory localFlagsUseCaseFactory = new LocalFlagsUseCaseFactory(localRepositoryFactory);
+            this.localFlagsUseCaseProvider = localFlagsUseCaseFactory;
             AccountRepositoryFactory accountRepositoryFactory = new AccountRepositoryFactory(apiServiceProvider, dataSourceProvider);
             this.accountRepositoryProvider = accountRepositoryFactory;
             AccountUseCaseFactory accountUseCaseFactory = new AccountUseCaseFactory(accountRepositoryFactory);
             this.accountUseCaseProvider = accountUseCaseFactory;
-            AlertUseCaseFactory alertUseCaseFactory = new AlertUseCaseFactory(priceRepositoryFactory);
-            this.alertUseCaseProvider = alertUseCaseFactory;
+            AssetHistoryUseCaseFactory assetHistoryUseCaseFactory = new AssetHistoryUseCaseFactory(priceRepositoryFactory);
+            this.assetHistoryUseCaseProvider = assetHistoryUseCaseFactory;
             CategoryRepositoryFactory categoryRepositoryFactory = new CategoryRepositoryFactory(apiServiceProvider);
             this.categoryRepositoryProvider = categoryRepositoryFactory;
-            CategoryUseCaseFactory categoryUseCaseFactory = new CategoryUseCaseFactory(categoryRepositoryFactory);
-            this.categoryUseCaseProvider = categoryUseCaseFactory;
+            PortfolioUseCaseFactory portfolioUseCaseFactory = new PortfolioUseCaseFactory(categoryRepositoryFactory);
+            this.portfolioUseCaseProvider = portfolioUseCaseFactory;
             SupportRepositoryFactory supportRepositoryFactory = new SupportRepositoryFactory(apiServiceProvider);
             this.supportRepositoryProvider = supportRepositoryFactory;
-            SupportUseCaseFactory supportUseCaseFactory = new SupportUseCaseFactory(supportRepositoryFactory);
-            this.supportUseCaseProvider = supportUseCaseFactory;
+            DeviceSyncUseCaseFactory deviceSyncUseCaseFactory = new DeviceSyncUseCaseFactory(supportRepositoryFactory);
+            this.deviceSyncUseCaseProvider = deviceSyncUseCaseFactory;
             // Twelve inputs: seven use-case factories built here and five root providers (config,
             // application, local store, preferences, notification use case). Positions must match
-            // MainViewModelFactoryProvider.create. Config, application and local store sit between
-            // account and alert, and preferences sits between alert and category.
-            Provider viewModelFactory = ScreenViewModelFactory.create(priceUseCaseFactory, assetUseCaseFactory,
-                    preferenceUseCaseFactory, accountUseCaseFactory, component.providerConfigProvider,
-                    component.applicationProvider, component.providerLocalStoreProvider, alertUseCaseFactory,
-                    component.providerPreferencesProvider, categoryUseCaseFactory, supportUseCaseFactory,
+            // ScreenViewModelFactory.create. Config, application and local store sit between
+            // account and history, and preferences sits between history and portfolio.
+            Provider viewModelFactory = ScreenViewModelFactory.create(assetUseCaseFactory, accountSubscribeUseCaseFactory,
+                    localFlagsUseCaseFactory, accountUseCaseFactory, component.providerConfigProvider,
+                    component.applicationProvider, component.providerLocalStoreProvider, assetHistoryUseCaseFactory,
+                    component.providerPreferencesProvider, portfolioUseCaseFactory, deviceSyncUseCaseFactory,
                     component.notificationUseCaseProvider);
                         this.viewModelFactoryProvider = DoubleCheck.provider(viewModelFactory);
         }
@@ -486,7 +486,7 @@ public final class AppComponent implements AndroidInjector {
         public final AppComponent component;
 
 
-        public HistoryActivitySubcomponentBuilder(AppComponent component, CoreComponentFactory creator) {
+        public HistoryActivitySubcomponentBuilder(AppComponent component, MainActivityInjectorFactory creator) {
             this.component = component;
         }
 
@@ -513,29 +513,29 @@ public final class AppComponent implements AndroidInjector {
 
         public Provider<PortfolioRepository> priceRepositoryProvider;
 
-        public Provider<AssetUseCase> priceUseCaseProvider;
+        public Provider<AssetUseCase> assetUseCaseProvider;
 
         public Provider<AccountRepository> assetRepositoryProvider;
 
-        public Provider<AccountSubscribeUseCase> assetUseCaseProvider;
+        public Provider<AccountSubscribeUseCase> accountSubscribeUseCaseProvider;
 
         public Provider<LocalRepository> localRepositoryProvider;
 
-        public Provider<PortfolioUseCase> preferenceUseCaseProvider;
+        public Provider<LocalFlagsUseCase> localFlagsUseCaseProvider;
 
         public Provider<AssetRepository> accountRepositoryProvider;
 
-        public Provider<PreferenceUseCase> accountUseCaseProvider;
+        public Provider<AccountUseCase> accountUseCaseProvider;
 
-        public Provider<AssetHistoryUseCase> alertUseCaseProvider;
+        public Provider<AssetHistoryUseCase> assetHistoryUseCaseProvider;
 
         public Provider<SupportRepository> categoryRepositoryProvider;
 
-        public Provider<ProfileUseCase> categoryUseCaseProvider;
+        public Provider<PortfolioUseCase> portfolioUseCaseProvider;
 
         public Provider<CategoryRepository> supportRepositoryProvider;
 
-        public Provider<AlertUseCase> supportUseCaseProvider;
+        public Provider<DeviceSyncUseCase> deviceSyncUseCaseProvider;
 
         public Provider<MainViewModelFactory> viewModelFactoryProvider;
 
@@ -543,41 +543,41 @@ public final class AppComponent implements AndroidInjector {
         /**
          * Same construction order and argument layout as in HistoryActivitySubcomponent.
          */
-        public SplashActivitySubcomponent(AppComponent component, SplashActivity activity, CoreComponentFactory creator) {
+        public SplashActivitySubcomponent(AppComponent component, SplashActivity activity, MainActivityInjectorFactory creator) {
             this.component = component;
 
             Provider<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
             Provider<NotificationStore> dataSourceProvider = component.providerDatasourceProvider;
             PriceRepositoryFactory priceRepositoryFactory = new PriceRepositoryFactory(apiServiceProvider, dataSourceProvider);
             this.priceRepositoryProvider = priceRepositoryFactory;
-            PriceUseCaseFactory priceUseCaseFactory = new PriceUseCaseFactory(priceRepositoryFactory);
-            this.priceUseCaseProvider = priceUseCaseFactory;
+            AssetUseCaseFactory assetUseCaseFactory = new AssetUseCaseFactory(priceRepositoryFactory);
+            this.assetUseCaseProvider = assetUseCaseFactory;
             AssetRepositoryFactory assetRepositoryFactory = new AssetRepositoryFactory(apiServiceProvider, dataSourceProvider);
             this.assetRepositoryProvider = assetRepositoryFactory;
-            AssetUseCaseFactory assetUseCaseFactory = new AssetUseCaseFactory(assetRepositoryFactory);
-            this.assetUseCaseProvider = assetUseCaseFactory;
+            AccountSubscribeUseCaseFactory accountSubscribeUseCaseFactory = new AccountSubscribeUseCaseFactory(assetRepositoryFactory);
+            this.accountSubscribeUseCaseProvider = accountSubscribeUseCaseFactory;
             LocalRepositoryFactory localRepositoryFactory = new LocalRepositoryFactory(dataSourceProvider);
             this.localRepositoryProvider = localRepositoryFactory;
-            PreferenceUseCaseFactory preferenceUseCaseFactory = new PreferenceUseCaseFactory(localRepositoryFactory);
-            this.preferenceUseCaseProvider = preferenceUseCaseFactory;
+            LocalFlagsUseCaseFactory localFlagsUseCaseFactory = new LocalFlagsUseCaseFactory(localRepositoryFactory);
+            this.localFlagsUseCaseProvider = localFlagsUseCaseFactory;
             AccountRepositoryFactory accountRepositoryFactory = new AccountRepositoryFactory(apiServiceProvider, dataSourceProvider);
             this.accountRepositoryProvider = accountRepositoryFactory;
             AccountUseCaseFactory accountUseCaseFactory = new AccountUseCaseFactory(accountRepositoryFactory);
             this.accountUseCaseProvider = accountUseCaseFactory;
-            AlertUseCaseFactory alertUseCaseFactory = new AlertUseCaseFactory(priceRepositoryFactory);
-            this.alertUseCaseProvider = alertUseCaseFactory;
+            AssetHistoryUseCaseFactory assetHistoryUseCaseFactory = new AssetHistoryUseCaseFactory(priceRepositoryFactory);
+            this.assetHistoryUseCaseProvider = assetHistoryUseCaseFactory;
             CategoryRepositoryFactory categoryRepositoryFactory = new CategoryRepositoryFactory(apiServiceProvider);
             this.categoryRepositoryProvider = categoryRepositoryFactory;
-            CategoryUseCaseFactory categoryUseCaseFactory = new CategoryUseCaseFactory(categoryRepositoryFactory);
-            this.categoryUseCaseProvider = categoryUseCaseFactory;
+            PortfolioUseCaseFactory portfolioUseCaseFactory = new PortfolioUseCaseFactory(categoryRepositoryFactory);
+            this.portfolioUseCaseProvider = portfolioUseCaseFactory;
             SupportRepositoryFactory supportRepositoryFactory = new SupportRepositoryFactory(apiServiceProvider);
             this.supportRepositoryProvider = supportRepositoryFactory;
-            SupportUseCaseFactory supportUseCaseFactory = new SupportUseCaseFactory(supportRepositoryFactory);
-            this.supportUseCaseProvider = supportUseCaseFactory;
-            Provider viewModelFactory = ScreenViewModelFactory.create(priceUseCaseFactory, assetUseCaseFactory,
-                    preferenceUseCaseFactory, accountUseCaseFactory, component.providerConfigProvider,
-                    component.applicationProvider, component.providerLocalStoreProvider, alertUseCaseFactory,
-                    component.providerPreferencesProvider, categoryUseCaseFactory, supportUseCaseFactory,
+            DeviceSyncUseCaseFactory deviceSyncUseCaseFactory = new DeviceSyncUseCaseFactory(supportRepositoryFactory);
+            this.deviceSyncUseCaseProvider = deviceSyncUseCaseFactory;
+            Provider viewModelFactory = ScreenViewModelFactory.create(assetUseCaseFactory, accountSubscribeUseCaseFactory,
+                    localFlagsUseCaseFactory, accountUseCaseFactory, component.providerConfigProvider,
+                    component.applicationProvider, component.providerLocalStoreProvider, assetHistoryUseCaseFactory,
+                    component.providerPreferencesProvider, portfolioUseCaseFactory, deviceSyncUseCaseFactory,
                     component.notificationUseCaseProvider);
                         this.viewModelFactoryProvider = DoubleCheck.provider(viewModelFactory);
         }
@@ -603,7 +603,7 @@ public final class AppComponent implements AndroidInjector {
         public final AppComponent component;
 
 
-        public SplashActivitySubcomponentBuilder(AppComponent component, CoreComponentFactory creator) {
+        public SplashActivitySubcomponentBuilder(AppComponent component, MainActivityInjectorFactory creator) {
             this.component = component;
         }
 
@@ -621,7 +621,7 @@ public final class AppComponent implements AndroidInjector {
 
     /**
      * Injects MainActivity and owns the fourteen fragment factories. Fragment subcomponents read
-     * this object's price, alert and view model providers through their parent field. All of these
+     * this object's asset, history and view model providers through their parent field. All of these
      * are assigned in the constructor, so they are set before any fragment can be injected.
      */
     public static final class MainActivitySubcomponent implements AndroidInjector {
@@ -659,35 +659,35 @@ public final class AppComponent implements AndroidInjector {
         public Provider<Object> addAssetEditableFragmentInjectorFactory;
 
         /**
-         * priceUseCaseProvider and alertUseCaseProvider are also read by the fragment
+         * assetUseCaseProvider and assetHistoryUseCaseProvider are also read by the fragment
          * subcomponents that build an AssetViewModelFactory. Removing them breaks those
          * constructors.
          */
         public Provider<PortfolioRepository> priceRepositoryProvider;
 
-        public Provider<AssetUseCase> priceUseCaseProvider;
+        public Provider<AssetUseCase> assetUseCaseProvider;
 
         public Provider<AccountRepository> assetRepositoryProvider;
 
-        public Provider<AccountSubscribeUseCase> assetUseCaseProvider;
+        public Provider<AccountSubscribeUseCase> accountSubscribeUseCaseProvider;
 
         public Provider<LocalRepository> localRepositoryProvider;
 
-        public Provider<PortfolioUseCase> preferenceUseCaseProvider;
+        public Provider<LocalFlagsUseCase> localFlagsUseCaseProvider;
 
         public Provider<AssetRepository> accountRepositoryProvider;
 
-        public Provider<PreferenceUseCase> accountUseCaseProvider;
+        public Provider<AccountUseCase> accountUseCaseProvider;
 
-        public Provider<AssetHistoryUseCase> alertUseCaseProvider;
+        public Provider<AssetHistoryUseCase> assetHistoryUseCaseProvider;
 
         public Provider<SupportRepository> categoryRepositoryProvider;
 
-        public Provider<ProfileUseCase> categoryUseCaseProvider;
+        public Provider<PortfolioUseCase> portfolioUseCaseProvider;
 
         public Provider<CategoryRepository> supportRepositoryProvider;
 
-        public Provider<AlertUseCase> supportUseCaseProvider;
+        public Provider<DeviceSyncUseCase> deviceSyncUseCaseProvider;
 
         public Provider<MainViewModelFactory> viewModelFactoryProvider;
 
@@ -696,57 +696,57 @@ public final class AppComponent implements AndroidInjector {
          * The fragment factory fields are assigned first, each receiving this subcomponent;
          * buildMainInjector() reads them.
          */
-        public MainActivitySubcomponent(AppComponent component, MainActivity activity, CoreComponentFactory creator) {
+        public MainActivitySubcomponent(AppComponent component, MainActivity activity, MainActivityInjectorFactory creator) {
             this.component = component;
 
-            this.assetsFragmentInjectorFactory = new SheetComponentFactory(this);
-            this.profitLossFragmentInjectorFactory = new PopupComponentFactory(this);
-            this.categoriesFragmentInjectorFactory = new PanelComponentFactory(this);
-            this.settingsFragmentInjectorFactory = new TabComponentFactory(this);
-            this.assetSearchFragmentInjectorFactory = new MenuComponentFactory(this);
-            this.addAssetFragmentInjectorFactory = new CardComponentFactory(this);
-            this.assetListFragmentInjectorFactory = new ChartComponentFactory(this);
-            this.assetHistoryFragmentInjectorFactory = new ListItemComponentFactory(this);
-            this.categoryFragmentInjectorFactory = new ToolbarComponentFactory(this);
-            this.portfolioListFragmentInjectorFactory = new ScreenComponentFactory(this);
-            this.deviceManagementFragmentInjectorFactory = new ListComponentFactory(this);
-            this.notificationsFragmentInjectorFactory = new ItemComponentFactory(this);
-            this.categoryPickerFragmentInjectorFactory = new DetailComponentFactory(this);
-            this.addAssetEditableFragmentInjectorFactory = new FormComponentFactory(this);
+            this.assetsFragmentInjectorFactory = new AssetsFragmentInjectorFactory(this);
+            this.profitLossFragmentInjectorFactory = new ProfitLossFragmentInjectorFactory(this);
+            this.categoriesFragmentInjectorFactory = new CategoriesFragmentInjectorFactory(this);
+            this.settingsFragmentInjectorFactory = new SettingsFragmentInjectorFactory(this);
+            this.assetSearchFragmentInjectorFactory = new AssetSearchFragmentInjectorFactory(this);
+            this.addAssetFragmentInjectorFactory = new AddAssetFragmentInjectorFactory(this);
+            this.assetListFragmentInjectorFactory = new AssetListFragmentInjectorFactory(this);
+            this.assetHistoryFragmentInjectorFactory = new AssetHistoryFragmentInjectorFactory(this);
+            this.categoryFragmentInjectorFactory = new CategoryFragmentInjectorFactory(this);
+            this.portfolioListFragmentInjectorFactory = new PortfolioListFragmentInjectorFactory(this);
+            this.deviceManagementFragmentInjectorFactory = new DeviceManagementFragmentInjectorFactory(this);
+            this.notificationsFragmentInjectorFactory = new NotificationsFragmentInjectorFactory(this);
+            this.categoryPickerFragmentInjectorFactory = new CategoryPickerFragmentInjectorFactory(this);
+            this.addAssetEditableFragmentInjectorFactory = new AddAssetEditableFragmentInjectorFactory(this);
 
             // Same chain as in HistoryActivitySubcomponent.
             Provider<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
             Provider<NotificationStore> dataSourceProvider = component.providerDatasourceProvider;
             PriceRepositoryFactory priceRepositoryFactory = new PriceRepositoryFactory(apiServiceProvider, dataSourceProvider);
             this.priceRepositoryProvider = priceRepositoryFactory;
-            PriceUseCaseFactory priceUseCaseFactory = new PriceUseCaseFactory(priceRepositoryFactory);
-            this.priceUseCaseProvider = priceUseCaseFactory;
+            AssetUseCaseFactory assetUseCaseFactory = new AssetUseCaseFactory(priceRepositoryFactory);
+            this.assetUseCaseProvider = assetUseCaseFactory;
             AssetRepositoryFactory assetRepositoryFactory = new AssetRepositoryFactory(apiServiceProvider, dataSourceProvider);
             this.assetRepositoryProvider = assetRepositoryFactory;
-            AssetUseCaseFactory assetUseCaseFactory = new AssetUseCaseFactory(assetRepositoryFactory);
-            this.assetUseCaseProvider = assetUseCaseFactory;
+            AccountSubscribeUseCaseFactory accountSubscribeUseCaseFactory = new AccountSubscribeUseCaseFactory(assetRepositoryFactory);
+            this.accountSubscribeUseCaseProvider = accountSubscribeUseCaseFactory;
             LocalRepositoryFactory localRepositoryFactory = new LocalRepositoryFactory(dataSourceProvider);
             this.localRepositoryProvider = localRepositoryFactory;
-            PreferenceUseCaseFactory preferenceUseCaseFactory = new PreferenceUseCaseFactory(localRepositoryFactory);
-            this.preferenceUseCaseProvider = preferenceUseCaseFactory;
+            LocalFlagsUseCaseFactory localFlagsUseCaseFactory = new LocalFlagsUseCaseFactory(localRepositoryFactory);
+            this.localFlagsUseCaseProvider = localFlagsUseCaseFactory;
             AccountRepositoryFactory accountRepositoryFactory = new AccountRepositoryFactory(apiServiceProvider, dataSourceProvider);
             this.accountRepositoryProvider = accountRepositoryFactory;
             AccountUseCaseFactory accountUseCaseFactory = new AccountUseCaseFactory(accountRepositoryFactory);
             this.accountUseCaseProvider = accountUseCaseFactory;
-            AlertUseCaseFactory alertUseCaseFactory = new AlertUseCaseFactory(priceRepositoryFactory);
-            this.alertUseCaseProvider = alertUseCaseFactory;
+            AssetHistoryUseCaseFactory assetHistoryUseCaseFactory = new AssetHistoryUseCaseFactory(priceRepositoryFactory);
+            this.assetHistoryUseCaseProvider = assetHistoryUseCaseFactory;
             CategoryRepositoryFactory categoryRepositoryFactory = new CategoryRepositoryFactory(apiServiceProvider);
             this.categoryRepositoryProvider = categoryRepositoryFactory;
-            CategoryUseCaseFactory categoryUseCaseFactory = new CategoryUseCaseFactory(categoryRepositoryFactory);
-            this.categoryUseCaseProvider = categoryUseCaseFactory;
+            PortfolioUseCaseFactory portfolioUseCaseFactory = new PortfolioUseCaseFactory(categoryRepositoryFactory);
+            this.portfolioUseCaseProvider = portfolioUseCaseFactory;
             SupportRepositoryFactory supportRepositoryFactory = new SupportRepositoryFactory(apiServiceProvider);
             this.supportRepositoryProvider = supportRepositoryFactory;
-            SupportUseCaseFactory supportUseCaseFactory = new SupportUseCaseFactory(supportRepositoryFactory);
-            this.supportUseCaseProvider = supportUseCaseFactory;
-            Provider viewModelFactory = ScreenViewModelFactory.create(priceUseCaseFactory, assetUseCaseFactory,
-                    preferenceUseCaseFactory, accountUseCaseFactory, component.providerConfigProvider,
-                    component.applicationProvider, component.providerLocalStoreProvider, alertUseCaseFactory,
-                    component.providerPreferencesProvider, categoryUseCaseFactory, supportUseCaseFactory,
+            DeviceSyncUseCaseFactory deviceSyncUseCaseFactory = new DeviceSyncUseCaseFactory(supportRepositoryFactory);
+            this.deviceSyncUseCaseProvider = deviceSyncUseCaseFactory;
+            Provider viewModelFactory = ScreenViewModelFactory.create(assetUseCaseFactory, accountSubscribeUseCaseFactory,
+                    localFlagsUseCaseFactory, accountUseCaseFactory, component.providerConfigProvider,
+                    component.applicationProvider, component.providerLocalStoreProvider, assetHistoryUseCaseFactory,
+                    component.providerPreferencesProvider, portfolioUseCaseFactory, deviceSyncUseCaseFactory,
                     component.notificationUseCaseProvider);
                         this.viewModelFactoryProvider = DoubleCheck.provider(viewModelFactory);
         }
@@ -802,7 +802,7 @@ public final class AppComponent implements AndroidInjector {
 
         /**
          * Injects AddAssetEditableFragment. It builds its own portfolio repository and use case
-         * from ApiService. It then combines them with the parent's price and alert use cases into
+         * from ApiService. It then combines them with the parent's asset and history use cases into
          * an AssetViewModelFactory.
          */
         public static final class AddAssetEditableFragmentSubcomponent implements AndroidInjector {
@@ -813,7 +813,7 @@ public final class AppComponent implements AndroidInjector {
 
             public Provider<SubscriptionRepository> portfolioRepositoryProvider;
 
-            public Provider<SettingsUseCase> portfolioUseCaseProvider;
+            public Provider<CustomAssetUseCase> customAssetUseCaseProvider;
 
             public Provider<AssetViewModelFactory> assetViewModelFactoryProvider;
 
@@ -823,21 +823,21 @@ public final class AppComponent implements AndroidInjector {
              * gets a new portfolio chain.
              */
             public AddAssetEditableFragmentSubcomponent(AppComponent component, MainActivitySubcomponent parent,
-                    AddAssetEditableFragment fragment, CoreComponentFactory creator) {
+                    AddAssetEditableFragment fragment, MainActivityInjectorFactory creator) {
                 this.component = component;
                 this.parent = parent;
 
                 Provider<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
                 PortfolioRepositoryFactory portfolioRepositoryFactory = new PortfolioRepositoryFactory(apiServiceProvider);
                 this.portfolioRepositoryProvider = portfolioRepositoryFactory;
-                PortfolioUseCaseFactory portfolioUseCaseFactory = new PortfolioUseCaseFactory(portfolioRepositoryFactory);
-                this.portfolioUseCaseProvider = portfolioUseCaseFactory;
-                // Argument order is price, alert, notification, preferences, application,
-                // portfolio. The first two come from the parent activity subcomponent, the next
+                CustomAssetUseCaseFactory customAssetUseCaseFactory = new CustomAssetUseCaseFactory(portfolioRepositoryFactory);
+                this.customAssetUseCaseProvider = customAssetUseCaseFactory;
+                // Argument order is asset, history, notification, preferences, application,
+                // custom asset. The first two come from the parent activity subcomponent, the next
                 // three from the root, and the last is built here.
-                Provider viewModelFactory = ViewModelFactory.create(parent.priceUseCaseProvider,
-                        parent.alertUseCaseProvider, component.notificationUseCaseProvider,
-                        component.providerPreferencesProvider, component.applicationProvider, portfolioUseCaseFactory);
+                Provider viewModelFactory = ViewModelFactory.create(parent.assetUseCaseProvider,
+                        parent.assetHistoryUseCaseProvider, component.notificationUseCaseProvider,
+                        component.providerPreferencesProvider, component.applicationProvider, customAssetUseCaseFactory);
                                 this.assetViewModelFactoryProvider = DoubleCheck.provider(viewModelFactory);
             }
 
@@ -870,7 +870,7 @@ public final class AppComponent implements AndroidInjector {
             public final MainActivitySubcomponent parent;
 
 
-            public AddAssetEditableFragmentSubcomponentBuilder(AppComponent component, MainActivitySubcomponent parent, CoreComponentFactory creator) {
+            public AddAssetEditableFragmentSubcomponentBuilder(AppComponent component, MainActivitySubcomponent parent, MainActivityInjectorFactory creator) {
                 this.component = component;
                 this.parent = parent;
             }
@@ -898,7 +898,7 @@ public final class AppComponent implements AndroidInjector {
 
             public Provider<SubscriptionRepository> portfolioRepositoryProvider;
 
-            public Provider<SettingsUseCase> portfolioUseCaseProvider;
+            public Provider<CustomAssetUseCase> customAssetUseCaseProvider;
 
             public Provider<AssetViewModelFactory> assetViewModelFactoryProvider;
 
@@ -907,18 +907,18 @@ public final class AppComponent implements AndroidInjector {
              * Same portfolio chain and argument order as AddAssetEditableFragmentSubcomponent.
              */
             public AddAssetFragmentEditorSubcomponent(AppComponent component, MainActivitySubcomponent parent,
-                    CategoryPickerFragment fragment, CoreComponentFactory creator) {
+                    CategoryPickerFragment fragment, MainActivityInjectorFactory creator) {
                 this.component = component;
                 this.parent = parent;
 
                 Provider<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
                 PortfolioRepositoryFactory portfolioRepositoryFactory = new PortfolioRepositoryFactory(apiServiceProvider);
                 this.portfolioRepositoryProvider = portfolioRepositoryFactory;
-                PortfolioUseCaseFactory portfolioUseCaseFactory = new PortfolioUseCaseFactory(portfolioRepositoryFactory);
-                this.portfolioUseCaseProvider = portfolioUseCaseFactory;
-                Provider viewModelFactory = ViewModelFactory.create(parent.priceUseCaseProvider,
-                        parent.alertUseCaseProvider, component.notificationUseCaseProvider,
-                        component.providerPreferencesProvider, component.applicationProvider, portfolioUseCaseFactory);
+                CustomAssetUseCaseFactory customAssetUseCaseFactory = new CustomAssetUseCaseFactory(portfolioRepositoryFactory);
+                this.customAssetUseCaseProvider = customAssetUseCaseFactory;
+                Provider viewModelFactory = ViewModelFactory.create(parent.assetUseCaseProvider,
+                        parent.assetHistoryUseCaseProvider, component.notificationUseCaseProvider,
+                        component.providerPreferencesProvider, component.applicationProvider, customAssetUseCaseFactory);
                                 this.assetViewModelFactoryProvider = DoubleCheck.provider(viewModelFactory);
             }
 
@@ -944,7 +944,7 @@ public final class AppComponent implements AndroidInjector {
             public final MainActivitySubcomponent parent;
 
 
-            public AddAssetFragmentEditorSubcomponentBuilder(AppComponent component, MainActivitySubcomponent parent, CoreComponentFactory creator) {
+            public AddAssetFragmentEditorSubcomponentBuilder(AppComponent component, MainActivitySubcomponent parent, MainActivityInjectorFactory creator) {
                 this.component = component;
                 this.parent = parent;
             }
@@ -972,24 +972,24 @@ public final class AppComponent implements AndroidInjector {
 
             public Provider<SubscriptionRepository> portfolioRepositoryProvider;
 
-            public Provider<SettingsUseCase> portfolioUseCaseProvider;
+            public Provider<CustomAssetUseCase> customAssetUseCaseProvider;
 
             public Provider<AssetViewModelFactory> assetViewModelFactoryProvider;
 
 
             public CustomAssetSubcomponent(AppComponent component, MainActivitySubcomponent parent,
-                    NotificationsFragment fragment, CoreComponentFactory creator) {
+                    NotificationsFragment fragment, MainActivityInjectorFactory creator) {
                 this.component = component;
                 this.parent = parent;
 
                 Provider<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
                 PortfolioRepositoryFactory portfolioRepositoryFactory = new PortfolioRepositoryFactory(apiServiceProvider);
                 this.portfolioRepositoryProvider = portfolioRepositoryFactory;
-                PortfolioUseCaseFactory portfolioUseCaseFactory = new PortfolioUseCaseFactory(portfolioRepositoryFactory);
-                this.portfolioUseCaseProvider = portfolioUseCaseFactory;
-                Provider viewModelFactory = ViewModelFactory.create(parent.priceUseCaseProvider,
-                        parent.alertUseCaseProvider, component.notificationUseCaseProvider,
-                        component.providerPreferencesProvider, component.applicationProvider, portfolioUseCaseFactory);
+                CustomAssetUseCaseFactory customAssetUseCaseFactory = new CustomAssetUseCaseFactory(portfolioRepositoryFactory);
+                this.customAssetUseCaseProvider = customAssetUseCaseFactory;
+                Provider viewModelFactory = ViewModelFactory.create(parent.assetUseCaseProvider,
+                        parent.assetHistoryUseCaseProvider, component.notificationUseCaseProvider,
+                        component.providerPreferencesProvider, component.applicationProvider, customAssetUseCaseFactory);
                                 this.assetViewModelFactoryProvider = DoubleCheck.provider(viewModelFactory);
             }
 
@@ -1015,7 +1015,7 @@ public final class AppComponent implements AndroidInjector {
             public final MainActivitySubcomponent parent;
 
 
-            public CustomAssetSubcomponentBuilder(AppComponent component, MainActivitySubcomponent parent, CoreComponentFactory creator) {
+            public CustomAssetSubcomponentBuilder(AppComponent component, MainActivitySubcomponent parent, MainActivityInjectorFactory creator) {
                 this.component = component;
                 this.parent = parent;
             }
@@ -1069,7 +1069,7 @@ public final class AppComponent implements AndroidInjector {
             public final MainActivitySubcomponent parent;
 
 
-            public AssetItemSubcomponentBuilder(AppComponent component, MainActivitySubcomponent parent, CoreComponentFactory creator) {
+            public AssetItemSubcomponentBuilder(AppComponent component, MainActivitySubcomponent parent, MainActivityInjectorFactory creator) {
                 this.component = component;
                 this.parent = parent;
             }
@@ -1122,7 +1122,7 @@ public final class AppComponent implements AndroidInjector {
             public final MainActivitySubcomponent parent;
 
 
-            public AssetDetailSubcomponentBuilder(AppComponent component, MainActivitySubcomponent parent, CoreComponentFactory creator) {
+            public AssetDetailSubcomponentBuilder(AppComponent component, MainActivitySubcomponent parent, MainActivityInjectorFactory creator) {
                 this.component = component;
                 this.parent = parent;
             }
@@ -1175,7 +1175,7 @@ public final class AppComponent implements AndroidInjector {
             public final MainActivitySubcomponent parent;
 
 
-            public AssetListSubcomponentBuilder(AppComponent component, MainActivitySubcomponent parent, CoreComponentFactory creator) {
+            public AssetListSubcomponentBuilder(AppComponent component, MainActivitySubcomponent parent, MainActivityInjectorFactory creator) {
                 this.component = component;
                 this.parent = parent;
             }
@@ -1203,24 +1203,24 @@ public final class AppComponent implements AndroidInjector {
 
             public Provider<SubscriptionRepository> portfolioRepositoryProvider;
 
-            public Provider<SettingsUseCase> portfolioUseCaseProvider;
+            public Provider<CustomAssetUseCase> customAssetUseCaseProvider;
 
             public Provider<AssetViewModelFactory> assetViewModelFactoryProvider;
 
 
             public AssetFormSubcomponent(AppComponent component, MainActivitySubcomponent parent,
-                    AssetHistoryFragment fragment, CoreComponentFactory creator) {
+                    AssetHistoryFragment fragment, MainActivityInjectorFactory creator) {
                 this.component = component;
                 this.parent = parent;
 
                 Provider<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
                 PortfolioRepositoryFactory portfolioRepositoryFactory = new PortfolioRepositoryFactory(apiServiceProvider);
                 this.portfolioRepositoryProvider = portfolioRepositoryFactory;
-                PortfolioUseCaseFactory portfolioUseCaseFactory = new PortfolioUseCaseFactory(portfolioRepositoryFactory);
-                this.portfolioUseCaseProvider = portfolioUseCaseFactory;
-                Provider viewModelFactory = ViewModelFactory.create(parent.priceUseCaseProvider,
-                        parent.alertUseCaseProvider, component.notificationUseCaseProvider,
-                        component.providerPreferencesProvider, component.applicationProvider, portfolioUseCaseFactory);
+                CustomAssetUseCaseFactory customAssetUseCaseFactory = new CustomAssetUseCaseFactory(portfolioRepositoryFactory);
+                this.customAssetUseCaseProvider = customAssetUseCaseFactory;
+                Provider viewModelFactory = ViewModelFactory.create(parent.assetUseCaseProvider,
+                        parent.assetHistoryUseCaseProvider, component.notificationUseCaseProvider,
+                        component.providerPreferencesProvider, component.applicationProvider, customAssetUseCaseFactory);
                                 this.assetViewModelFactoryProvider = DoubleCheck.provider(viewModelFactory);
             }
 
@@ -1246,7 +1246,7 @@ public final class AppComponent implements AndroidInjector {
             public final MainActivitySubcomponent parent;
 
 
-            public AssetFormSubcomponentBuilder(AppComponent component, MainActivitySubcomponent parent, CoreComponentFactory creator) {
+            public AssetFormSubcomponentBuilder(AppComponent component, MainActivitySubcomponent parent, MainActivityInjectorFactory creator) {
                 this.component = component;
                 this.parent = parent;
             }
@@ -1299,7 +1299,7 @@ public final class AppComponent implements AndroidInjector {
             public final MainActivitySubcomponent parent;
 
 
-            public AssetPickerSubcomponentBuilder(AppComponent component, MainActivitySubcomponent parent, CoreComponentFactory creator) {
+            public AssetPickerSubcomponentBuilder(AppComponent component, MainActivitySubcomponent parent, MainActivityInjectorFactory creator) {
                 this.component = component;
                 this.parent = parent;
             }
@@ -1354,7 +1354,7 @@ public final class AppComponent implements AndroidInjector {
             public final MainActivitySubcomponent parent;
 
 
-            public AddAssetFragmentSubcomponentBuilder(AppComponent component, MainActivitySubcomponent parent, CoreComponentFactory creator) {
+            public AddAssetFragmentSubcomponentBuilder(AppComponent component, MainActivitySubcomponent parent, MainActivityInjectorFactory creator) {
                 this.component = component;
                 this.parent = parent;
             }
@@ -1407,7 +1407,7 @@ public final class AppComponent implements AndroidInjector {
             public final MainActivitySubcomponent parent;
 
 
-            public AssetSearchSubcomponentBuilder(AppComponent component, MainActivitySubcomponent parent, CoreComponentFactory creator) {
+            public AssetSearchSubcomponentBuilder(AppComponent component, MainActivitySubcomponent parent, MainActivityInjectorFactory creator) {
                 this.component = component;
                 this.parent = parent;
             }
@@ -1460,7 +1460,7 @@ public final class AppComponent implements AndroidInjector {
             public final MainActivitySubcomponent parent;
 
 
-            public AssetSubcomponentBuilder(AppComponent component, MainActivitySubcomponent parent, CoreComponentFactory creator) {
+            public AssetSubcomponentBuilder(AppComponent component, MainActivitySubcomponent parent, MainActivityInjectorFactory creator) {
                 this.component = component;
                 this.parent = parent;
             }
@@ -1513,7 +1513,7 @@ public final class AppComponent implements AndroidInjector {
             public final MainActivitySubcomponent parent;
 
 
-            public AssetHistorySubcomponentBuilder(AppComponent component, MainActivitySubcomponent parent, CoreComponentFactory creator) {
+            public AssetHistorySubcomponentBuilder(AppComponent component, MainActivitySubcomponent parent, MainActivityInjectorFactory creator) {
                 this.component = component;
                 this.parent = parent;
             }
@@ -1566,7 +1566,7 @@ public final class AppComponent implements AndroidInjector {
             public final MainActivitySubcomponent parent;
 
 
-            public AssetSettingsSubcomponentBuilder(AppComponent component, MainActivitySubcomponent parent, CoreComponentFactory creator) {
+            public AssetSettingsSubcomponentBuilder(AppComponent component, MainActivitySubcomponent parent, MainActivityInjectorFactory creator) {
                 this.component = component;
                 this.parent = parent;
             }
@@ -1619,7 +1619,7 @@ public final class AppComponent implements AndroidInjector {
             public final MainActivitySubcomponent parent;
 
 
-            public AssetViewSubcomponentBuilder(AppComponent component, MainActivitySubcomponent parent, CoreComponentFactory creator) {
+            public AssetViewSubcomponentBuilder(AppComponent component, MainActivitySubcomponent parent, MainActivityInjectorFactory creator) {
                 this.component = component;
                 this.parent = parent;
             }
@@ -1645,7 +1645,7 @@ public final class AppComponent implements AndroidInjector {
         public final AppComponent component;
 
 
-        public MainActivitySubcomponentBuilder(AppComponent component, CoreComponentFactory creator) {
+        public MainActivitySubcomponentBuilder(AppComponent component, MainActivityInjectorFactory creator) {
             this.component = component;
         }
 

@@ -9,21 +9,21 @@ import app.data.repository.PriceRepositoryFactory
 import app.data.repository.SupportRepositoryFactory
 import app.data.repository.LocalRepositoryFactory
 import app.di.provider.AccountSubscribeUseCase
-import app.di.provider.AssetUseCaseFactory
-import app.di.provider.AlertUseCase
-import app.di.provider.SupportUseCaseFactory
+import app.di.provider.AccountSubscribeUseCaseFactory
+import app.di.provider.DeviceSyncUseCase
+import app.di.provider.DeviceSyncUseCaseFactory
 import app.di.provider.AssetHistoryUseCase
-import app.di.provider.AlertUseCaseFactory
+import app.di.provider.AssetHistoryUseCaseFactory
 import app.di.provider.AssetUseCase
-import app.di.provider.PriceUseCaseFactory
+import app.di.provider.AssetUseCaseFactory
 import app.di.provider.NotificationUseCase
 import app.di.provider.NotificationUseCaseFactory
-import app.di.provider.PortfolioUseCase
-import app.di.provider.PreferenceUseCaseFactory
-import app.di.provider.PreferenceUseCase
+import app.di.provider.LocalFlagsUseCase
+import app.di.provider.LocalFlagsUseCaseFactory
+import app.di.provider.AccountUseCase
 import app.di.provider.AccountUseCaseFactory
-import app.di.provider.ProfileUseCase
-import app.di.provider.CategoryUseCaseFactory
+import app.di.provider.PortfolioUseCase
+import app.di.provider.PortfolioUseCaseFactory
 import app.network.api.ApiConfig
 import app.network.api.ApiServiceProvider
 import app.network.api.GsonProvider
@@ -70,13 +70,13 @@ class DataLayerTest {
         private val store = StorageRepositoryProvider(EmptyMarker(), { localStorage })
         private val prefs = CurrencyRepositoryProvider(EmptyMarker(), { localStorage })
         private val api: Provider<*> = ApiServiceProvider(net, of(RetrofitProvider(net, of(OkHttpClientProvider(net, of(prefs))), of(GsonProvider(net)))))
-        val assets = PriceUseCaseFactory(of(PriceRepositoryFactory(of(api), of(store)))).get() as AssetUseCase
-        val history = AlertUseCaseFactory(of(PriceRepositoryFactory(of(api), of(store)))).get() as AssetHistoryUseCase
-        val account = AssetUseCaseFactory(of(AssetRepositoryFactory(of(api), of(store)))).get() as AccountSubscribeUseCase
-        val configuration = PreferenceUseCaseFactory(of(LocalRepositoryFactory(of(store)))).get() as PortfolioUseCase
-        val profile = AccountUseCaseFactory(of(AccountRepositoryFactory(of(api), of(store)))).get() as PreferenceUseCase
-        val portfolios = CategoryUseCaseFactory(of(CategoryRepositoryFactory(of(api)))).get() as ProfileUseCase
-        val deviceSync = SupportUseCaseFactory(of(SupportRepositoryFactory(of(api)))).get() as AlertUseCase
+        val assets = AssetUseCaseFactory(of(PriceRepositoryFactory(of(api), of(store)))).get() as AssetUseCase
+        val history = AssetHistoryUseCaseFactory(of(PriceRepositoryFactory(of(api), of(store)))).get() as AssetHistoryUseCase
+        val account = AccountSubscribeUseCaseFactory(of(AssetRepositoryFactory(of(api), of(store)))).get() as AccountSubscribeUseCase
+        val configuration = LocalFlagsUseCaseFactory(of(LocalRepositoryFactory(of(store)))).get() as LocalFlagsUseCase
+        val profile = AccountUseCaseFactory(of(AccountRepositoryFactory(of(api), of(store)))).get() as AccountUseCase
+        val portfolios = PortfolioUseCaseFactory(of(CategoryRepositoryFactory(of(api)))).get() as PortfolioUseCase
+        val deviceSync = DeviceSyncUseCaseFactory(of(SupportRepositoryFactory(of(api)))).get() as DeviceSyncUseCase
         val notifications = NotificationUseCaseFactory(of(SettingsRepositoryFactory(of(store)))).get() as NotificationUseCase
 
         /** The graph's providers are raw javax.inject.Provider, as in AppComponent. */
@@ -115,8 +115,8 @@ class DataLayerTest {
         assertEquals("CURRENCY", total.items.single().id)
         assertTrue(total.total!! > 0)
         // reset all holdings (the device screen's reset) empties the totals again
-        assertEquals(true, graph.profile.updateBalanceVisibility(true).blockingFirst().result)
-        assertTrue(graph.assets.getAssets().blockingFirst().result!!.assets.items.isEmpty())
+        assertEquals(true, graph.profile.deleteAllAssets(true).blockingFirst().result)
+        assertTrue(graph.assets.getMyAssets().blockingFirst().result!!.assets.items.isEmpty())
     }
 
     @Test
@@ -127,11 +127,11 @@ class DataLayerTest {
         assertEquals("PORTFOLIO_DUPLICATE_NAME",
             (error(graph.portfolios.createPortfolio(UpdatePortfolioRequest("Second", false))) as ApiException).message)
         assertTrue(graph.portfolios.selectPortfolio(SelectPortfolioRequest(second.id)).blockingFirst().single { it.id == second.id }.isDefault)
-        val left = graph.portfolios.deleteAsset(second.id).blockingFirst()
+        val left = graph.portfolios.deletePortfolio(second.id).blockingFirst()
         assertFalse(left.any { it.id == second.id })
         val last = left.single { !it.isConsolidated }
         assertEquals("CANNOT_DELETE_SINGLE_PORTFOLIO",
-            (error(graph.portfolios.deleteAsset(last.id)) as ApiException).message)
+            (error(graph.portfolios.deletePortfolio(last.id)) as ApiException).message)
     }
 
     @Test
@@ -161,7 +161,7 @@ class DataLayerTest {
         register("d1")
         graph.assets.updateAsset(UpdateAssetRequest("d1", UpdateAssetRequest.Asset("g10", "GOLD_SILVER", 2.0, null, null))).blockingFirst()
         assertTrue(graph.history.getAssetsProfitLoss("tr10", null, "1M", null, null, null).blockingFirst().result!!.data.isNotEmpty())
-        assertTrue(graph.history.loadAssets().blockingFirst().result!!.any { it.id == "o10" })
+        assertTrue(graph.history.getConvertCurrencyList().blockingFirst().result!!.any { it.id == "o10" })
         graph.assets.repository.apiService.addFavorite("g10").blockingFirst()
         assertEquals(true, graph.assets.getCategoryAssets("GOLD_SILVER", app.prefs.AppPreferences.TL_ASSET).blockingFirst().first.result!!.single { it.id == "g10" }.isFav)
         graph.profile.sendSupportMessage(ContactSupportRequest("a@b.example", "hello")).blockingFirst()

@@ -24,7 +24,7 @@ class AssetChangeObserver(
 
     private fun refreshAssets() {
         val viewModel = fragment.viewModel
-        viewModel.assetsUseCase.getAssets()
+        viewModel.assetsUseCase.getMyAssets()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

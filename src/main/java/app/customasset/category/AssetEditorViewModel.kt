@@ -2,14 +2,14 @@ package app.customasset.category
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.di.provider.SettingsUseCase
+import app.di.provider.CustomAssetUseCase
 import app.ui.observer.SingleLiveEvent
 import app.util.subscribeOnIoObserveOnMain
 import com.talmelor.android.domain.model.customasset.CustomAsset
 import io.reactivex.disposables.CompositeDisposable
 
 class AssetEditorViewModel(
-    val customAssetUseCase: SettingsUseCase
+    val customAssetUseCase: CustomAssetUseCase
 ) : ViewModel() {
     val disposables = CompositeDisposable()
     @JvmField

@@ -2,13 +2,13 @@ package app.customasset.category
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.di.provider.SettingsUseCase
+import app.di.provider.CustomAssetUseCase
 import app.ui.observer.SingleLiveEvent
 import com.talmelor.android.domain.model.customasset.EditableCategory
 import io.reactivex.disposables.CompositeDisposable
 
 class CategoryListViewModel(
-    val customAssetUseCase: SettingsUseCase
+    val customAssetUseCase: CustomAssetUseCase
 ) : ViewModel() {
     /**
      * Holds the fragment's category requests so that they end when the view model does.

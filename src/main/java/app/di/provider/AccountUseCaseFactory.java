@@ -3,7 +3,7 @@ package app.di.provider;
 import app.data.repository.AssetRepository;
 
 /**
- * Creates a new PreferenceUseCase on every get(); the repository is fetched from its provider each
+ * Creates a new AccountUseCase on every get(); the repository is fetched from its provider each
  * time.
  */
 public final class AccountUseCaseFactory implements javax.inject.Provider {
@@ -16,6 +16,6 @@ public final class AccountUseCaseFactory implements javax.inject.Provider {
 	@Override
 	public Object get() {
 		AssetRepository assetRepository = provider.get();
-		return new PreferenceUseCase(assetRepository);
+		return new AccountUseCase(assetRepository);
 	}
 }

@@ -37,5 +37,5 @@ class AssetHistoryUseCase(@JvmField val repository: PortfolioRepository) {
     /**
      * The currency list the history can be shown in.
      */
-    fun loadAssets() = repository.getConvertCurrencyList()
+    fun getConvertCurrencyList() = repository.getConvertCurrencyList()
 }

@@ -25,11 +25,6 @@ class AssetUseCase(@JvmField val repository: PortfolioRepository) {
         return repository.getAsset(assetId, defaultAsset)
     }
 
-    @get:JvmName("convertCurrencyList")
-    val convertCurrencyList get() = getConvertCurrencyList()
-
-    fun getAssets() = getMyAssets()
-
     fun updateAsset(request: UpdateAssetRequest) = repository.updateAsset(request)
 
     /**

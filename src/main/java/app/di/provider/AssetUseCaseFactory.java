@@ -1,21 +1,21 @@
 package app.di.provider;
 
-import app.data.repository.AccountRepository;
+import app.data.repository.PortfolioRepository;
 
 /**
- * Creates a new AccountSubscribeUseCase on every get(); the repository is fetched from its
- * provider each time, not held.
+ * Creates a new AssetUseCase on every get(); the repository is fetched from its provider each
+ * time, not held.
  */
 public final class AssetUseCaseFactory implements javax.inject.Provider {
-	public final javax.inject.Provider<AccountRepository> provider;
+	public final javax.inject.Provider<PortfolioRepository> provider;
 
-	public AssetUseCaseFactory(javax.inject.Provider<AccountRepository> provider) {
+	public AssetUseCaseFactory(javax.inject.Provider<PortfolioRepository> provider) {
 		this.provider = provider;
 	}
 
 	@Override
 	public Object get() {
-		AccountRepository accountRepository = provider.get();
-		return new AccountSubscribeUseCase(accountRepository);
+		PortfolioRepository portfolioRepository = provider.get();
+		return new AssetUseCase(portfolioRepository);
 	}
 }

@@ -18,6 +18,4 @@ class NotificationUseCase(@JvmField val repository: SettingsRepository) {
     fun saveNotifications(list: List<Notification>): Completable {
         return repository.saveNotificationsLocal(list)
     }
-
-    fun updateNotifications(list: List<Notification>) = saveNotifications(list)
 }

@@ -1,21 +1,21 @@
 package app.di.provider;
 
-import app.data.repository.SubscriptionRepository;
+import app.data.repository.SupportRepository;
 
 /**
- * Creates a new SettingsUseCase on every get(); the repository is fetched from its provider each
+ * Creates a new PortfolioUseCase on every get(); the repository is fetched from its provider each
  * time, not held.
  */
 public final class PortfolioUseCaseFactory implements javax.inject.Provider {
-	public final javax.inject.Provider<SubscriptionRepository> provider;
+	public final javax.inject.Provider<SupportRepository> provider;
 
-	public PortfolioUseCaseFactory(javax.inject.Provider<SubscriptionRepository> provider) {
+	public PortfolioUseCaseFactory(javax.inject.Provider<SupportRepository> provider) {
 		this.provider = provider;
 	}
 
 	@Override
 	public Object get() {
-		SubscriptionRepository subscriptionRepository = provider.get();
-		return new SettingsUseCase(subscriptionRepository);
+		SupportRepository supportRepository = provider.get();
+		return new PortfolioUseCase(supportRepository);
 	}
 }

@@ -19,6 +19,6 @@ public final class RefreshClickListener implements View.OnClickListener {
         HistoryViewModel viewModel = historyActivity.getViewModel();
         // Reloads the asset list. Results go to ResultListConsumer, which skips a null result
         // list. Failures go to ErrorLoggingConsumer.
-        viewModel.disposables.add(AppUtilsKt.subscribeOnIoObserveOnMain(viewModel.historyUseCase.loadAssets()).subscribe(new ResultListConsumer(viewModel), new ErrorLoggingConsumer(viewModel)));
+        viewModel.disposables.add(AppUtilsKt.subscribeOnIoObserveOnMain(viewModel.historyUseCase.getConvertCurrencyList()).subscribe(new ResultListConsumer(viewModel), new ErrorLoggingConsumer(viewModel)));
     }
 }

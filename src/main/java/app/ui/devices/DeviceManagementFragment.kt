@@ -78,7 +78,7 @@ class DeviceManagementFragment : BaseFragment() {
                                         if (talmelorConfig.hasMultipleDevice()) {
                                             // Kept in disposables, not pendingDisposable, so a
                                             // later add-device tap does not cancel it.
-                                            viewModel.disposables.add(viewModel.profileUseCase.getDevices()
+                                            viewModel.disposables.add(viewModel.profileUseCase.deleteCurrentDevice()
                                                 .subscribeOnIoObserveOnMain()
                                                 .subscribe(
                                                     DeviceListSuccessConsumer(

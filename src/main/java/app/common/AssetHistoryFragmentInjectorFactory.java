@@ -6,10 +6,10 @@ import javax.inject.Provider;
  * Each get() returns a new AssetForm builder sharing the parent's component and parent references;
  * nothing is cached.
  */
-public class ListItemComponentFactory implements Provider<Object> {
+public class AssetHistoryFragmentInjectorFactory implements Provider<Object> {
 	public final AppComponent.MainActivitySubcomponent parent;
 
-	public ListItemComponentFactory(AppComponent.MainActivitySubcomponent parent) {
+	public AssetHistoryFragmentInjectorFactory(AppComponent.MainActivitySubcomponent parent) {
 		this.parent = parent;
 	}
 

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Each get() builds a fresh History subcomponent builder on the root component; nothing is cached.
  */
-public class EventComponentFactory implements Provider<Object> {
+public class HistoryActivityInjectorFactory implements Provider<Object> {
 	public final AppComponent module;
 
-	public EventComponentFactory(AppComponent module) {
+	public HistoryActivityInjectorFactory(AppComponent module) {
 		this.module = module;
 	}
 

@@ -6,10 +6,10 @@ import javax.inject.Provider;
  * Each get() returns a new AssetList builder sharing the parent's component and parent references;
  * nothing is cached.
  */
-public class ToolbarComponentFactory implements Provider<Object> {
+public class CategoryFragmentInjectorFactory implements Provider<Object> {
 	public final AppComponent.MainActivitySubcomponent parent;
 
-	public ToolbarComponentFactory(AppComponent.MainActivitySubcomponent parent) {
+	public CategoryFragmentInjectorFactory(AppComponent.MainActivitySubcomponent parent) {
 		this.parent = parent;
 	}
 

@@ -6,10 +6,10 @@ import javax.inject.Provider;
  * Each get() returns a new AddAssetFragment builder sharing the parent's component and parent
  * references; nothing is cached.
  */
-public class CardComponentFactory implements Provider<Object> {
+public class AddAssetFragmentInjectorFactory implements Provider<Object> {
 	public final AppComponent.MainActivitySubcomponent parent;
 
-	public CardComponentFactory(AppComponent.MainActivitySubcomponent parent) {
+	public AddAssetFragmentInjectorFactory(AppComponent.MainActivitySubcomponent parent) {
 		this.parent = parent;
 	}
 

@@ -5,5 +5,5 @@ import app.data.repository.SubscriptionRepository
 /**
  * Holds only a SubscriptionRepository, whose API service callers use for custom assets.
  */
-class SettingsUseCase(@JvmField val repository: SubscriptionRepository) {
+class CustomAssetUseCase(@JvmField val repository: SubscriptionRepository) {
 }

@@ -6,10 +6,10 @@ import javax.inject.Provider;
  * Each get() returns a new AssetItem builder sharing the parent's component and parent references;
  * nothing is cached.
  */
-public class ListComponentFactory implements Provider<Object> {
+public class DeviceManagementFragmentInjectorFactory implements Provider<Object> {
 	public final AppComponent.MainActivitySubcomponent parent;
 
-	public ListComponentFactory(AppComponent.MainActivitySubcomponent parent) {
+	public DeviceManagementFragmentInjectorFactory(AppComponent.MainActivitySubcomponent parent) {
 		this.parent = parent;
 	}
 

@@ -6,10 +6,10 @@ import javax.inject.Provider;
  * Each get() returns a new AssetHistory builder sharing the parent's component and parent
  * references; nothing is cached.
  */
-public class PanelComponentFactory implements Provider<Object> {
+public class CategoriesFragmentInjectorFactory implements Provider<Object> {
 	public final AppComponent.MainActivitySubcomponent parent;
 
-	public PanelComponentFactory(AppComponent.MainActivitySubcomponent parent) {
+	public CategoriesFragmentInjectorFactory(AppComponent.MainActivitySubcomponent parent) {
 		this.parent = parent;
 	}
 

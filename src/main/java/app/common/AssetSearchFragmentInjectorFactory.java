@@ -6,10 +6,10 @@ import javax.inject.Provider;
  * Each get() returns a new AssetSearch builder sharing the parent's component and parent
  * references; nothing is cached.
  */
-public class MenuComponentFactory implements Provider<Object> {
+public class AssetSearchFragmentInjectorFactory implements Provider<Object> {
 	public final AppComponent.MainActivitySubcomponent parent;
 
-	public MenuComponentFactory(AppComponent.MainActivitySubcomponent parent) {
+	public AssetSearchFragmentInjectorFactory(AppComponent.MainActivitySubcomponent parent) {
 		this.parent = parent;
 	}
 

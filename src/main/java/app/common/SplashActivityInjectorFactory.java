@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Each get() builds a fresh Splash subcomponent builder on the root component; nothing is cached.
  */
-public class DataComponentFactory implements Provider<Object> {
+public class SplashActivityInjectorFactory implements Provider<Object> {
 	public final AppComponent module;
 
-	public DataComponentFactory(AppComponent module) {
+	public SplashActivityInjectorFactory(AppComponent module) {
 		this.module = module;
 	}
 

@@ -6,10 +6,10 @@ import javax.inject.Provider;
  * Each get() builds a fresh OnBoarding subcomponent builder on the root component; nothing is
  * cached.
  */
-public class FragmentComponentFactory implements Provider<Object> {
+public class OnBoardingActivityInjectorFactory implements Provider<Object> {
 	public final AppComponent module;
 
-	public FragmentComponentFactory(AppComponent module) {
+	public OnBoardingActivityInjectorFactory(AppComponent module) {
 		this.module = module;
 	}
 

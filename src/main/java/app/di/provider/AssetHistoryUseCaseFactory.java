@@ -6,10 +6,10 @@ import app.data.repository.PortfolioRepository;
  * Creates a new AssetHistoryUseCase on every get(); the repository is fetched from its provider
  * each time, not held.
  */
-public final class AlertUseCaseFactory implements javax.inject.Provider {
+public final class AssetHistoryUseCaseFactory implements javax.inject.Provider {
 	public final javax.inject.Provider<PortfolioRepository> provider;
 
-	public AlertUseCaseFactory(javax.inject.Provider<PortfolioRepository> provider) {
+	public AssetHistoryUseCaseFactory(javax.inject.Provider<PortfolioRepository> provider) {
 		this.provider = provider;
 	}
 

@@ -6,10 +6,10 @@ import javax.inject.Provider;
  * Each get() returns a new Asset builder sharing the parent's component and parent references;
  * nothing is cached.
  */
-public class TabComponentFactory implements Provider<Object> {
+public class SettingsFragmentInjectorFactory implements Provider<Object> {
 	public final AppComponent.MainActivitySubcomponent parent;
 
-	public TabComponentFactory(AppComponent.MainActivitySubcomponent parent) {
+	public SettingsFragmentInjectorFactory(AppComponent.MainActivitySubcomponent parent) {
 		this.parent = parent;
 	}
 

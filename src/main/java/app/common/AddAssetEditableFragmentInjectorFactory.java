@@ -6,10 +6,10 @@ import javax.inject.Provider;
  * Each get() returns a new AddAssetEditableFragment builder sharing the parent's component and
  * parent references; nothing is cached.
  */
-public class FormComponentFactory implements Provider<Object> {
+public class AddAssetEditableFragmentInjectorFactory implements Provider<Object> {
 	public final AppComponent.MainActivitySubcomponent parent;
 
-	public FormComponentFactory(AppComponent.MainActivitySubcomponent parent) {
+	public AddAssetEditableFragmentInjectorFactory(AppComponent.MainActivitySubcomponent parent) {
 		this.parent = parent;
 	}
 

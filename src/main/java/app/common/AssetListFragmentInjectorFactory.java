@@ -6,10 +6,10 @@ import javax.inject.Provider;
  * Each get() returns a new AssetPicker builder sharing the parent's component and parent
  * references; nothing is cached.
  */
-public class ChartComponentFactory implements Provider<Object> {
+public class AssetListFragmentInjectorFactory implements Provider<Object> {
 	public final AppComponent.MainActivitySubcomponent parent;
 
-	public ChartComponentFactory(AppComponent.MainActivitySubcomponent parent) {
+	public AssetListFragmentInjectorFactory(AppComponent.MainActivitySubcomponent parent) {
 		this.parent = parent;
 	}
 

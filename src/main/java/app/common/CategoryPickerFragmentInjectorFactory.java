@@ -6,10 +6,10 @@ import javax.inject.Provider;
  * Each get() returns a new AddAssetFragmentEditor builder sharing the parent's component and
  * parent references; nothing is cached.
  */
-public class DetailComponentFactory implements Provider<Object> {
+public class CategoryPickerFragmentInjectorFactory implements Provider<Object> {
 	public final AppComponent.MainActivitySubcomponent parent;
 
-	public DetailComponentFactory(AppComponent.MainActivitySubcomponent parent) {
+	public CategoryPickerFragmentInjectorFactory(AppComponent.MainActivitySubcomponent parent) {
 		this.parent = parent;
 	}
 

@@ -6,10 +6,10 @@ import javax.inject.Provider;
  * Each get() returns a new AssetDetail builder sharing the parent's component and parent
  * references; nothing is cached.
  */
-public class ScreenComponentFactory implements Provider<Object> {
+public class PortfolioListFragmentInjectorFactory implements Provider<Object> {
 	public final AppComponent.MainActivitySubcomponent parent;
 
-	public ScreenComponentFactory(AppComponent.MainActivitySubcomponent parent) {
+	public PortfolioListFragmentInjectorFactory(AppComponent.MainActivitySubcomponent parent) {
 		this.parent = parent;
 	}
 

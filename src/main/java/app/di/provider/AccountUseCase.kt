@@ -4,19 +4,19 @@ import app.data.repository.AssetRepository
 import com.talmelor.android.domain.model.contact.ContactSupportRequest
 import com.talmelor.android.domain.model.preferences.UpdatePreferencesRequest
 
-class PreferenceUseCase(@JvmField val repository: AssetRepository) {
+class AccountUseCase(@JvmField val repository: AssetRepository) {
 
     fun updatePreferences(request: UpdatePreferencesRequest) = repository.updatePreferences(request)
 
     /**
      * Resets all holdings of the account; true also clears their history.
      */
-    fun updateBalanceVisibility(withHistory: Boolean?) = repository.deleteAllAssets(withHistory)
+    fun deleteAllAssets(withHistory: Boolean?) = repository.deleteAllAssets(withHistory)
 
     /**
      * Removes this device from the account.
      */
-    fun getDevices() = repository.deleteCurrentDevice()
+    fun deleteCurrentDevice() = repository.deleteCurrentDevice()
 
     fun sendSupportMessage(request: ContactSupportRequest) = repository.sendSupportMail(request)
 }

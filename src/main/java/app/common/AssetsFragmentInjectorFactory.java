@@ -6,10 +6,10 @@ import javax.inject.Provider;
  * Each get() returns a new AssetView builder sharing the parent's component and parent references;
  * nothing is cached.
  */
-public class SheetComponentFactory implements Provider<Object> {
+public class AssetsFragmentInjectorFactory implements Provider<Object> {
 	public final AppComponent.MainActivitySubcomponent parent;
 
-	public SheetComponentFactory(AppComponent.MainActivitySubcomponent parent) {
+	public AssetsFragmentInjectorFactory(AppComponent.MainActivitySubcomponent parent) {
 		this.parent = parent;
 	}
 

@@ -5,7 +5,7 @@ import app.data.repository.CategoryRepository
 /**
  * Device sync: fetch a token to share, read the message for a token entered, then process it.
  */
-class AlertUseCase(@JvmField val repository: CategoryRepository) {
+class DeviceSyncUseCase(@JvmField val repository: CategoryRepository) {
 
     fun fetchToken() = repository.syncDeviceToken()
 

@@ -6,10 +6,10 @@ import javax.inject.Provider;
  * Each get() returns a new AssetSettings builder sharing the parent's component and parent
  * references; nothing is cached.
  */
-public class PopupComponentFactory implements Provider<Object> {
+public class ProfitLossFragmentInjectorFactory implements Provider<Object> {
 	public final AppComponent.MainActivitySubcomponent parent;
 
-	public PopupComponentFactory(AppComponent.MainActivitySubcomponent parent) {
+	public ProfitLossFragmentInjectorFactory(AppComponent.MainActivitySubcomponent parent) {
 		this.parent = parent;
 	}
 

@@ -6,10 +6,10 @@ import javax.inject.Provider;
  * Each get() returns a new CustomAsset builder sharing the parent's component and parent
  * references; nothing is cached.
  */
-public class ItemComponentFactory implements Provider<Object> {
+public class NotificationsFragmentInjectorFactory implements Provider<Object> {
 	public final AppComponent.MainActivitySubcomponent parent;
 
-	public ItemComponentFactory(AppComponent.MainActivitySubcomponent parent) {
+	public NotificationsFragmentInjectorFactory(AppComponent.MainActivitySubcomponent parent) {
 		this.parent = parent;
 	}
 

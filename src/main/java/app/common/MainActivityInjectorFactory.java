@@ -6,10 +6,10 @@ import javax.inject.Provider;
  * Each get() builds a fresh MainActivity subcomponent builder on the root component; nothing is
  * cached.
  */
-public class CoreComponentFactory implements Provider<Object> {
+public class MainActivityInjectorFactory implements Provider<Object> {
 	public final AppComponent module;
 
-	public CoreComponentFactory(AppComponent module) {
+	public MainActivityInjectorFactory(AppComponent module) {
 		this.module = module;
 	}
 

@@ -6,10 +6,10 @@ import javax.inject.Provider;
  * Each get() builds a fresh MessagingService subcomponent builder on the root component; nothing
  * is cached.
  */
-public class GraphComponentFactory implements Provider<Object> {
+public class MessagingServiceInjectorFactory implements Provider<Object> {
 	public final AppComponent module;
 
-	public GraphComponentFactory(AppComponent module) {
+	public MessagingServiceInjectorFactory(AppComponent module) {
 		this.module = module;
 	}
 
