@@ -37,7 +37,7 @@ fun Completable.subscribeOnIoObserveOnMain(): Completable =
 
 fun <T> Flowable<BaseResponse<T>>.checkResult(): Flowable<BaseResponse<T>> = AppUtilsKt.checkResult(this)
 
-fun Context.getAppComponent(): AppPreferences? = AppUtilsKt.getAppComponent(this)
+fun Context.getAppPreferences(): AppPreferences? = AppUtilsKt.getAppPreferences(this)
 
 fun Context.getTypeIndex(categoryName: String?) = AppUtilsKt.getTypeIndex(this, categoryName)
 
@@ -100,7 +100,6 @@ fun Double.customFormat(maxFractionDigits: Int?): String =
         maximumFractionDigits = maxFractionDigits ?: 2
     }.format(this)
 
-fun Double.formatDouble(maxFractionDigits: Int?) = customFormat(maxFractionDigits)
 
 /** A picked day as the API writes dates (yyyy-MM-dd'T'HH:mm:ss, start of the day). */
 fun LocalDate.formatDate(): String? = atStartOfDay().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))

@@ -243,23 +243,6 @@ public final class AppUtilsKt {
         return showAlertDialog(context, context.getString(R.string.ok), null, null, null, charSequence, null, null, null, 0, 494);
     }
 
-    // The names the observers and listeners call these dialog and colour helpers by.
-    public static final AlertDialog showError(Context context, Throwable throwable) {
-        return showErrorDialog(context, throwable);
-    }
-
-    public static AlertDialog showConfirmDialog(Context context, String str, Function1 onPositiveClick, String str2, Function1 onNegativeClick, CharSequence charSequence, Boolean bool, Function1 onDismiss, CharSequence charSequence2, int theme, int mask) {
-        return showAlertDialog(context, str, onPositiveClick, str2, onNegativeClick, charSequence, bool, onDismiss, charSequence2, theme, mask);
-    }
-
-    public static AlertDialog showTwoButtonDialog(Context context, String str, Function1 onPositiveClick, String str2, Function1 onNegativeClick, CharSequence charSequence, Boolean bool, Function1 onDismiss, CharSequence charSequence2, int theme, int mask) {
-        return showAlertDialog(context, str, onPositiveClick, str2, onNegativeClick, charSequence, bool, onDismiss, charSequence2, theme, mask);
-    }
-
-    public static final <T extends Fragment> int getColor(T fragment, int colorRes) {
-        return getFragmentColor(fragment, colorRes);
-    }
-
     public static final AlertDialog showErrorDialog(Context context, Throwable throwable) {
         CharSequence charSequence;
         Intrinsics.checkNotNullParameter(context, "<this>");
@@ -599,7 +582,7 @@ public final class AppUtilsKt {
         return context == null ? -1 : ContextCompat.getColor(context, colorRes);
     }
 
-    public static final AppPreferences getAppComponent(Context context) {
+    public static final AppPreferences getAppPreferences(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Context applicationContext = context.getApplicationContext();
         AppPreferences appPreferences = null;

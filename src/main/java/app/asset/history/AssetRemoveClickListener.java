@@ -49,7 +49,7 @@ public final class AssetRemoveClickListener implements View.OnClickListener {
             // asset.
             Context context = addAssetFragment.getContext();
             if (context != null) {
-                AppUtilsKt.showConfirmDialog(context, addAssetFragment.getString(R.string.dialog_remove), new AssetDialogConfirmAction(addAssetFragment, childAsset), addAssetFragment.getString(R.string.dialog_cancel), null, addAssetFragment.getString(R.string.asset_remove_warning_dialog_text), null, null, null, 0, 488);
+                AppUtilsKt.showAlertDialog(context, addAssetFragment.getString(R.string.dialog_remove), new AssetDialogConfirmAction(addAssetFragment, childAsset), addAssetFragment.getString(R.string.dialog_cancel), null, addAssetFragment.getString(R.string.asset_remove_warning_dialog_text), null, null, null, 0, 488);
             }
         }
     }

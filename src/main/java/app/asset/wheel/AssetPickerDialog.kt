@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.prefs.AppPreferences
 import app.ui.binding.CurrencyUnitSelectorBinding
-import app.util.getAppComponent
+import app.util.getAppPreferences
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.talmelor.android.domain.model.common.Asset
 
@@ -33,7 +33,7 @@ class AssetPickerDialog(val onPick: (Asset) -> Unit) : BottomSheetDialogFragment
         // The id passed in arguments wins, then the app's selected currency, then TL_ASSET.
         // Without arguments none of this runs and the id stays null.
         arguments?.apply {
-            defaultCurrencyId = context?.getAppComponent()?.getSelectedCurrency()?.id
+            defaultCurrencyId = context?.getAppPreferences()?.getSelectedCurrency()?.id
                                 ?: AppPreferences.TL_ASSET.id
             defaultCurrencyId = getString(EXTRA_SELECTED_CURRENCY_ID, defaultCurrencyId)
         }

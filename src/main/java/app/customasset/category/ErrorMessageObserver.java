@@ -25,7 +25,7 @@ public final class ErrorMessageObserver implements Observer<Throwable> {
         Context context = fragment.getContext();
         // A detached fragment has no context, so the error is not shown.
         if (context != null) {
-            AppUtilsKt.showError(context, it);
+            AppUtilsKt.showErrorDialog(context, it);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class DailyChangeObserver implements Observer {
         if (fragment.getPreferences().isValuesHidden()) {
             TextView dailyChange = binding.textviewDailyChange;
             dailyChange.setText(AppPreferences.MASKED_VALUE);
-            binding.textviewDailyChange.setTextColor(AppUtilsKt.getColor(fragment, R.color.white));
+            binding.textviewDailyChange.setTextColor(AppUtilsKt.getFragmentColor(fragment, R.color.white));
             AppUtilsKt.hide(binding.textviewDailyChangePercent);
         } else {
             int green = R.color.green;
@@ -44,15 +44,15 @@ public final class DailyChangeObserver implements Observer {
             // both green; under any other type, including null, the colours swap.
             if (doubleValue < 0.0) {
                 binding.textviewDailyChange.setText((CharSequence) parts.getFirst());
-                binding.textviewDailyChange.setTextColor(AppUtilsKt.getColor(fragment,
+                binding.textviewDailyChange.setTextColor(AppUtilsKt.getFragmentColor(fragment,
                         fragment.getViewModel().historyType.getValue() == profitLoss ? R.color.red : R.color.green));
-                binding.textviewDailyChangePercent.setTextColor(AppUtilsKt.getColor(fragment,
+                binding.textviewDailyChangePercent.setTextColor(AppUtilsKt.getFragmentColor(fragment,
                         fragment.getViewModel().historyType.getValue() == profitLoss ? R.color.red : green));
             } else {
                 binding.textviewDailyChange.setText((CharSequence) parts.getFirst());
-                binding.textviewDailyChange.setTextColor(AppUtilsKt.getColor(fragment,
+                binding.textviewDailyChange.setTextColor(AppUtilsKt.getFragmentColor(fragment,
                         fragment.getViewModel().historyType.getValue() == profitLoss ? R.color.green : R.color.red));
-                binding.textviewDailyChangePercent.setTextColor(AppUtilsKt.getColor(fragment,
+                binding.textviewDailyChangePercent.setTextColor(AppUtilsKt.getFragmentColor(fragment,
                         fragment.getViewModel().historyType.getValue() != profitLoss ? R.color.red : green));
             }
         }

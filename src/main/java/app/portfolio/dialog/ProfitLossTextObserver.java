@@ -39,10 +39,10 @@ public final class ProfitLossTextObserver implements Observer {
             if (doubleValue < 0.0) {
                 // Example: -2.5 is red under PROFIT_LOSS, and green under any other type,
                 // including null.
-                binding.textviewChangePercentage.setTextColor(AppUtilsKt.getColor(fragment,
+                binding.textviewChangePercentage.setTextColor(AppUtilsKt.getFragmentColor(fragment,
                         fragment.getViewModel().historyType.getValue() == profitLoss ? R.color.red : green));
             } else {
-                binding.textviewChangePercentage.setTextColor(AppUtilsKt.getColor(fragment,
+                binding.textviewChangePercentage.setTextColor(AppUtilsKt.getFragmentColor(fragment,
                         fragment.getViewModel().historyType.getValue() != profitLoss ? R.color.red : green));
             }
         } else {

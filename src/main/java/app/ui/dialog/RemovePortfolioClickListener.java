@@ -30,7 +30,7 @@ public final class RemovePortfolioClickListener implements View.OnClickListener 
 		Intrinsics.checkNotNullExpressionValue(context, "context");
 		// The positive button gets a new listener bound to this dialog; the negative uses a shared
 		// instance.
-		AppUtilsKt.showTwoButtonDialog(context, positiveText, new ResetPortfolioResetListener(dialog),
+		AppUtilsKt.showAlertDialog(context, positiveText, new ResetPortfolioResetListener(dialog),
 				negativeText, DismissOnlyListener.INSTANCE, message, null, null, title,
 				R.style.AlertDialogThemeTwoButton, 96);
 	}

@@ -18,7 +18,7 @@ public final class ResetHistoryClick implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // Nothing is reset by this click itself; it opens a confirm dialog whose reset and cancel
         // labels are each followed by their listener.
-        AppUtilsKt.showConfirmDialog(context, owner.getString(R.string.reset), new ResetPortfolioDismissFalseListener(owner), owner.getString(R.string.cancel), DismissOnlyListener.INSTANCE, owner.getString(R.string.reset_portfolio_history_opt_1_text), null, null, owner.getString(R.string.reset_history_opt_1_title), R.style.AlertDialogThemeTwoButton, 96);
+        AppUtilsKt.showAlertDialog(context, owner.getString(R.string.reset), new ResetPortfolioDismissFalseListener(owner), owner.getString(R.string.cancel), DismissOnlyListener.INSTANCE, owner.getString(R.string.reset_portfolio_history_opt_1_text), null, null, owner.getString(R.string.reset_history_opt_1_title), R.style.AlertDialogThemeTwoButton, 96);
     }
 
 

@@ -28,7 +28,7 @@ public final class ResetPortfolioClickListener implements View.OnClickListener {
 		Intrinsics.checkNotNullExpressionValue(context, "context");
 		// No title is passed here, unlike the remove flow; the positive button gets a new listener
 		// per click, the negative a shared instance.
-		AppUtilsKt.showTwoButtonDialog(context, positiveText, new ResetPortfolioDismissTrueListener(dialog),
+		AppUtilsKt.showAlertDialog(context, positiveText, new ResetPortfolioDismissTrueListener(dialog),
 				negativeText, DismissOnlyListener.INSTANCE, message, null, null, null,
 				R.style.AlertDialogThemeTwoButton, 224);
 	}

@@ -19,6 +19,6 @@ public final class ErrorMessageObserver implements Observer {
         // The emitted value must be a Throwable; any other type throws ClassCastException before
         // an error is shown.
         Throwable error = (Throwable) obj;
-        AppUtilsKt.showError(activity, error);
+        AppUtilsKt.showErrorDialog(activity, error);
     }
 }

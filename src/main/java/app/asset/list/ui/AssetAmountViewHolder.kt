@@ -8,7 +8,7 @@ import app.history.listeners.HistoryType
 import app.portfolios.holder.ModelViewHolder
 import app.prefs.AppPreferences
 import app.ui.binding.ItemAssetAmountBinding
-import app.util.getAppComponent
+import app.util.getAppPreferences
 import app.util.hide
 import app.util.show
 import com.talmelor.android.R
@@ -62,7 +62,7 @@ class AssetAmountViewHolder(
         }
 
         // Falls back to TL_ASSET when there is no app component or no selected currency.
-        val selectedAsset = itemView.context.getAppComponent()?.getSelectedCurrency()
+        val selectedAsset = itemView.context.getAppPreferences()?.getSelectedCurrency()
                 ?: AppPreferences.TL_ASSET
         binding.textViewUnit.text = selectedAsset.unit
         // Replaced on every bind, so the listener always holds this row's assetAmount.
@@ -170,5 +170,5 @@ class AssetAmountViewHolder(
     /**
      * With no app component, values are shown.
      */
-    private fun isBalanceHidden() = itemView.context.getAppComponent()?.isValuesHidden() ?: false
+    private fun isBalanceHidden() = itemView.context.getAppPreferences()?.isValuesHidden() ?: false
 }

@@ -10,9 +10,9 @@ import app.ui.main.assets.model.MyAssetListItem
 import app.ui.assets.model.ChildAsset
 import app.history.listeners.HistoryType
 import app.network.mapping.DateFormatter
-import common.ext.getAppComponent
-import common.ext.hide
-import common.ext.show
+import app.util.getAppPreferences
+import app.util.hide
+import app.util.show
 import com.talmelor.android.R
 import com.talmelor.android.domain.model.common.AssetAmount
 import app.prefs.selectedCurrency
@@ -41,7 +41,7 @@ class AssetViewHolder(
         binding.total.text = total
 
         // Uses the TL_ASSET unit when there is no app component or no selected currency.
-        binding.unit.text = (itemView.context.getAppComponent()?.selectedCurrency ?: AppPreferences.TL_ASSET).unit
+        binding.unit.text = (itemView.context.getAppPreferences()?.selectedCurrency ?: AppPreferences.TL_ASSET).unit
 
         val hidePrivacyValues = isPrivacyModeOn()
         // Color priority: expanded with privacy on is purple, then sign colors for profit/loss
@@ -243,6 +243,6 @@ class AssetViewHolder(
 
     fun isPrivacyModeOn(): Boolean {
         // Privacy mode counts as off when there is no app component.
-        return itemView.context.getAppComponent()?.isValuesHidden() ?: false
+        return itemView.context.getAppPreferences()?.isValuesHidden() ?: false
     }
 }

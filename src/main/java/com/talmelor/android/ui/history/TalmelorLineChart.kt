@@ -3,7 +3,7 @@ package com.talmelor.android.ui.history
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
-import app.util.ui.display.metrics.dpToPx
+import app.util.dpToPx
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.IMarker
 import com.github.mikephil.charting.components.YAxis
@@ -13,17 +13,12 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet
 import com.github.mikephil.charting.utils.MPPointF
 
 class TalmelorLineChart(context: Context?, attrs: AttributeSet?) : LineChart(context, attrs, 0) {
-    @set:JvmName("setStatMarkerProperty")
-    var statMarker: IMarker? = null
-    @set:JvmName("setLabelMarkerProperty")
-    var labelMarker: IMarker? = null
-    @set:JvmName("setPointMarkerProperty")
-    var pointMarker: IMarker? = null
-    @set:JvmName("setDateMarkerProperty")
-    var dateMarker: IMarker? = null
+    private var statMarker: IMarker? = null
+    private var labelMarker: IMarker? = null
+    private var pointMarker: IMarker? = null
+    private var dateMarker: IMarker? = null
 
-    @set:JvmName("setStatsProperty")
-    var stats: List<Entry> = listOf()
+    private var stats: List<Entry> = listOf()
 
     // The history screens hand the overlay markers and the stats points in through these setters.
     fun setStatMarker(marker: IMarker?) { statMarker = marker }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.google.android.gms.ads.AdView
 import com.talmelor.android.R
 import com.talmelor.android.ui.screen.addasset.AddAssetFragment
-import app.common.util.rx.schedulers.subscribeOnIoObserveOnMain
+import app.util.subscribeOnIoObserveOnMain
 import app.ui.binding.AdBannerBinding
 import app.ui.binding.NavigationBinding
 import app.account.AdsErrorHandler

@@ -21,17 +21,17 @@ import com.talmelor.android.databinding.FragmentAddAssetEditableBinding
 import com.talmelor.android.domain.model.common.Portfolio
 import com.talmelor.android.domain.model.customasset.EditableCategory
 import app.account.AssetViewModelFactory
-import com.talmelor.android.ui.account.MainViewModel
+import app.account.AssetsViewModel
 import app.account.MainViewModelFactory
 import app.client.core.ui.base.BaseFragment
 import com.talmelor.android.ui.screen.addasset.ScrollEnableListener
 import app.asset.history.AssetHistoryFragment
 import app.network.mapping.ThousandsSeparatorTextWatcher
-import com.talmelor.android.util.formatDate
-import com.talmelor.android.util.formatDouble
-import com.talmelor.android.util.hide
-import com.talmelor.android.util.hideKeyboard
-import com.talmelor.android.util.show
+import app.util.formatDate
+import app.util.customFormat
+import app.util.hide
+import app.util.hideKeyboard
+import app.util.show
 import app.customasset.category.AssetChangeObserver
 import app.customasset.category.AssetEditorViewModel
 import app.customasset.category.CategoryClickListener
@@ -47,7 +47,7 @@ import com.talmelor.android.ui.screen.MainActivity
 class AddAssetEditableFragment : BaseFragment() {
     var selectedDate: String? = null
     var currentCategory: EditableCategory? = null
-    lateinit var viewModel: MainViewModel
+    lateinit var viewModel: AssetsViewModel
 
     lateinit var viewModelFactory: MainViewModelFactory
 
@@ -65,7 +65,7 @@ class AddAssetEditableFragment : BaseFragment() {
         // editViewModel below is scoped to this fragment.
         viewModel = ViewModelProviders
             .of(requireActivity(), viewModelFactory)
-            .get(MainViewModel::class.java)
+            .get(AssetsViewModel::class.java)
         // The category comes in as JSON. If the argument is absent, currentCategory stays null and
         // later steps fall back to defaults.
         val category = arguments?.getString("EXTRA_CATEGORY")
@@ -351,21 +351,21 @@ class AddAssetEditableFragment : BaseFragment() {
             try {
                 currentCategory?.run {
                     properties.amount?.let { amountValue ->
-                        val splitAmount = amountValue.toDouble().formatDouble(9).split(",")
+                        val splitAmount = amountValue.toDouble().customFormat(9).split(",")
                         editTextAmount.setText(splitAmount[0])
                         if (splitAmount.size > 1)
                             editTextAmountFraction.setText(splitAmount[1])
                     }
 
                     properties.annualGrossInterestRate?.let { interestRateValue ->
-                        val splitInterestRate = interestRateValue.toDouble().formatDouble(9).split(",")
+                        val splitInterestRate = interestRateValue.toDouble().customFormat(9).split(",")
                         editTextInterestRate.setText(splitInterestRate[0])
                         if (splitInterestRate.size > 1)
                             editTextInterestRateFraction.setText(splitInterestRate[1])
                     }
 
                     properties.taxWithHoldingRate?.let { taxRateValue ->
-                        val splitTaxRate = taxRateValue.toDouble().formatDouble(9).split(",")
+                        val splitTaxRate = taxRateValue.toDouble().customFormat(9).split(",")
                         editTextTaxRate.setText(splitTaxRate[0])
                         if (splitTaxRate.size > 1)
                             editTextTaxRateFraction.setText(splitTaxRate[1])
