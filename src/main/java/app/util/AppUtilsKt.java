@@ -166,9 +166,9 @@ public final class AppUtilsKt {
         configuration.setLayoutDirection(locale);
         // The new locale applies through the returned context, which callers must use in place of
         // the one passed in.
-        Context createConfigurationContext = context.createConfigurationContext(configuration);
-        Intrinsics.checkNotNullExpressionValue(createConfigurationContext, "createConfigurationContext(config)");
-        return createConfigurationContext;
+        Context localizedContext = context.createConfigurationContext(configuration);
+        Intrinsics.checkNotNullExpressionValue(localizedContext, "createConfigurationContext(config)");
+        return localizedContext;
     }
 
     public static final void hide(View view) {
@@ -191,11 +191,11 @@ public final class AppUtilsKt {
         // text on white_10, normal weight, with the white arrow.
         int textColor = active ? ContextCompat.getColor(textView.getContext(), R.color.purple_1) : ContextCompat.getColor(textView.getContext(), R.color.white);
         int backgroundColor = active ? ContextCompat.getColor(textView.getContext(), R.color.white) : ContextCompat.getColor(textView.getContext(), R.color.white_10);
-        Typeface create = active ? Typeface.create(Typeface.SANS_SERIF, 1) : Typeface.create(Typeface.SANS_SERIF, 0);
-        Intrinsics.checkNotNullExpressionValue(create, active ? "create(Typeface.SANS_SERIF, Typeface.BOLD)" : "create(Typeface.SANS_SERIF, Typeface.NORMAL)");
+        Typeface typeface = active ? Typeface.create(Typeface.SANS_SERIF, 1) : Typeface.create(Typeface.SANS_SERIF, 0);
+        Intrinsics.checkNotNullExpressionValue(typeface, active ? "create(Typeface.SANS_SERIF, Typeface.BOLD)" : "create(Typeface.SANS_SERIF, Typeface.NORMAL)");
         int arrowIcon = active ? R.drawable.ic_arrow_dropdown : R.drawable.ic_arrow_dropdown_white;
         textView.setTextColor(textColor);
-        textView.setTypeface(create);
+        textView.setTypeface(typeface);
         textView.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, arrowIcon, 0);
     }
@@ -235,38 +235,38 @@ public final class AppUtilsKt {
         return false;
     }
 
-    public static final AlertDialog showMessageDialog(Context context, CharSequence charSequence) {
+    public static final AlertDialog showMessageDialog(Context context, CharSequence message) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        Intrinsics.checkNotNullParameter(charSequence, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // 494 sets bits 2, 4, 8, 32, 64, 128 and 256. The OK text and the message are kept; every
-        // callback, the negative text, charSequence2 and the theme take their defaults.
-        return showAlertDialog(context, context.getString(R.string.ok), null, null, null, charSequence, null, null, null, 0, 494);
+        // callback, the negative text, title and the theme take their defaults.
+        return showAlertDialog(context, context.getString(R.string.ok), null, null, null, message, null, null, null, 0, 494);
     }
 
     public static final AlertDialog showErrorDialog(Context context, Throwable throwable) {
-        CharSequence charSequence;
+        CharSequence message;
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         if (throwable instanceof TalmelorException) {
-            charSequence = getErrorMessage((TalmelorException) throwable, context);
+            message = getErrorMessage((TalmelorException) throwable, context);
         } else {
             String string = context.getString(R.string.general_error_message);
             Intrinsics.checkNotNullExpressionValue(string, "{\n            getString(\u2026_error_message)\n        }");
-            charSequence = string;
+            message = string;
         }
-        return showAlertDialog(context, context.getString(R.string.ok), null, null, null, charSequence, null, null, null, 0, 494);
+        return showAlertDialog(context, context.getString(R.string.ok), null, null, null, message, null, null, null, 0, 494);
     }
 
     // Each set bit of mask replaces the matching argument by its default value.
-    public static AlertDialog showAlertDialog(Context context, String str, Function1 onPositiveClick, String str2, Function1 onNegativeClick, CharSequence charSequence, Boolean bool, Function1 onDismiss, CharSequence charSequence2, int theme, int mask) {
+    public static AlertDialog showAlertDialog(Context context, String positiveText, Function1 onPositiveClick, String negativeText, Function1 onNegativeClick, CharSequence message, Boolean cancelable, Function1 onDismiss, CharSequence title, int theme, int mask) {
         if ((mask & 1) != 0) {
-            str = null;
+            positiveText = null;
         }
         if ((mask & 2) != 0) {
             onPositiveClick = null;
         }
         if ((mask & 4) != 0) {
-            str2 = null;
+            negativeText = null;
         }
         if ((mask & 8) != 0) {
             onNegativeClick = null;
@@ -277,31 +277,31 @@ public final class AppUtilsKt {
             onDismiss = null;
         }
         if ((mask & 128) != 0) {
-            charSequence2 = null;
+            title = null;
         }
         // Bit 256 selects R.style.AlertDialogTheme; without it the caller's theme is used as
         // given.
         int dialogTheme = (mask & 256) != 0 ? R.style.AlertDialogTheme : theme;
         Intrinsics.checkNotNullParameter(context, "<this>");
-        Intrinsics.checkNotNullParameter(charSequence, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         AlertDialog.Builder builder = new AlertDialog.Builder(context, dialogTheme);
-        if (boolMask == 0 && bool != null) {
-            builder.setCancelable(bool);
+        if (boolMask == 0 && cancelable != null) {
+            builder.setCancelable(cancelable);
         }
         // A text and its callback are installed together only when the text is non-null; a
         // callback passed with a null text is dropped.
-        if (str != null) {
+        if (positiveText != null) {
             DialogCancelClickListener dialogCancelClickListener = new DialogCancelClickListener(onPositiveClick);
-            builder.setPositiveButton(str, dialogCancelClickListener);
+            builder.setPositiveButton(positiveText, dialogCancelClickListener);
         }
-        if (str2 != null) {
+        if (negativeText != null) {
             DialogClickListener dialogClickListener = new DialogClickListener(onNegativeClick);
-            builder.setNegativeButton(str2, dialogClickListener);
+            builder.setNegativeButton(negativeText, dialogClickListener);
         }
-        if (charSequence2 != null) {
-            builder.setTitle(charSequence2);
+        if (title != null) {
+            builder.setTitle(title);
         }
-        builder.setMessage(charSequence);
+        builder.setMessage(message);
         // A dismiss listener is set on every dialog, even when onDismiss is null.
         builder.setOnDismissListener(new DialogDismissListener(onDismiss));
         AlertDialog alertDialog = builder.create();
@@ -381,7 +381,7 @@ public final class AppUtilsKt {
     }
 
     public static final boolean areNotificationsEnabled(Context context) {
-        Iterable iterable;
+        Iterable channels;
         Intrinsics.checkNotNullParameter(context, "<this>");
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         Intrinsics.checkNotNullExpressionValue(notificationManager, "from(this)");
@@ -395,12 +395,12 @@ public final class AppUtilsKt {
             return true;
         }
         if (Build.VERSION.SDK_INT >= 26) {
-            iterable = notificationManager.getNotificationChannels();
+            channels = notificationManager.getNotificationChannels();
         } else {
-            iterable = Collections.emptyList();
+            channels = Collections.emptyList();
         }
-        Intrinsics.checkNotNullExpressionValue(iterable, "notificationManager.notificationChannels");
-        Iterator it = iterable.iterator();
+        Intrinsics.checkNotNullExpressionValue(channels, "notificationManager.notificationChannels");
+        Iterator it = channels.iterator();
         while (true) {
             if (!it.hasNext()) {
                 blocked = false;
@@ -487,24 +487,24 @@ public final class AppUtilsKt {
         if (queue.isEmpty()) {
             return new byte[0];
         }
-        byte[] remove = queue.remove();
+        byte[] first = queue.remove();
         // The first chunk is returned without copying only when it holds exactly totalLength
         // bytes.
-        if (remove.length == totalLength) {
-            return remove;
+        if (first.length == totalLength) {
+            return first;
         }
         // copyOf cuts or zero-pads the first chunk to totalLength. Example: totalLength 50 with a
         // 128-byte first chunk gives 50 bytes and a negative remainder, so no later chunk is read.
         // totalLength 700 takes 128 bytes, then 512 from the next chunk, then 60 from the third.
-        byte[] copyOf = Arrays.copyOf(remove, totalLength);
-        int length = totalLength - remove.length;
+        byte[] joined = Arrays.copyOf(first, totalLength);
+        int length = totalLength - first.length;
         while (length > 0) {
             byte[] next = queue.remove();
             int min = Math.min(length, next.length);
-            System.arraycopy(next, 0, copyOf, totalLength - length, min);
+            System.arraycopy(next, 0, joined, totalLength - length, min);
             length -= min;
         }
-        return copyOf;
+        return joined;
     }
 
     public static final float dpToPx(Context context, float dp) {
@@ -617,13 +617,13 @@ public final class AppUtilsKt {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
         Intent intent = activity.getIntent();
-        Object obj = null;
+        Object value = null;
         if (!(intent == null || (extras = intent.getExtras()) == null)) {
-            obj = extras.get(key);
+            value = extras.get(key);
         }
         // The cast is unchecked, so a stored value of another type fails only where the caller
         // uses it. A key stored with a null value also yields defaultValue.
-        return obj != null ? (V) obj : defaultValue;
+        return value != null ? (V) value : defaultValue;
     }
 
     public static final int getTypeIndex(Context context, String type) {
@@ -635,9 +635,9 @@ public final class AppUtilsKt {
         try {
             // valueOf matches constant names exactly, case included. Null, empty or unknown names
             // throw here and leave OTHER.
-            Enum valueOf = Enum.valueOf(AssetType.class, type);
-            Intrinsics.checkNotNullExpressionValue(valueOf, "{\n        java.lang.Enum\u2026::class.java, type)\n    }");
-            assetType = valueOf;
+            Enum parsed = Enum.valueOf(AssetType.class, type);
+            Intrinsics.checkNotNullExpressionValue(parsed, "{\n        java.lang.Enum\u2026::class.java, type)\n    }");
+            assetType = parsed;
         } catch (Exception ignored) {
         }
         // The branches go by ordinal, so reordering the AssetType constants changes which chart
@@ -691,16 +691,16 @@ public final class AppUtilsKt {
         } else {
             String message = talmelorException.getMessage();
             if (message == null || message.length() == 0) {
-                Integer num = talmelorException.errorCode;
-                Intrinsics.checkNotNull(num);
-                result = context.getString(num.intValue());
+                Integer errorCode = talmelorException.errorCode;
+                Intrinsics.checkNotNull(errorCode);
+                result = context.getString(errorCode.intValue());
             } else {
                 // Example: resource text "Request failed" with message "timeout" gives "Request
                 // failed\n\n(timeout)".
                 StringBuilder sb = new StringBuilder();
-                Integer num2 = talmelorException.errorCode;
-                Intrinsics.checkNotNull(num2);
-                sb.append(context.getString(num2.intValue()));
+                Integer errorCode = talmelorException.errorCode;
+                Intrinsics.checkNotNull(errorCode);
+                sb.append(context.getString(errorCode.intValue()));
                 sb.append("\n\n(");
                 sb.append(talmelorException.getMessage());
                 sb.append(')');
@@ -723,13 +723,13 @@ public final class AppUtilsKt {
     }
 
     public static String getTopicFromBundle(Bundle bundle) {
-        String string = bundle.getString("from");
+        String from = bundle.getString("from");
         // The whole value is returned, prefix included, so "/topics/news" stays "/topics/news".
         // Null when "from" is absent or names no topic.
-        if (string == null || !string.startsWith("/topics/")) {
+        if (from == null || !from.startsWith("/topics/")) {
             return null;
         }
-        return string;
+        return from;
     }
 
     /**
@@ -801,40 +801,40 @@ public final class AppUtilsKt {
         }
         Bundle payload = new Bundle();
         // Campaign id and name are copied even when empty; label and channel only when non-empty.
-        String string = extras.getString("google.c.a.c_id");
-        if (string != null) {
-            payload.putString("_nmid", string);
+        String campaignId = extras.getString("google.c.a.c_id");
+        if (campaignId != null) {
+            payload.putString("_nmid", campaignId);
         }
-        String string2 = extras.getString("google.c.a.c_l");
-        if (string2 != null) {
-            payload.putString("_nmn", string2);
+        String campaignName = extras.getString("google.c.a.c_l");
+        if (campaignName != null) {
+            payload.putString("_nmn", campaignName);
         }
-        String string3 = extras.getString("google.c.a.m_l");
-        if (!TextUtils.isEmpty(string3)) {
-            payload.putString("label", string3);
+        String messageLabel = extras.getString("google.c.a.m_l");
+        if (!TextUtils.isEmpty(messageLabel)) {
+            payload.putString("label", messageLabel);
         }
-        String string4 = extras.getString("google.c.a.m_c");
-        if (!TextUtils.isEmpty(string4)) {
-            payload.putString("message_channel", string4);
+        String messageChannel = extras.getString("google.c.a.m_c");
+        if (!TextUtils.isEmpty(messageChannel)) {
+            payload.putString("message_channel", messageChannel);
         }
         String topicFromBundle = getTopicFromBundle(extras);
         if (topicFromBundle != null) {
             payload.putString("_nt", topicFromBundle);
         }
-        String string5 = extras.getString("google.c.a.ts");
-        if (string5 != null) {
+        String timestamp = extras.getString("google.c.a.ts");
+        if (timestamp != null) {
             try {
                 // The timestamp and the device-time flag must parse as int. Otherwise a warning is
                 // logged and the key is left out.
-                payload.putInt("_nmt", Integer.parseInt(string5));
+                payload.putInt("_nmt", Integer.parseInt(timestamp));
             } catch (NumberFormatException exception) {
                 Log.w("FirebaseMessaging", "Error while parsing timestamp in GCM event", exception);
             }
         }
-        String string6 = extras.containsKey("google.c.a.udt") ? extras.getString("google.c.a.udt") : null;
-        if (string6 != null) {
+        String useDeviceTime = extras.containsKey("google.c.a.udt") ? extras.getString("google.c.a.udt") : null;
+        if (useDeviceTime != null) {
             try {
-                payload.putInt("_ndt", Integer.parseInt(string6));
+                payload.putInt("_ndt", Integer.parseInt(useDeviceTime));
             } catch (NumberFormatException exception) {
                 Log.w("FirebaseMessaging", "Error while parsing use_device_time in GCM event", exception);
             }
