@@ -18,9 +18,7 @@ public final class BillingErrorHandler implements io.reactivex.functions.Consume
 
     @Override
     public final void accept(Object obj) {
-        PurchaseViewModel viewModel = this.viewModel;
         Throwable throwable = (Throwable) obj;
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         throwable.printStackTrace();
         // Disconnection errors get the Play services text with the app name filled in. Every other
         // throwable gets the general error text.

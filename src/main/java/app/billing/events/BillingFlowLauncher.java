@@ -54,7 +54,7 @@ public final class BillingFlowLauncher implements ProductDetailsResponseListener
             List offers = productDetails.getSubscriptionOfferDetails();
             ProductDetails.SubscriptionOfferDetails offer;
             String offerToken = null;
-            // offerToken stays null when g_4 is null or e_2.h yields null.
+            // offerToken stays null when offers is null or offers.firstOrNull yields null.
             if (!(offers == null || (offer = (ProductDetails.SubscriptionOfferDetails) kotlin.collections.CollectionsKt.firstOrNull(offers)) == null)) {
                 offerToken = offer.getOfferToken();
             }

@@ -39,7 +39,7 @@ abstract class BiometricPromptActivity : DaggerAppCompatActivity() {
 
     override fun androidInjector(): dagger.android.AndroidInjector<Any> = androidInjector ?: super.androidInjector()
     
-    private val playCoreManager: ReviewManager by lazy {
+    private val reviewManager: ReviewManager by lazy {
         ReviewManagerFactory.create(this)
     }
     

@@ -3,7 +3,6 @@ package app.billing.events;
 import android.content.DialogInterface;
 import android.util.Log;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On dismiss, logs at error level and calls back into the owning activity's onBiometricPrompt.
@@ -18,8 +17,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        BiometricPromptActivity owner = this.owner;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
         Log.e("BIOMETRIC", "prompt hide dismissed");
         owner.onBiometricPrompt();
     }

@@ -14,8 +14,6 @@ public final class EmitterFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exc) {
-        FlowableEmitter emitter = this.emitter;
-        Intrinsics.checkNotNullParameter(emitter, "$emitter");
         Intrinsics.checkNotNullParameter(exc, "it");
         exc.printStackTrace();
         // After printing the stack trace, the failure is sent downstream as false.

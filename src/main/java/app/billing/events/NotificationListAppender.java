@@ -29,11 +29,9 @@ public final class NotificationListAppender implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        TalmelorMessagingService owner = this.owner;
         String title = this.title;
         String body = this.body;
         Iterable iterable = (List) obj;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(iterable, "list");
         long currentTimeMillis = System.currentTimeMillis();
         ArrayList arrayList = new ArrayList();

@@ -28,11 +28,7 @@ public final class NotificationListMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        TalmelorMessagingService owner = this.owner;
-        RemoteMessage.Notification message = this.message;
         Iterable iterable = (List) obj;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
-        Intrinsics.checkNotNullParameter(message, "$it");
         Intrinsics.checkNotNullParameter(iterable, "list");
         // 604800000 ms is 7 × 24 × 3600 × 1000, and an entry exactly seven days old is kept.
         long currentTimeMillis = System.currentTimeMillis();

@@ -17,10 +17,8 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        FlowableEmitter emitter = this.emitter;
-        Intrinsics.checkNotNullParameter(emitter, "$emitter");
         Intrinsics.checkNotNullParameter(task, "task");
-        // With no exception, the emitter gets true only when p() holds, otherwise false. An
+        // With no exception, the emitter gets true only when isSuccessful() holds, otherwise false. An
         // exception is printed and also yields false.
         if (task.getException() == null) {
             Boolean updated = (Boolean) task.getResult();

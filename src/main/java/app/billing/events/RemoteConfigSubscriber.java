@@ -5,16 +5,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteConfigSubscriber implements io.reactivex.FlowableOnSubscribe {
 
-    public final RemoteConfigManager viewModel;
+    public final RemoteConfigManager remoteConfigManager;
 
     public RemoteConfigSubscriber(RemoteConfigManager remoteConfigManager) {
-        this.viewModel = remoteConfigManager;
+        this.remoteConfigManager = remoteConfigManager;
     }
 
     @Override
     public final void subscribe(FlowableEmitter emitter) {
-        RemoteConfigManager remoteConfigManager = viewModel;
-        Intrinsics.checkNotNullParameter(remoteConfigManager, "this$0");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         remoteConfigManager.remoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigFetchListener(emitter)).addOnFailureListener(new EmitterFailureListener(emitter));
     }

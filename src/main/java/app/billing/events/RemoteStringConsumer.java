@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes each emitted value, cast to String, to h_2.P along with the owning activity.
+ * Passes each emitted value, cast to String, to AppUtilsKt.showToast along with the owning activity.
  */
 public final class RemoteStringConsumer implements Observer {
 
@@ -17,8 +17,6 @@ public final class RemoteStringConsumer implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        BiometricPromptActivity owner = this.owner;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullExpressionValue((String) obj, "it");
         app.util.AppUtilsKt.showToast(owner, (String) obj);
     }

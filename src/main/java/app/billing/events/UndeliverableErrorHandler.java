@@ -1,12 +1,10 @@
 package app.billing.events;
 
-import com.talmelor.android.TalmelorApplication;
 
 import io.reactivex.exceptions.UndeliverableException;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class UndeliverableErrorHandler implements io.reactivex.functions.Consumer {
 
@@ -15,11 +13,9 @@ public final class UndeliverableErrorHandler implements io.reactivex.functions.C
     @Override
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        TalmelorApplication application = TalmelorApplication.instance;
         // UndeliverableException is handed to the recorder's worker with the current time and
         // thread. It is not passed on to the thread's handler.
         if (throwable instanceof UndeliverableException) {
-            Intrinsics.checkNotNullParameter(throwable, "throwable");
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(throwable);
             return;
         }
