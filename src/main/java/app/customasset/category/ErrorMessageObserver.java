@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import app.util.AppUtilsKt;
 
 /**
- * Shows each emitted error through showError.
+ * Shows each emitted error through showErrorDialog.
  */
 public final class ErrorMessageObserver implements Observer<Throwable> {
 
