@@ -57,7 +57,7 @@ public final class TotalAssetHandler
         }
         for (AssetAmount child : children) {
           ChildAsset selectedChild = assetsViewModel.selectedChild;
-          if (Intrinsics.areEqual(child.getId(), selectedChild == null ? null : selectedChild.assetId)) {
+          if (Intrinsics.areEqual(child.getId(), selectedChild == null ? null : selectedChild.id)) {
             assetAmount = child;
             break;
           }

@@ -15,7 +15,7 @@ class AssetDialogConfirmAction(
      */
     override fun invoke(dialog: DialogInterface) {
         fragment.viewModel.updateAsset(
-            form.assetId,
+            form.id,
             form.type,
             0.0,
             null,

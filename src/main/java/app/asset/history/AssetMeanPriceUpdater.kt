@@ -10,7 +10,7 @@ class AssetMeanPriceUpdater(
     override fun invoke(meanUnitPrice: String) {
         // Only the mean price changes here; value and cost are not passed.
         fragment.viewModel.updateAssetFields(
-            assetId = asset.assetId,
+            assetId = asset.id,
             type = asset.type,
             meanPrice = meanUnitPrice
         )

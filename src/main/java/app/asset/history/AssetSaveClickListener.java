@@ -32,7 +32,7 @@ public final class AssetSaveClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(addAssetFragment, "this$0");
         Intrinsics.checkNotNullParameter(childAsset, "$selectedAsset");
         AssetsViewModel viewModel = addAssetFragment.getViewModel();
-        String assetId = childAsset.assetId;
+        String assetId = childAsset.id;
         String type = childAsset.type;
         EditText textBox;
         EditText textBox2;

@@ -35,7 +35,7 @@ public final class AssetSubtractClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(childAsset, "$selectedAsset");
         Intrinsics.checkNotNullParameter(addAssetBinding, "$this_apply");
         AssetsViewModel viewModel = addAssetFragment.getViewModel();
-        String assetId = childAsset.assetId;
+        String assetId = childAsset.id;
         String type = childAsset.type;
         double value = childAsset.value;
         String firstText = addAssetBinding.editTextAmount.getText().toString();

@@ -15,7 +15,7 @@ class AssetUnitCostUpdater(
      */
     override fun invoke(unitCost: String) {
         fragment.viewModel.updateAssetFields(
-            assetId = asset.assetId,
+            assetId = asset.id,
             type = asset.type,
             value = asset.value + (fragment.parseAmount(
                 binding.editTextAmount.text.toString(),

@@ -40,7 +40,7 @@ public final class AssetUpdateClickListener implements View.OnClickListener {
         // value 100 plus 12.5 sends 112.5.
         if (childAsset.isTurkishLira()) {
             AssetsViewModel viewModel = addAssetFragment.getViewModel();
-            String assetId = childAsset.assetId;
+            String assetId = childAsset.id;
             String type = childAsset.type;
             double value = childAsset.value;
             String firstText = addAssetBinding.editTextAmount.getText().toString();

@@ -13,7 +13,7 @@ class AssetValueUpdater(
         // Adds the parsed amount to the asset's current value. Input that does not parse adds 0.0,
         // so the value stays as it was.
         fragment.viewModel.updateAssetFields(
-            assetId = asset.assetId,
+            assetId = asset.id,
             type = asset.type,
             value = asset.value + (fragment.parseAmount(
                 binding.editTextAmount.text.toString(),

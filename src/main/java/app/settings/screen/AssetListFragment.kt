@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProviders
 import app.account.AssetsViewModel
 import app.account.MainViewModelFactory
 import app.assets.select.adapter.AssetListAdapter
-import app.assets.select.model.AssetListItemModel
 import app.client.core.ui.base.BaseFragment
 import app.ui.binding.AssetListBinding
 import app.ui.holder.BaseRecyclerAdapter
@@ -75,7 +74,7 @@ class AssetListFragment : BaseFragment() {
         override fun onItemClick(position: Int) {
             // Throws unless the clicked position holds an AssetListItemModel with a non-null
             // asset.
-            val item = assetAdapter.items?.get(position) as AssetListItemModel?
+            val item = assetAdapter.items?.get(position)
             fragment.viewModel.updatePreferences(asset = item?.asset!!)
         }
     }

@@ -28,8 +28,7 @@ public final class ShareClickListener implements View.OnClickListener {
             // support-library keys, so receivers reading either key find them.
             intent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", hostContext.getPackageName());
             intent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", hostContext.getPackageName());
-            // 524288 is FLAG_ACTIVITY_NEW_DOCUMENT.
-            intent.addFlags(524288);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             // Unwraps the context until the hosting activity is found, if any
             Context context = hostContext;
             while (true) {
@@ -58,7 +57,7 @@ public final class ShareClickListener implements View.OnClickListener {
             intent.setClipData(null);
             // Clearing the lowest flag bit removes FLAG_GRANT_READ_URI_PERMISSION, because no URI
             // is shared.
-            intent.setFlags(intent.getFlags() & -2);
+            intent.setFlags(intent.getFlags() & ~Intent.FLAG_GRANT_READ_URI_PERMISSION);
             hostContext.startActivity(Intent.createChooser(intent, "Chooser title"));
             // Logged once the chooser is started, not when a target is picked.
             FirebaseAnalytics.getInstance(hostContext).logEvent(FirebaseAnalytics.Event.SHARE, null);

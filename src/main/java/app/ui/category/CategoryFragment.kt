@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import app.account.AssetsViewModel
 import app.account.MainViewModelFactory
-import app.asset.category.CategoryItem
 import app.asset.detail.AssetSearchFragment
 import app.customasset.category.CategoryPickerFragment
 import app.ui.assets.model.ChildAsset
@@ -64,8 +63,8 @@ class CategoryFragment : BaseFragment() {
         // Selection state is written to the shared view model before navigating, so the next
         // screen reads it from there.
         categoryAdapter?.onItemClickListener = object: BaseRecyclerAdapter.OnItemClickListener {
-            override fun onItemClick(i: Int) {
-                val categoryItem = categoryAdapter?.items?.get(i) as CategoryItem?
+            override fun onItemClick(position: Int) {
+                val categoryItem = categoryAdapter?.items?.get(position)
                 categoryItem?.let {
                     viewModel.categoryId = it.category.id
                     viewModel.selectedAssetId = it.category.displayName

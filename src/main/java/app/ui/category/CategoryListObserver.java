@@ -20,18 +20,18 @@ public final class CategoryListObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Iterable<Category> iterable = (List) obj;
-        List arrayList = new ArrayList();
-        for (Category category : iterable) {
+        Iterable<Category> categories = (List) obj;
+        List items = new ArrayList();
+        for (Category category : categories) {
             // Keeps the order of the incoming list. An empty list clears the adapter.
-            arrayList.add(new CategoryItem(category, null));
+            items.add(new CategoryItem(category, null));
         }
         AssetPickerAdapter categoryAdapter = this.fragment.getCategoryAdapter();
         // Before the adapter exists the new list is dropped, and the next emission must supply it
         // again.
         if (categoryAdapter != null) {
             // Replaces the list reference instead of mutating the old list.
-            categoryAdapter.items = arrayList;
+            categoryAdapter.items = items;
             categoryAdapter.notifyDataSetChanged();
         }
     }

@@ -97,7 +97,7 @@ class DeviceManagementFragment : BaseFragment() {
                     viewModel.pendingDisposable?.dispose()
                     viewModel.pendingDisposable = viewModel.deviceSyncUseCase.fetchToken()
                         .subscribeOnIoObserveOnMain()
-                        .subscribe(TokenResponseConsumer(viewModel), GeneralErrorConsumer((viewModel)))
+                        .subscribe(TokenResponseConsumer(viewModel), GeneralErrorConsumer(viewModel))
                 }
             }
         }.apply {

@@ -1,5 +1,7 @@
 package app.ui.main;
 
+import android.view.View;
+
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.gms.ads.AdView;
@@ -26,8 +28,8 @@ public final class PremiumStateObserver implements Observer {
             AppUtilsKt.hide(adView);
             AppCompatImageView customAdView = activity.getBinding().imageViewCustomAd;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(customAdView, "binding.imageViewCustomAd");
-            // 4 is View.INVISIBLE, so the custom ad view keeps its layout space while hidden.
-            customAdView.setVisibility(4);
+            // INVISIBLE keeps the custom ad view's layout space while hidden.
+            customAdView.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -20,9 +20,6 @@ class ChildAsset(@JvmField val id : String,
                      @JvmField
                      var category: EditableCategory? = null) {
 
-    /** The id under the name the add-asset listeners read it by; not serialized. */
-    @Transient @JvmField val assetId: String = id
-
 
     /**
      * True only for these seven type names; matching is exact and case-sensitive, so any other

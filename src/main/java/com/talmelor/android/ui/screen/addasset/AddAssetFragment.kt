@@ -242,7 +242,7 @@ class AddAssetFragment : BaseFragment() {
             Firebase.crashlytics.log("selectedAsset -> null")
         }
 
-        bundle.putString("EXTRA_ASSET_ID", asset?.assetId)
+        bundle.putString("EXTRA_ASSET_ID", asset?.id)
         bundle.putParcelable("EXTRA_LISTENER", object : ScrollEnableListener {
             override fun setScrollEnabled(isEnabled: Boolean) {
                 // Passing true stops the scroll view from intercepting touches, so the child can
