@@ -23,10 +23,10 @@ public final class UpdateStateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // A null prompt maps to -1 and matches no branch, so it does nothing.
-        int ordinal = obj == null ? -1 : SplashActivity.PromptTypeIndex.branchIndex[((PromptType) obj).ordinal()];
-        if (ordinal != 1) {
-            if (ordinal != 2) {
-                if (ordinal == 3) {
+        int branch = obj == null ? -1 : SplashActivity.PromptTypeIndex.branchIndex[((PromptType) obj).ordinal()];
+        if (branch != 1) {
+            if (branch != 2) {
+                if (branch == 3) {
                     // Only this dialog gets a dismiss listener that continues to billing setup.
                     // The dialog built with true below stops the flow here.
                     Dialog dialog = new ConfirmDialog(activity, false);

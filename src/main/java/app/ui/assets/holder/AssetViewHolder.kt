@@ -41,8 +41,8 @@ class AssetViewHolder(val binding: AssetsListItemBinding) :
             assetType = AssetType.valueOf(model.category.id)
         } catch (e : Exception) {}
 
-        val assetIcRes = assetType.iconResId
-        binding.iconView.setImageDrawable(ContextCompat.getDrawable(context, assetIcRes))
+        val iconResId = assetType.iconResId
+        binding.iconView.setImageDrawable(ContextCompat.getDrawable(context, iconResId))
         // The tint uses the raw category id, not the resolved type, so unknown ids still reach
         // getTypeIndex.
         binding.iconView.backgroundTintList = ColorStateList.valueOf(getTypeIndex(context, model.category.id))
