@@ -22,10 +22,10 @@ public final class CalendarDateSelectedListener implements OnDateSelectedListene
         Intrinsics.checkNotNullExpressionValue(date, "date.date");
         // Both decorators get the same date so their marking stays in step; updating only one
         // would leave the other on the old day.
-        owner.highlightDecorator.setSelectedDate(date);
+        owner.todayDecorator.setSelectedDate(date);
         LocalDate selectedDate = calendarDay.getDate();
         Intrinsics.checkNotNullExpressionValue(selectedDate, "date.date");
-        owner.weekendDecorator.setSelectedDate(selectedDate);
+        owner.selectedDayDecorator.setSelectedDate(selectedDate);
         // redraw the decorators for the new selection
         materialCalendarView.invalidateDecorators();
         // monthText is enabled after any call, including when selected is false.

@@ -27,9 +27,9 @@ class CalendarDialog(context: Context, @JvmField val onDateSelect: (String) -> U
 
     override fun getRootView() = binding.root
 
-    @JvmField val weekendDecorator = SelectedDayDecorator(context)
-    @JvmField val highlightDecorator = TodayDecorator(context)
-    private val todayDecorator = WeekdayDecorator(context)
+    @JvmField val selectedDayDecorator = SelectedDayDecorator(context)
+    @JvmField val todayDecorator = TodayDecorator(context)
+    private val outOfRangeDecorator = WeekdayDecorator(context)
 
     /**
      * The locale is built from the lowercased country code, used as the language. "MMMM" gives the
@@ -117,14 +117,14 @@ class CalendarDialog(context: Context, @JvmField val onDateSelect: (String) -> U
                 // instead.
                 setTopbarVisible(false)
                 setWeekDayLabels(R.array.custom_weekdays)
-                addDecorators(weekendDecorator, highlightDecorator, todayDecorator)
+                addDecorators(selectedDayDecorator, todayDecorator, outOfRangeDecorator)
 
                 // Deselection is ignored. A null formatted date is passed on as an empty string.
                 setOnDateChangedListener { _, date, isSelect ->
                     if (isSelect) {
                         // The picked day is styled as selected (and today no longer as today).
-                        highlightDecorator.setSelectedDate(date.date)
-                        weekendDecorator.setSelectedDate(date.date)
+                        todayDecorator.setSelectedDate(date.date)
+                        selectedDayDecorator.setSelectedDate(date.date)
                         invalidateDecorators()
                         onDateSelect.invoke(date.date.formatDate().orEmpty())
                     }
@@ -142,7 +142,7 @@ class CalendarDialog(context: Context, @JvmField val onDateSelect: (String) -> U
                     .setMaximumDate(CalendarDay.today())
                     .commit()
 
-                todayDecorator.maxDate = CalendarDay.today()
+                outOfRangeDecorator.maxDate = CalendarDay.today()
 
                 // This redraws the decorators after maxDate is set so the bound applies to the
                 // first page.

@@ -30,8 +30,8 @@ public final class CalendarSelectionListener implements OnDateSelectedListener {
 		Intrinsics.checkNotNullParameter(date, "date");
 		// Both first-calendar decorators take the picked date so the start highlight matches the
 		// selection.
-		calendarHost.getFirstSelectionDecorator().setSelectedDate(date.getDate());
-		calendarHost.getFirstDecorator().setSelectedDate(date.getDate());
+		calendarHost.getFirstTodayDecorator().setSelectedDate(date.getDate());
+		calendarHost.getFirstSelectedDayDecorator().setSelectedDate(date.getDate());
 		widget.invalidateDecorators();
 		TextView startDateView = binding.textViewStartDate;
 		LocalDate startDate = date.getDate();
@@ -41,8 +41,8 @@ public final class CalendarSelectionListener implements OnDateSelectedListener {
 		// The end date follows the new start date when the selected end date compares true against it
 		if (selectedEndDay != null && selectedEndDay.getDate().isBefore(date.getDate())) {
 			binding.calendarViewSecond.setSelectedDate(CalendarDay.from(date.getDate()));
-			calendarHost.getSecondSelectionDecorator().setSelectedDate(date.getDate());
-			calendarHost.getSecondDecorator().setSelectedDate(date.getDate());
+			calendarHost.getSecondTodayDecorator().setSelectedDate(date.getDate());
+			calendarHost.getSecondSelectedDayDecorator().setSelectedDate(date.getDate());
 			binding.calendarViewSecond.invalidateDecorators();
 			TextView endDateView = binding.textViewEndDate;
 			LocalDate endDate = date.getDate();
@@ -51,11 +51,11 @@ public final class CalendarSelectionListener implements OnDateSelectedListener {
 			binding.textViewDone.setEnabled(true);
 		}
 		// Whether or not the end date moved, the second calendar's state is committed with the
-		// picked date and its today decorator follows it.
+		// picked date and its out-of-range decorator follows it.
 		MaterialCalendarView.StateBuilder state = binding.calendarViewSecond.state().edit();
 		state.setMinimumDate(date);
 		state.commit();
-		calendarHost.getSecondTodayDecorator().setMinDate(date);
+		calendarHost.getSecondOutOfRangeDecorator().setMinDate(date);
 		binding.calendarViewSecond.invalidateDecorators();
 	}
 }

@@ -28,14 +28,14 @@ class DateRangeDialog(
 
     val binding by lazy { CalendarDialogBinding.inflate(layoutInflater) }
 
-    val firstDecorator = SelectedDayDecorator(context)
-    val secondDecorator = SelectedDayDecorator(context)
+    val firstSelectedDayDecorator = SelectedDayDecorator(context)
+    val secondSelectedDayDecorator = SelectedDayDecorator(context)
 
-    val firstSelectionDecorator = TodayDecorator(context)
-    val secondSelectionDecorator = TodayDecorator(context)
+    val firstTodayDecorator = TodayDecorator(context)
+    val secondTodayDecorator = TodayDecorator(context)
 
-    val firstTodayDecorator = WeekdayDecorator(context)
-    val secondTodayDecorator = WeekdayDecorator(context)
+    val firstOutOfRangeDecorator = WeekdayDecorator(context)
+    val secondOutOfRangeDecorator = WeekdayDecorator(context)
 
     /**
      * Today shows the localized label. Other days use a two-digit day, abbreviated month and
@@ -224,7 +224,7 @@ class DateRangeDialog(
             calendarViewFirst.apply {
                 setTopbarVisible(false)
                 setWeekDayLabels(R.array.custom_weekdays)
-                addDecorators(firstDecorator, firstSelectionDecorator, firstTodayDecorator)
+                addDecorators(firstSelectedDayDecorator, firstTodayDecorator, firstOutOfRangeDecorator)
                 setOnDateChangedListener { _, newDay, selected ->
                     if (!selected) {
                         binding.calendarViewFirst.visibility = View.GONE
@@ -242,18 +242,18 @@ class DateRangeDialog(
                     binding.textViewYear.text = formatYear(newDay.date)
                     // The picked day is styled, and the end calendar starts at it: an end day
                     // before it moves to it, so the end never precedes the start.
-                    firstSelectionDecorator.setSelectedDate(newDay.date)
-                    firstDecorator.setSelectedDate(newDay.date)
+                    firstTodayDecorator.setSelectedDate(newDay.date)
+                    firstSelectedDayDecorator.setSelectedDate(newDay.date)
                     invalidateDecorators()
                     val endDay = binding.calendarViewSecond.selectedDate
                     if (endDay != null && endDay.isBefore(newDay)) {
                         binding.calendarViewSecond.selectedDate = newDay
-                        secondSelectionDecorator.setSelectedDate(newDay.date)
-                        secondDecorator.setSelectedDate(newDay.date)
+                        secondTodayDecorator.setSelectedDate(newDay.date)
+                        secondSelectedDayDecorator.setSelectedDate(newDay.date)
                         binding.textViewEndDate.text = formatDayLabel(newDay.date)
                     }
                     binding.calendarViewSecond.state().edit().setMinimumDate(newDay).commit()
-                    secondTodayDecorator.minDate = newDay
+                    secondOutOfRangeDecorator.minDate = newDay
                     binding.calendarViewSecond.invalidateDecorators()
                     binding.textViewStartDate.setTextColor(
                         context.getColor(R.color.secondary_color_on_surface_1)
@@ -276,14 +276,14 @@ class DateRangeDialog(
                     it.commit()
                 }
                 // The decorator gets the same limit so its styling matches the selectable range.
-                firstTodayDecorator.maxDate = CalendarDay.today()
+                firstOutOfRangeDecorator.maxDate = CalendarDay.today()
                 invalidateDecorators()
             }
 
             calendarViewSecond.apply {
                 setTopbarVisible(false)
                 setWeekDayLabels(R.array.custom_weekdays)
-                addDecorators(secondDecorator, secondSelectionDecorator, secondTodayDecorator)
+                addDecorators(secondSelectedDayDecorator, secondTodayDecorator, secondOutOfRangeDecorator)
                 setOnDateChangedListener { _, newDay, selected ->
                     if(!selected) {
                         binding.calendarViewSecond.visibility = View.GONE
@@ -297,8 +297,8 @@ class DateRangeDialog(
                     binding.textViewEndDate.text = formatDayLabel(newDay.date)
                     binding.textViewMonth.text = formatMonth(newDay.date)
                     binding.textViewYear.text = formatYear(newDay.date)
-                    secondSelectionDecorator.setSelectedDate(newDay.date)
-                    secondDecorator.setSelectedDate(newDay.date)
+                    secondTodayDecorator.setSelectedDate(newDay.date)
+                    secondSelectedDayDecorator.setSelectedDate(newDay.date)
                     invalidateDecorators()
                     binding.textViewEndDate.setTextColor(
                         context.getColor(R.color.secondary_color_on_surface_1)
@@ -315,7 +315,7 @@ class DateRangeDialog(
                     it.setMaximumDate(CalendarDay.today())
                     it.commit()
                 }
-                secondTodayDecorator.maxDate = CalendarDay.today()
+                secondOutOfRangeDecorator.maxDate = CalendarDay.today()
                 invalidateDecorators()
             }
 

@@ -27,13 +27,13 @@ public final class DateRangeSelectionListener implements OnDateRangeChangedListe
 
     @Override
     public final void onDateRangeChanged(MaterialCalendarView materialCalendarView, CalendarDay calendarDay, boolean selected) {
-        SelectedDayDecorator selectedDayDecorator = dialog.getSecondDecorator();
+        SelectedDayDecorator selectedDayDecorator = dialog.getSecondSelectedDayDecorator();
         LocalDate date = calendarDay.getDate();
         // Both decorators get the same day before the call on the calendar view below.
         selectedDayDecorator.setSelectedDate(date);
-        TodayDecorator markedDayDecorator = dialog.getSecondSelectionDecorator();
+        TodayDecorator todayDecorator = dialog.getSecondTodayDecorator();
         LocalDate date1 = calendarDay.getDate();
-        markedDayDecorator.setSelectedDate(date1);
+        todayDecorator.setSelectedDate(date1);
         materialCalendarView.invalidateDecorators();
         TextView textViewEndDate = binding.textViewEndDate;
         LocalDate date2 = calendarDay.getDate();

@@ -16,7 +16,6 @@ public final class PortfolioSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CreatePortfolioDialog dialog = this.dialog;
         Portfolio portfolio = dialog.getPortfolio();
         // With no portfolio or no onDelete callback the click does nothing and the dialog stays
         // open.
