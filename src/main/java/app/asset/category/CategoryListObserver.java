@@ -20,9 +20,7 @@ public final class CategoryListObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        CategoriesFragment this$0 = this.owner;
         List<Category> list = (List) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A fresh list is built every time and replaces the adapter items wholesale, so an empty
         // list clears them. With no adapter the result is dropped.
         ArrayList arrayList = new ArrayList();
@@ -30,7 +28,7 @@ public final class CategoryListObserver implements Observer {
         for (Category category : list) {
             arrayList.add(new CategoryItem(category, null));
         }
-        AssetPickerAdapter adapter = this$0.getAdapter();
+        AssetPickerAdapter adapter = owner.getAdapter();
         if (adapter != null) {
             adapter.items = arrayList;
             adapter.notifyDataSetChanged();

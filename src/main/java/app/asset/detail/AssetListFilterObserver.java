@@ -21,26 +21,22 @@ public final class AssetListFilterObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        AssetSearchFragment this$0 = this.fragment;
-        AssetListBinding this_apply = this.binding;
         List<AssetListItemModel> assetList = (List) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         // An empty list is ignored entirely, so the saved list and the adapter keep their previous
         // contents.
         if (!assetList.isEmpty()) {
             Intrinsics.checkNotNullExpressionValue(assetList, "assetList");
             // The unfiltered list is saved first, so later filtering always starts from the full
             // set.
-            this$0.setAssetList(assetList);
-            CharSequence text = this_apply.searchEditText.getText();
+            fragment.setAssetList(assetList);
+            CharSequence text = binding.searchEditText.getText();
             // While search text is present, the new list goes through the filter instead of
             // straight to the adapter.
             if (!(text == null || text.length() == 0)) {
-                this$0.filterAssets(this_apply.searchEditText.getText().toString(), assetList);
+                fragment.filterAssets(binding.searchEditText.getText().toString(), assetList);
                 return;
             }
-            AssetListAdapter adapter = this$0.getAdapter();
+            AssetListAdapter adapter = fragment.getAdapter();
             if (adapter != null) {
                 adapter.items = assetList;
                 adapter.notifyDataSetChanged();

@@ -21,18 +21,16 @@ public final class AssetListLoadedObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        AssetSearchFragment this$0 = this.fragment;
         List<AssetListItemModel> assetList = (List) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Empty lists are ignored, so neither the saved list nor the adapter changes.
         if (!assetList.isEmpty()) {
             Intrinsics.checkNotNullExpressionValue(assetList, "assetList");
-            this$0.setAssetList(assetList);
-            AssetListAdapter adapter = this$0.getAdapter();
+            fragment.setAssetList(assetList);
+            AssetListAdapter adapter = fragment.getAdapter();
             if (adapter != null) {
                 // The dummy entry goes into a new copy and always sits last. originalAssetList
                 // keeps the list without it, and with no adapter nothing is shown.
-                if (this$0.getViewModel().showDummyAsset) {
+                if (fragment.getViewModel().showDummyAsset) {
                     List arrayList = new ArrayList();
                     arrayList.addAll(assetList);
                     arrayList.add(new AssetListItemModel(AssetType.OTHER, AppPreferences.DUMMY_ASSET, false));

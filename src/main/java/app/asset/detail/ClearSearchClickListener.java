@@ -15,10 +15,8 @@ public final class ClearSearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AssetListBinding this_apply = this.binding;
-        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         // The existing editable is cleared in place rather than replaced, so the field keeps the
         // same text object.
-        this_apply.searchEditText.getText().clear();
+        binding.searchEditText.getText().clear();
     }
 }

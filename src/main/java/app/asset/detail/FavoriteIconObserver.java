@@ -18,10 +18,8 @@ public final class FavoriteIconObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        AssetListBinding this_apply = this.binding;
         Boolean isEnable = (Boolean) obj;
-        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-        ImageView imageView = this_apply.favoriteButton;
+        ImageView imageView = binding.favoriteButton;
         Intrinsics.checkNotNullExpressionValue(isEnable, "isEnable");
         // True shows the filled icon and false the outline one. A null value throws before any
         // icon is set.

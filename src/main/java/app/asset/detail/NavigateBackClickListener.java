@@ -16,8 +16,6 @@ public final class NavigateBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AssetSearchFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.goBack();
+        fragment.goBack();
     }
 }

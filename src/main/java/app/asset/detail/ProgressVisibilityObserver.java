@@ -19,18 +19,16 @@ public final class ProgressVisibilityObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        AssetListBinding this_apply = this.binding;
         Boolean isShow = (Boolean) obj;
-        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         Intrinsics.checkNotNullExpressionValue(isShow, "isShow");
         // The true branch returns early, so exactly one of the two helpers runs for each emission.
         if (isShow.booleanValue()) {
-            FrameLayout frameLayout = this_apply.progressLayout;
+            FrameLayout frameLayout = binding.progressLayout;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "frameLayoutProgress");
             app.util.AppUtilsKt.show(frameLayout);
             return;
         }
-        FrameLayout frameLayout = this_apply.progressLayout;
+        FrameLayout frameLayout = binding.progressLayout;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "frameLayoutProgress");
         app.util.AppUtilsKt.hide(frameLayout);
     }

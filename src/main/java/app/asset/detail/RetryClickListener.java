@@ -13,9 +13,7 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AssetSearchFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The view argument is ignored, and every click asks the view model for one retry.
-        this$0.getViewModel().loadAssets();
+        fragment.getViewModel().loadAssets();
     }
 }

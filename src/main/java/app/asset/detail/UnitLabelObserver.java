@@ -16,11 +16,9 @@ public final class UnitLabelObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        AssetListBinding this_apply = this.binding;
         Asset it = (Asset) obj;
-        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         // The label follows whichever asset is emitted. A null asset throws here before any text
         // is set.
-        this_apply.convertCurrencyText.setText(it.getUnit());
+        binding.convertCurrencyText.setText(it.getUnit());
     }
 }

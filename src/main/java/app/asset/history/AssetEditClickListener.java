@@ -29,12 +29,6 @@ public final class AssetEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Portfolio portfolio = this.portfolio;
-        AddAssetFragment addAssetFragment = this.fragment;
-        ChildAsset childAsset = this.selectedAsset;
-        int initialIndex = AddAssetFragment.INITIAL_INDEX;
-        Intrinsics.checkNotNullParameter(addAssetFragment, "this$0");
-        Intrinsics.checkNotNullParameter(childAsset, "$selectedAsset");
         boolean editable = true;
         // A null portfolio counts as not editable. In that case the error toast is shown and no
         // dialog opens.
@@ -42,23 +36,23 @@ public final class AssetEditClickListener implements View.OnClickListener {
             editable = false;
         }
         if (!editable) {
-            String string = addAssetFragment.getString(R.string.add_asset_consolidated_portfolio_error);
+            String string = fragment.getString(R.string.add_asset_consolidated_portfolio_error);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.add_a…olidated_portfolio_error)");
-            addAssetFragment.showToast(string);
+            fragment.showToast(string);
             return;
         }
-        String extraInfo = childAsset.extraInfo;
+        String extraInfo = selectedAsset.extraInfo;
         // A null extraInfo is replaced with "0,0" before splitAmountParts, so the split always
         // gets text.
         if (extraInfo == null) {
             extraInfo = "0,0";
         }
-        kotlin.Pair splitAmountParts = addAssetFragment.splitAmountParts(extraInfo);
-        Context context = addAssetFragment.getContext();
+        kotlin.Pair splitAmountParts = fragment.splitAmountParts(extraInfo);
+        Context context = fragment.getContext();
         // Without a context no dialog is shown. Otherwise the new values are handled by
         // AssetMeanPriceUpdater.
         if (context != null) {
-            new PriceInputDialog(context, addAssetFragment.getUnitLabel(childAsset), (String) splitAmountParts.getFirst(), (String) splitAmountParts.getSecond(), null, new AssetMeanPriceUpdater(addAssetFragment, childAsset)).show();
+            new PriceInputDialog(context, fragment.getUnitLabel(selectedAsset), (String) splitAmountParts.getFirst(), (String) splitAmountParts.getSecond(), null, new AssetMeanPriceUpdater(fragment, selectedAsset)).show();
         }
     }
 }

@@ -28,28 +28,22 @@ public final class AssetRemoveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Portfolio portfolio = this.portfolio;
-        AddAssetFragment addAssetFragment = this.fragment;
-        ChildAsset childAsset = this.selectedAsset;
-        int initialIndex = AddAssetFragment.INITIAL_INDEX;
-        Intrinsics.checkNotNullParameter(addAssetFragment, "this$0");
-        Intrinsics.checkNotNullParameter(childAsset, "$selectedAsset");
         boolean editable = true;
         // A null portfolio counts as not editable and gets the same error toast.
         if (!(portfolio != null && portfolio.isEditable())) {
             editable = false;
         }
         if (!editable) {
-            String string = addAssetFragment.getString(R.string.add_asset_consolidated_portfolio_error);
+            String string = fragment.getString(R.string.add_asset_consolidated_portfolio_error);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.add_a…olidated_portfolio_error)");
-            addAssetFragment.showToast(string);
+            fragment.showToast(string);
         } else {
             // Without a context nothing is shown and nothing happens. Otherwise the remove/cancel
             // confirmation is shown, and AssetDialogConfirmAction is built from this fragment and
             // asset.
-            Context context = addAssetFragment.getContext();
+            Context context = fragment.getContext();
             if (context != null) {
-                AppUtilsKt.showAlertDialog(context, addAssetFragment.getString(R.string.dialog_remove), new AssetDialogConfirmAction(addAssetFragment, childAsset), addAssetFragment.getString(R.string.dialog_cancel), null, addAssetFragment.getString(R.string.asset_remove_warning_dialog_text), null, null, null, 0, 488);
+                AppUtilsKt.showAlertDialog(context, fragment.getString(R.string.dialog_remove), new AssetDialogConfirmAction(fragment, selectedAsset), fragment.getString(R.string.dialog_cancel), null, fragment.getString(R.string.asset_remove_warning_dialog_text), null, null, null, 0, 488);
             }
         }
     }

@@ -26,22 +26,17 @@ public final class AssetSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddAssetFragment addAssetFragment = this.fragment;
-        ChildAsset childAsset = this.selectedAsset;
-        int initialIndex = AddAssetFragment.INITIAL_INDEX;
-        Intrinsics.checkNotNullParameter(addAssetFragment, "this$0");
-        Intrinsics.checkNotNullParameter(childAsset, "$selectedAsset");
-        AssetsViewModel viewModel = addAssetFragment.getViewModel();
-        String assetId = childAsset.id;
-        String type = childAsset.type;
+        AssetsViewModel viewModel = fragment.getViewModel();
+        String assetId = selectedAsset.id;
+        String type = selectedAsset.type;
         EditText textBox;
         EditText textBox2;
         EditText textBox3;
         EditText textBox4;
-        AddAssetBinding addAssetBinding = addAssetFragment.binding;
+        AddAssetBinding addAssetBinding = fragment.binding;
         Double amount = null;
         String firstText = String.valueOf((addAssetBinding == null || (textBox = addAssetBinding.editTextAmount) == null) ? null : textBox.getText());
-        AddAssetBinding addAssetBinding2 = addAssetFragment.binding;
+        AddAssetBinding addAssetBinding2 = fragment.binding;
         String secondText = String.valueOf((addAssetBinding2 == null || (textBox2 = addAssetBinding2.editTextAmountFraction) == null) ? null : textBox2.getText());
         // the amount is only parsed when one of its parts holds a non-zero value
         if ((firstText.length() != 0 && !Intrinsics.areEqual(firstText, "0")) || (secondText.length() != 0 && !Intrinsics.areEqual(secondText, "0"))) {
@@ -51,20 +46,20 @@ public final class AssetSaveClickListener implements View.OnClickListener {
             if (secondText.length() == 0) {
                 secondText = "0";
             }
-            amount = addAssetFragment.parseAmount(firstText, secondText);
+            amount = fragment.parseAmount(firstText, secondText);
         }
-        AddAssetBinding addAssetBinding3 = addAssetFragment.binding;
+        AddAssetBinding addAssetBinding3 = fragment.binding;
         String amountString = null;
         View thirdFieldView = addAssetBinding3 != null ? addAssetBinding3.editTextUnitCostOptional : null;
         // The third and fourth fields are read only when neither is hidden. A missing binding or
         // field counts as visible here.
         if (!(thirdFieldView != null && thirdFieldView.getVisibility() != 0)) {
-            AddAssetBinding addAssetBinding4 = addAssetFragment.binding;
+            AddAssetBinding addAssetBinding4 = fragment.binding;
             View fourthFieldView = addAssetBinding4 != null ? addAssetBinding4.editTextUnitCostOptionalFraction : null;
             if (!(fourthFieldView != null && fourthFieldView.getVisibility() != 0)) {
-                AddAssetBinding addAssetBinding5 = addAssetFragment.binding;
+                AddAssetBinding addAssetBinding5 = fragment.binding;
                 String thirdText = String.valueOf((addAssetBinding5 == null || (textBox3 = addAssetBinding5.editTextUnitCostOptional) == null) ? null : textBox3.getText());
-                AddAssetBinding addAssetBinding6 = addAssetFragment.binding;
+                AddAssetBinding addAssetBinding6 = fragment.binding;
                 String fourthText = String.valueOf((addAssetBinding6 == null || (textBox4 = addAssetBinding6.editTextUnitCostOptionalFraction) == null) ? null : textBox4.getText());
                 // Unlike the amount, "0" counts as filled here. If both fields are empty,
                 // amountString stays null.
@@ -75,7 +70,7 @@ public final class AssetSaveClickListener implements View.OnClickListener {
                     if (fourthText.length() == 0) {
                         fourthText = "0";
                     }
-                    amountString = addAssetFragment.buildAmountString(thirdText, fourthText);
+                    amountString = fragment.buildAmountString(thirdText, fourthText);
                 }
             }
         }

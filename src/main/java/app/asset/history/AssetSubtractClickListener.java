@@ -27,20 +27,13 @@ public final class AssetSubtractClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AddAssetFragment addAssetFragment = this.fragment;
-        ChildAsset childAsset = this.selectedAsset;
-        AddAssetBinding addAssetBinding = this.binding;
-        int initialIndex = AddAssetFragment.INITIAL_INDEX;
-        Intrinsics.checkNotNullParameter(addAssetFragment, "this$0");
-        Intrinsics.checkNotNullParameter(childAsset, "$selectedAsset");
-        Intrinsics.checkNotNullParameter(addAssetBinding, "$this_apply");
-        AssetsViewModel viewModel = addAssetFragment.getViewModel();
-        String assetId = childAsset.id;
-        String type = childAsset.type;
-        double value = childAsset.value;
-        String firstText = addAssetBinding.editTextAmount.getText().toString();
-        String secondText = addAssetBinding.editTextAmountFraction.getText().toString();
-        Double parseAmount = addAssetFragment.parseAmount(firstText, secondText);
+        AssetsViewModel viewModel = fragment.getViewModel();
+        String assetId = selectedAsset.id;
+        String type = selectedAsset.type;
+        double value = selectedAsset.value;
+        String firstText = binding.editTextAmount.getText().toString();
+        String secondText = binding.editTextAmountFraction.getText().toString();
+        Double parseAmount = fragment.parseAmount(firstText, secondText);
         // A null parse subtracts 0, so the asset is still updated with its value unchanged. If
         // parseAmount gives 12.5 and the value is 100, 87.5 is sent.
         viewModel.updateAsset(assetId, type, value - (parseAmount == null ? 0.0d : parseAmount.doubleValue()), null, null, true);

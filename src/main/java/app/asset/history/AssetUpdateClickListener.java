@@ -29,30 +29,23 @@ public final class AssetUpdateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChildAsset childAsset = this.selectedAsset;
-        AddAssetFragment addAssetFragment = this.fragment;
-        AddAssetBinding addAssetBinding = this.binding;
-        int initialIndex = AddAssetFragment.INITIAL_INDEX;
-        Intrinsics.checkNotNullParameter(childAsset, "$selectedAsset");
-        Intrinsics.checkNotNullParameter(addAssetFragment, "this$0");
-        Intrinsics.checkNotNullParameter(addAssetBinding, "$this_apply");
         // This adds the typed amount, the mirror of the subtract handler. A null parse adds 0:
         // value 100 plus 12.5 sends 112.5.
-        if (childAsset.isTurkishLira()) {
-            AssetsViewModel viewModel = addAssetFragment.getViewModel();
-            String assetId = childAsset.id;
-            String type = childAsset.type;
-            double value = childAsset.value;
-            String firstText = addAssetBinding.editTextAmount.getText().toString();
-            String secondText = addAssetBinding.editTextAmountFraction.getText().toString();
-            Double parseAmount = addAssetFragment.parseAmount(firstText, secondText);
+        if (selectedAsset.isTurkishLira()) {
+            AssetsViewModel viewModel = fragment.getViewModel();
+            String assetId = selectedAsset.id;
+            String type = selectedAsset.type;
+            double value = selectedAsset.value;
+            String firstText = binding.editTextAmount.getText().toString();
+            String secondText = binding.editTextAmountFraction.getText().toString();
+            Double parseAmount = fragment.parseAmount(firstText, secondText);
             viewModel.updateAsset(assetId, type, value + (parseAmount == null ? 0.0d : parseAmount.doubleValue()), null, null, true);
             return;
         }
         // requireContext throws if the fragment is not attached, unlike the null checks used by
         // other handlers.
-        Context requireContext = addAssetFragment.requireContext();
+        Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        new UnitCostEditDialog(requireContext, addAssetFragment.getUnitLabel(childAsset), addAssetBinding.editTextAmount.getText().toString(), addAssetBinding.editTextAmountFraction.getText().toString(), childAsset.unit, new AssetValueUpdater(addAssetFragment, childAsset, addAssetBinding), new AssetUnitCostUpdater(addAssetFragment, childAsset, addAssetBinding)).show();
+        new UnitCostEditDialog(requireContext, fragment.getUnitLabel(selectedAsset), binding.editTextAmount.getText().toString(), binding.editTextAmountFraction.getText().toString(), selectedAsset.unit, new AssetValueUpdater(fragment, selectedAsset, binding), new AssetUnitCostUpdater(fragment, selectedAsset, binding)).show();
     }
 }

@@ -24,17 +24,12 @@ public final class ClearFirstFieldTouchListener implements View.OnTouchListener 
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        AddAssetBinding addAssetBinding = this.binding;
-        AddAssetFragment addAssetFragment = this.fragment;
-        int initialIndex = AddAssetFragment.INITIAL_INDEX;
-        Intrinsics.checkNotNullParameter(addAssetBinding, "$this_apply");
-        Intrinsics.checkNotNullParameter(addAssetFragment, "this$0");
         // On ACTION_DOWN the field is emptied and the consolidated-portfolio error is shown.
         if (motionEvent.getAction() == 0) {
-            addAssetBinding.editTextAmount.getText().clear();
-            String string = addAssetFragment.getString(R.string.add_asset_consolidated_portfolio_error);
+            binding.editTextAmount.getText().clear();
+            String string = fragment.getString(R.string.add_asset_consolidated_portfolio_error);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.add_a…olidated_portfolio_error)");
-            addAssetFragment.showToast(string);
+            fragment.showToast(string);
         }
         // Every touch is consumed, so the field's own touch handling never runs.
         return true;

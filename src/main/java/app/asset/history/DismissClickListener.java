@@ -19,9 +19,6 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddAssetFragment addAssetFragment = this.fragment;
-        int initialIndex = AddAssetFragment.INITIAL_INDEX;
-        Intrinsics.checkNotNullParameter(addAssetFragment, "this$0");
-        addAssetFragment.goBack();
+        fragment.goBack();
     }
 }

@@ -20,11 +20,8 @@ public final class ErrorMessageObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        AssetHistoryFragment assetHistoryFragment = this.fragment;
         Throwable error = (Throwable) obj;
-        int defaultValue = AssetHistoryFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(assetHistoryFragment, "this$0");
-        Context context = assetHistoryFragment.getContext();
+        Context context = fragment.getContext();
         // With no context the error is dropped. A null error throws at the check below.
         if (context != null) {
             Intrinsics.checkNotNullExpressionValue(error, "it");

@@ -22,15 +22,12 @@ public final class HistoryPickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AssetHistoryFragment assetHistoryFragment = this.fragment;
-        int defaultValue = AssetHistoryFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(assetHistoryFragment, "this$0");
-        List<HistoryPeriod> value = assetHistoryFragment.getViewModel().periods.getValue();
+        List<HistoryPeriod> value = fragment.getViewModel().periods.getValue();
         // A null period list means nothing is shown, so the picker never opens with an empty
         // source.
         if (value != null) {
-            WheelPickerDialog wheelPickerDialog = new WheelPickerDialog(new PeriodSelectionHandler(assetHistoryFragment), PeriodLabelMapper.INSTANCE, new PeriodSelectedPredicate(assetHistoryFragment), value, null);
-            wheelPickerDialog.show(assetHistoryFragment.getChildFragmentManager(), wheelPickerDialog.getTag());
+            WheelPickerDialog wheelPickerDialog = new WheelPickerDialog(new PeriodSelectionHandler(fragment), PeriodLabelMapper.INSTANCE, new PeriodSelectedPredicate(fragment), value, null);
+            wheelPickerDialog.show(fragment.getChildFragmentManager(), wheelPickerDialog.getTag());
         }
     }
 }

@@ -14,13 +14,11 @@ public final class HistorySuccessObserver implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        AssetHistoryViewModel this$0 = this.viewModel;
         AssetHistory it = (AssetHistory) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Data and stats go out together as one pair. The period list is set next, then the
         // selected period.
-        this$0.historyData.setValue(new kotlin.Pair<>(it.getData(), it.getStats()));
-        this$0.periods.setValue(it.getPeriods());
-        this$0.selectedPeriodId.setValue(it.getParams().getPeriod());
+        viewModel.historyData.setValue(new kotlin.Pair<>(it.getData(), it.getStats()));
+        viewModel.periods.setValue(it.getPeriods());
+        viewModel.selectedPeriodId.setValue(it.getParams().getPeriod());
     }
 }

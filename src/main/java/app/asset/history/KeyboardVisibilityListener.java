@@ -26,21 +26,16 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
 
     @Override
     public final void onGlobalLayout() {
-        AddAssetBinding addAssetBinding = this.binding;
-        AddAssetFragment addAssetFragment = this.fragment;
-        int initialIndex = AddAssetFragment.INITIAL_INDEX;
-        Intrinsics.checkNotNullParameter(addAssetBinding, "$this_apply");
-        Intrinsics.checkNotNullParameter(addAssetFragment, "this$0");
         Rect rect = new Rect();
-        ScrollView scrollView = addAssetBinding.scrollView;
+        ScrollView scrollView = binding.scrollView;
         if (scrollView != null) {
             scrollView.getWindowVisibleDisplayFrame(rect);
             // The hidden height is the root height minus the visible frame. With a 2000 px root
             // and 1400 px visible, 600 > 500, so focus is restored.
-            int height = addAssetBinding.scrollView.getRootView().getHeight() - rect.height();
+            int height = binding.scrollView.getRootView().getHeight() - rect.height();
             // keyboard covers more than a quarter of the screen: bring the focused view back into sight
-            if (height > addAssetBinding.scrollView.getRootView().getHeight() * 0.25d) {
-                View view = addAssetFragment.getView();
+            if (height > binding.scrollView.getRootView().getHeight() * 0.25d) {
+                View view = fragment.getView();
                 View findFocus = view == null ? null : view.findFocus();
                 if (findFocus != null) {
                     // Asks the parent to bring the focused view into view before focus is

@@ -17,10 +17,8 @@ public final class LoadErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        AssetHistoryViewModel assetHistoryViewModel = this.viewModel;
         Throwable error = (Throwable) obj;
-        Intrinsics.checkNotNullParameter(assetHistoryViewModel, "this$0");
         error.printStackTrace();
-        assetHistoryViewModel.errors.setValue(error);
+        viewModel.errors.setValue(error);
     }
 }

@@ -27,31 +27,28 @@ public final class PeriodLabelObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        AssetHistoryFragment assetHistoryFragment = this.fragment;
         String periodId = (String) obj;
-        int defaultValue = AssetHistoryFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(assetHistoryFragment, "this$0");
         // "CUSTOM" shows the stored date range as "start - end". If no range is set, the label
         // keeps its old text.
         if (Intrinsics.areEqual(periodId, "CUSTOM")) {
-            kotlin.Pair value = assetHistoryFragment.getViewModel().dateRange.getValue();
+            kotlin.Pair value = fragment.getViewModel().dateRange.getValue();
             if (value == null) {
                 return;
             }
-            AssetDetailsBinding assetDetailsBinding = assetHistoryFragment.binding;
+            AssetDetailsBinding assetDetailsBinding = fragment.binding;
             TextView textView = assetDetailsBinding == null ? null : assetDetailsBinding.textViewDateSelect;
             if (textView == null) {
                 return;
             }
-            textView.setText(DateFormatter.formatDate((String) value.getFirst(), assetHistoryFragment.getContext()) + " - " + DateFormatter.formatDate((String) value.getSecond(), assetHistoryFragment.getContext()));
+            textView.setText(DateFormatter.formatDate((String) value.getFirst(), fragment.getContext()) + " - " + DateFormatter.formatDate((String) value.getSecond(), fragment.getContext()));
             return;
         }
-        AssetDetailsBinding assetDetailsBinding2 = assetHistoryFragment.binding;
+        AssetDetailsBinding assetDetailsBinding2 = fragment.binding;
         TextView textView2 = assetDetailsBinding2 == null ? null : assetDetailsBinding2.textViewDateSelect;
         if (textView2 == null) {
             return;
         }
-        List<HistoryPeriod> value2 = assetHistoryFragment.getViewModel().periods.getValue();
+        List<HistoryPeriod> value2 = fragment.getViewModel().periods.getValue();
         String label = null;
         HistoryPeriod historyPeriod = null;
         if (value2 != null) {
@@ -74,7 +71,7 @@ public final class PeriodLabelObserver implements Observer {
         // With no matching period, a missing label or no list at all, the label falls back to
         // today_label. An unknown id therefore shows today's label.
         if (label == null) {
-            label = assetHistoryFragment.getString(R.string.today_label);
+            label = fragment.getString(R.string.today_label);
         }
         textView2.setText(label);
     }

@@ -21,10 +21,7 @@ public final class RefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AssetHistoryFragment assetHistoryFragment = this.fragment;
-        int defaultValue = AssetHistoryFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(assetHistoryFragment, "this$0");
-        AssetHistoryViewModel viewModel = assetHistoryFragment.getViewModel();
+        AssetHistoryViewModel viewModel = fragment.getViewModel();
         Disposable disposable = AppUtilsKt.subscribeOnIoObserveOnMain(viewModel.assetsUseCase.getConvertCurrencyList()).subscribe(new ResultListObserver(viewModel), new HistoryErrorObserver(viewModel), Functions.EMPTY_ACTION, io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax.INSTANCE);
         // The subscription is stored with the view model's disposables. Each click starts another
         // request.

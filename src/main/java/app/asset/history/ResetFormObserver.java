@@ -23,15 +23,12 @@ public final class ResetFormObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        AddAssetFragment addAssetFragment = this.fragment;
         Boolean value = (Boolean) obj;
-        int initialIndex = AddAssetFragment.INITIAL_INDEX;
-        Intrinsics.checkNotNullParameter(addAssetFragment, "this$0");
         EditText textBox;
         EditText textBox2;
         EditText textBox3;
         EditText textBox4;
-        AddAssetBinding addAssetBinding = addAssetFragment.binding;
+        AddAssetBinding addAssetBinding = fragment.binding;
         Editable editable = null;
         // Each field is cleared only if both the binding and the field are present, so a missing
         // view skips that field.
@@ -39,17 +36,17 @@ public final class ResetFormObserver implements Observer {
         if (text != null) {
             text.clear();
         }
-        AddAssetBinding addAssetBinding2 = addAssetFragment.binding;
+        AddAssetBinding addAssetBinding2 = fragment.binding;
         Editable text2 = (addAssetBinding2 == null || (textBox2 = addAssetBinding2.editTextAmountFraction) == null) ? null : textBox2.getText();
         if (text2 != null) {
             text2.clear();
         }
-        AddAssetBinding addAssetBinding3 = addAssetFragment.binding;
+        AddAssetBinding addAssetBinding3 = fragment.binding;
         Editable text3 = (addAssetBinding3 == null || (textBox3 = addAssetBinding3.editTextUnitCostOptional) == null) ? null : textBox3.getText();
         if (text3 != null) {
             text3.clear();
         }
-        AddAssetBinding addAssetBinding4 = addAssetFragment.binding;
+        AddAssetBinding addAssetBinding4 = fragment.binding;
         if (addAssetBinding4 != null && (textBox4 = addAssetBinding4.editTextUnitCostOptionalFraction) != null) {
             editable = textBox4.getText();
         }
@@ -58,7 +55,7 @@ public final class ResetFormObserver implements Observer {
         }
         // The fields are cleared first, so anything these two calls put into them afterwards is
         // kept.
-        addAssetFragment.setupChildFragment();
-        addAssetFragment.bindAssetToViews();
+        fragment.setupChildFragment();
+        fragment.bindAssetToViews();
     }
 }

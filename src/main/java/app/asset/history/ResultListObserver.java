@@ -16,13 +16,11 @@ public final class ResultListObserver implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        AssetHistoryViewModel this$0 = this.viewModel;
         BaseResponse it = (BaseResponse) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         List list = (List) it.getResult();
         // A null result leaves the previous asset list in place. An empty list is still published.
         if (list != null) {
-            this$0.assets.setValue(list);
+            viewModel.assets.setValue(list);
         }
     }
 }

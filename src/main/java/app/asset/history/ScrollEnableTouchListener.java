@@ -19,15 +19,12 @@ public final class ScrollEnableTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        AssetHistoryFragment assetHistoryFragment = this.fragment;
-        int defaultValue = AssetHistoryFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(assetHistoryFragment, "this$0");
         int action = motionEvent.getAction();
         // ACTION_DOWN enables scrolling, and ACTION_UP or ACTION_CANCEL disables it. Other actions
         // change nothing.
         if (action != 0) {
             if (action == 1 || action == 3) {
-                ScrollEnableListener scrollEnableListener = (ScrollEnableListener) assetHistoryFragment.scrollListener.getValue();
+                ScrollEnableListener scrollEnableListener = (ScrollEnableListener) fragment.scrollListener.getValue();
                 if (scrollEnableListener == null) {
                     return false;
                 }
@@ -36,7 +33,7 @@ public final class ScrollEnableTouchListener implements View.OnTouchListener {
             }
             return false;
         }
-        ScrollEnableListener scrollEnableListener2 = (ScrollEnableListener) assetHistoryFragment.scrollListener.getValue();
+        ScrollEnableListener scrollEnableListener2 = (ScrollEnableListener) fragment.scrollListener.getValue();
         if (scrollEnableListener2 == null) {
             return false;
         }

@@ -22,11 +22,8 @@ public final class UnitLabelObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        AssetHistoryFragment assetHistoryFragment = this.fragment;
         Asset asset = (Asset) obj;
-        int defaultValue = AssetHistoryFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(assetHistoryFragment, "this$0");
-        AssetDetailsBinding assetDetailsBinding = assetHistoryFragment.binding;
+        AssetDetailsBinding assetDetailsBinding = fragment.binding;
         TextView textView = assetDetailsBinding == null ? null : assetDetailsBinding.textViewConvertCurrency;
         // If the view binding is gone, the update is dropped. A null asset would still fail at
         // getUnit.

@@ -13,9 +13,7 @@ public final class CancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AssetPickerDialog this$0 = this.pickerFragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Cancel never calls onPick, so nothing is reported back before D0 runs.
-        this$0.dismiss();
+        pickerFragment.dismiss();
     }
 }

@@ -21,16 +21,11 @@ public final class SelectedAssetRunnable implements Runnable {
     // Selects the asset whose id matches, or -1 when none does.
     @Override
     public final void run() {
-        CurrencyUnitSelectorBinding this_apply = this.binding;
-        Asset[] assetArr = this.assets;
-        String selectedId = this.selectedId;
-        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-        Intrinsics.checkNotNullParameter(assetArr, "$it");
-        WheelPicker wheelPicker = this_apply.currencyPicker;
+        WheelPicker wheelPicker = binding.currencyPicker;
         int i = 0;
         // The loop stops at the first match, so with duplicate ids the earliest position is
         // selected.
-        for (Asset id : assetArr) {
+        for (Asset id : assets) {
             if (Intrinsics.areEqual(id.getId(), selectedId)) {
                 break;
             }
@@ -38,7 +33,7 @@ public final class SelectedAssetRunnable implements Runnable {
         }
         // With no match, i ends equal to the length. For example, three assets give 3, which
         // becomes -1.
-        if (i >= assetArr.length) {
+        if (i >= assets.length) {
             i = -1;
         }
         wheelPicker.setSelectedItemPosition(i);

@@ -22,20 +22,19 @@ public final class ActionsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AssetsFragment assetsFragment = this.fragment;
-        List<Portfolio> portfolios = assetsFragment.getViewModel().portfolios.getValue();
+        List<Portfolio> portfolios = fragment.getViewModel().portfolios.getValue();
         // Nothing opens until the portfolios LiveData has a value.
         if (portfolios != null) {
             // Copying keeps the extra entries out of the view model's own list.
             ArrayList arrayList = new ArrayList();
             arrayList.addAll(portfolios);
             // Extra action entries shown after the portfolios
-            String createText = assetsFragment.getString(R.string.create_new_portfolio_selector_text);
+            String createText = fragment.getString(R.string.create_new_portfolio_selector_text);
             // These ids share the list with real portfolios, so no real portfolio may use them.
             arrayList.add(new Portfolio("create_portfolio", createText, false, false, false, false));
-            String settingsText = assetsFragment.getString(R.string.portfolio_settings_selector_text);
+            String settingsText = fragment.getString(R.string.portfolio_settings_selector_text);
             arrayList.add(new Portfolio("portfolio_settings", settingsText, false, false, false, false));
-            AppUtilsKt.showFragmentPicker(assetsFragment, arrayList, new PortfolioMenuSelected(assetsFragment), PortfolioNameMapper.INSTANCE, PortfolioIsDefaultPredicate.INSTANCE, null, 16);
+            AppUtilsKt.showFragmentPicker(fragment, arrayList, new PortfolioMenuSelected(fragment), PortfolioNameMapper.INSTANCE, PortfolioIsDefaultPredicate.INSTANCE, null, 16);
         }
     }
 }

@@ -24,8 +24,7 @@ public final class AmountObserver implements Observer<Boolean> {
     public final void onChanged(Boolean bool) {
         Boolean bool2 = bool;
         if (bool2.booleanValue()) {
-            AssetsFragment assetsFragment = this.fragment;
-            Context context = assetsFragment.getContext();
+            Context context = fragment.getContext();
             // Without a context nothing is built, and any previous balloon is kept.
             if (context != null) {
                 // This setup matches SortObserver except for the text, the dismiss callback and
@@ -37,7 +36,7 @@ public final class AmountObserver implements Observer<Boolean> {
                 builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR);
                 builder.setArrowPosition(0.5f);
                 builder.setAlpha(1.0f);
-                String text = assetsFragment.getString(R.string.tooltip_text);
+                String text = fragment.getString(R.string.tooltip_text);
                 builder.setText(text);
                 builder.setTextSize(13.0f);
                 // Style 0 is Typeface.NORMAL.
@@ -46,13 +45,13 @@ public final class AmountObserver implements Observer<Boolean> {
                 builder.setTextColorResource(R.color.purple_1);
                 builder.setBackgroundColorResource(R.color.white);
                 builder.setCornerRadius(5.0f);
-                builder.setOnBalloonDismissListener(new DismissBalloonsAction(assetsFragment)::invoke);
+                builder.setOnBalloonDismissListener(new DismissBalloonsAction(fragment)::invoke);
                 builder.setBalloonAnimation(BalloonAnimation.FADE);
-                builder.setLifecycleOwner(assetsFragment.getViewLifecycleOwner());
+                builder.setLifecycleOwner(fragment.getViewLifecycleOwner());
                 builder.setPadding(6);
                 builder.setMargin(4);
                 builder.setAutoDismissDuration(5000L);
-                assetsFragment.setInfoBalloon(builder.build());
+                fragment.setInfoBalloon(builder.build());
             }
             return;
         }

@@ -17,11 +17,10 @@ public final class PortfolioDialogClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        AssetsFragment assetsFragment = this.fragment;
-        Context context = assetsFragment.getContext();
+        Context context = fragment.getContext();
         // A click while detached does nothing; each click builds a new dialog.
         if (context != null) {
-            new SubscribeDialog(context, new ReloadAction(assetsFragment)).show();
+            new SubscribeDialog(context, new ReloadAction(fragment)).show();
         }
     }
 }

@@ -18,9 +18,8 @@ public final class RefreshObserver implements Observer<List> {
 
     @Override
     public final void onChanged(List list) {
-        AssetsFragment assetsFragment = this.fragment;
         List list2 = list;
-        AssetListAdapter assetAdapter = assetsFragment.getAssetAdapter();
+        AssetListAdapter assetAdapter = fragment.getAssetAdapter();
         // With no adapter yet the list is dropped, not queued.
         if (assetAdapter != null) {
             // The adapter keeps this list instance and every row is redrawn.

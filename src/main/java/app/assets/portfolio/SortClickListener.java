@@ -20,17 +20,16 @@ public final class SortClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AssetsFragment assetsFragment = this.fragment;
         // Sorting key paired with its label
         Pair[] sortings = new Pair[3];
-        String mostRecentText = assetsFragment.getString(R.string.sorting_text_most_recent);
+        String mostRecentText = fragment.getString(R.string.sorting_text_most_recent);
         // PortfolioObserver maps these same keys to icons, so renaming a key here needs the same
         // change there.
         sortings[0] = new Pair<>("0", mostRecentText);
-        String descendingText = assetsFragment.getString(R.string.sorting_text_descending_amount);
+        String descendingText = fragment.getString(R.string.sorting_text_descending_amount);
         sortings[1] = new Pair<>("1", descendingText);
-        String alphabeticalText = assetsFragment.getString(R.string.sorting_text_alphabetical);
+        String alphabeticalText = fragment.getString(R.string.sorting_text_alphabetical);
         sortings[2] = new Pair<>("2", alphabeticalText);
-        AppUtilsKt.showFragmentPicker(assetsFragment, CollectionsKt.listOf(sortings), new ConfirmAccountOrderAction(assetsFragment), PairSecondExtractor.INSTANCE, new IsSelectedItemPredicate(assetsFragment), null, 16);
+        AppUtilsKt.showFragmentPicker(fragment, CollectionsKt.listOf(sortings), new ConfirmAccountOrderAction(fragment), PairSecondExtractor.INSTANCE, new IsSelectedItemPredicate(fragment), null, 16);
     }
 }

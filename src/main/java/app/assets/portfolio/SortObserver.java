@@ -25,8 +25,7 @@ public final class SortObserver implements Observer<Boolean> {
     public final void onChanged(Boolean bool) {
         Boolean bool2 = bool;
         if (bool2.booleanValue()) {
-            AssetsFragment assetsFragment = this.fragment;
-            Context context = assetsFragment.getContext();
+            Context context = fragment.getContext();
             // With no context, any previous balloon is left in place.
             if (context != null) {
                 Balloon.Builder builder = new Balloon.Builder(context);
@@ -36,7 +35,7 @@ public final class SortObserver implements Observer<Boolean> {
                 builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR);
                 builder.setArrowPosition(0.5f);
                 builder.setAlpha(1.0f);
-                String text = assetsFragment.getString(R.string.tooltip_sorting_text);
+                String text = fragment.getString(R.string.tooltip_sorting_text);
                 builder.setText(text);
                 builder.setTextSize(13.0f);
                 // Style 0 is Typeface.NORMAL.
@@ -45,13 +44,13 @@ public final class SortObserver implements Observer<Boolean> {
                 builder.setTextColorResource(R.color.purple_1);
                 builder.setBackgroundColorResource(R.color.white);
                 builder.setCornerRadius(5.0f);
-                builder.setOnBalloonDismissListener(new DismissBalloonAction(assetsFragment)::invoke);
+                builder.setOnBalloonDismissListener(new DismissBalloonAction(fragment)::invoke);
                 builder.setBalloonAnimation(BalloonAnimation.FADE);
-                builder.setLifecycleOwner(assetsFragment.getViewLifecycleOwner());
+                builder.setLifecycleOwner(fragment.getViewLifecycleOwner());
                 builder.setPadding(6);
                 builder.setMargin(4);
                 builder.setAutoDismissDuration(5000L);
-                assetsFragment.setSortBalloon(builder.build());
+                fragment.setSortBalloon(builder.build());
             }
             return;
         }

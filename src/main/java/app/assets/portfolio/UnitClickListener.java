@@ -14,7 +14,6 @@ public final class UnitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AssetsFragment assetsFragment = this.fragment;
-        assetsFragment.getViewModel().onUnitClick();
+        fragment.getViewModel().onUnitClick();
     }
 }

@@ -15,9 +15,8 @@ public final class AssetErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable it) {
-        AssetEditorViewModel assetEditorViewModel = this.viewModel;
         // The stack trace is logged before the throwable is handed to the error LiveData.
         it.printStackTrace();
-        assetEditorViewModel.errors.setValue(it);
+        viewModel.errors.setValue(it);
     }
 }

@@ -15,9 +15,8 @@ public final class AssetListErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable it) {
-        CategoryListViewModel categoryListViewModel = this.viewModel;
         // The stack trace is logged, then the throwable is handed to the error LiveData.
         it.printStackTrace();
-        categoryListViewModel.errors.setValue(it);
+        viewModel.errors.setValue(it);
     }
 }

@@ -19,8 +19,7 @@ public final class AssetListObserver implements Observer<List<? extends Editable
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(List<? extends EditableCategory> list) {
-        CategoryPickerFragment categoryPickerFragment = this.fragment;
-        CategoryAdapter adapter = categoryPickerFragment.getCategoryAdapter();
+        CategoryAdapter adapter = fragment.getCategoryAdapter();
         // Without an adapter the update is dropped.
         if (adapter != null) {
             adapter.items = list;

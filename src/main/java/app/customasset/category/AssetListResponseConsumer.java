@@ -24,8 +24,7 @@ public final class AssetListResponseConsumer implements Consumer<BaseResponse<? 
 
     @Override
     public final void accept(BaseResponse<? extends List<? extends EditableCategory>> baseResponse) {
-        CategoryListViewModel categoryListViewModel = this.viewModel;
-        MutableLiveData categories = categoryListViewModel.categories;
+        MutableLiveData categories = viewModel.categories;
         List result = baseResponse.getResult();
         // A null result is replaced by an empty list, so observers never receive null and the list
         // is cleared.

@@ -21,15 +21,14 @@ public final class AssetResponseConsumer implements Consumer<BaseResponse<? exte
 
     @Override
     public final void accept(BaseResponse<? extends CustomAsset> baseResponse) {
-        AssetEditorViewModel assetEditorViewModel = this.viewModel;
         CustomAsset result = baseResponse.getResult();
         // A response without a result is reported as an empty result error rather than passed on
         // as null.
         if (result == null) {
-            LiveDataHelper.postErrorMessage(R.string.empty_result_error_message, assetEditorViewModel.errors);
+            LiveDataHelper.postErrorMessage(R.string.empty_result_error_message, viewModel.errors);
         } else {
             // Only a non-null asset reaches savedAsset.
-            assetEditorViewModel.asset.setValue(result);
+            viewModel.asset.setValue(result);
         }
     }
 }

@@ -21,16 +21,15 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AddAssetEditableFragment addAssetEditableFragment = this.fragment;
-        Context context = addAssetEditableFragment.getContext();
+        Context context = fragment.getContext();
         // The fragment must be attached and a category must be selected. Otherwise the click does
         // nothing.
         if (context != null) {
-            EditableCategory category = addAssetEditableFragment.getCurrentCategory();
+            EditableCategory category = fragment.getCurrentCategory();
             if (category != null) {
                 // The callback captures the category selected at click time.
                 new EditTextDialog(context, category.getDisplayName(),
-                        new NameEnteredAction(addAssetEditableFragment, category)).show();
+                        new NameEnteredAction(fragment, category)).show();
             }
         }
     }

@@ -19,11 +19,10 @@ public final class ConsolidatedPortfolioTouchHandler implements View.OnTouchList
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        AddAssetEditableFragment addAssetEditableFragment = this.fragment;
         // Action 0 is ACTION_DOWN, so the message appears once per gesture.
         if (motionEvent.getAction() == 0) {
-            String message = addAssetEditableFragment.getString(R.string.add_asset_consolidated_portfolio_error);
-            addAssetEditableFragment.showToast(message);
+            String message = fragment.getString(R.string.add_asset_consolidated_portfolio_error);
+            fragment.showToast(message);
         }
         // Consuming every action stops the view's own touch handling.
         return true;

@@ -21,7 +21,6 @@ public final class ErrorMessageObserver implements Observer<Throwable> {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Throwable it) {
-        Fragment fragment = this.fragment;
         Context context = fragment.getContext();
         // A detached fragment has no context, so the error is not shown.
         if (context != null) {

@@ -17,8 +17,7 @@ public final class FragmentCancelClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        BaseFragment baseFragment = this.fragment;
         // Uses BaseFragment's back navigation.
-        baseFragment.navigateBack();
+        fragment.navigateBack();
     }
 }

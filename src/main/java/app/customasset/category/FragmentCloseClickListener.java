@@ -19,8 +19,7 @@ public final class FragmentCloseClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        BaseFragment baseFragment = this.fragment;
         // Uses BaseFragment's back navigation.
-        baseFragment.navigateBack();
+        fragment.navigateBack();
     }
 }

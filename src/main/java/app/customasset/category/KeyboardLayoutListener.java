@@ -27,17 +27,15 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
-        FragmentAddAssetEditableBinding $this_apply = this.binding;
-        Fragment fragment = this.fragment;
         Rect rect = new Rect();
-        ScrollView scrollView = $this_apply.scrollView;
+        ScrollView scrollView = binding.scrollView;
         if (scrollView != null) {
             // The rect receives the visible part of the window, which excludes the area the
             // keyboard covers.
             scrollView.getWindowVisibleDisplayFrame(rect);
             // soft keyboard takes more than a quarter of the screen: keep the focused field visible
-            if ($this_apply.scrollView.getRootView().getHeight() - rect.height()
-                    > $this_apply.scrollView.getRootView().getHeight() * 0.25) {
+            if (binding.scrollView.getRootView().getHeight() - rect.height()
+                    > binding.scrollView.getRootView().getHeight() * 0.25) {
                 View view = fragment.getView();
                 View focused;
                 if (view == null) {

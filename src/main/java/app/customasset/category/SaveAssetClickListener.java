@@ -24,15 +24,13 @@ public final class SaveAssetClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AddAssetEditableFragment addAssetEditableFragment = this.fragment;
-        FragmentAddAssetEditableBinding assetFormBinding = this.binding;
-        EditableCategory category = addAssetEditableFragment.getCurrentCategory();
+        EditableCategory category = fragment.getCurrentCategory();
         // With no category selected, nothing is saved.
         if (category != null) {
             // Each number is entered as whole and fraction parts, and parseDecimal combines them.
-            Double amount = addAssetEditableFragment.parseAmount(
-                    assetFormBinding.editTextAmount.getText().toString(),
-                    assetFormBinding.editTextAmountFraction.getText().toString());
+            Double amount = fragment.parseAmount(
+                    binding.editTextAmount.getText().toString(),
+                    binding.editTextAmountFraction.getText().toString());
             double amountValue;
             // An unparsed amount is saved as 0.0. Rate and net amount stay null instead.
             if (amount == null) {
@@ -40,19 +38,19 @@ public final class SaveAssetClickListener implements View.OnClickListener {
             } else {
                 amountValue = amount;
             }
-            Double rate = addAssetEditableFragment.parseAmount(
-                    assetFormBinding.editTextInterestRate.getText().toString(),
-                    assetFormBinding.editTextInterestRateFraction.getText().toString());
-            Double netAmount = addAssetEditableFragment.parseAmount(
-                    assetFormBinding.editTextTaxRate.getText().toString(),
-                    assetFormBinding.editTextTaxRateFraction.getText().toString());
+            Double rate = fragment.parseAmount(
+                    binding.editTextInterestRate.getText().toString(),
+                    binding.editTextInterestRateFraction.getText().toString());
+            Double netAmount = fragment.parseAmount(
+                    binding.editTextTaxRate.getText().toString(),
+                    binding.editTextTaxRateFraction.getText().toString());
             CustomAsset asset = category.isTimeDeposit()
                     ? new CustomAsset(category.getId(),
                     new CustomAssetProperty(category.getDisplayName(), Double.valueOf(amountValue), rate, netAmount,
-                            addAssetEditableFragment.getSelectedDate()))
+                            fragment.getSelectedDate()))
                     : new CustomAsset(category.getId(),
                     new CustomAssetProperty(category.getDisplayName(), Double.valueOf(amountValue), null, null, null));
-            addAssetEditableFragment.getEditViewModel().saveAsset(asset);
+            fragment.getEditViewModel().saveAsset(asset);
         }
     }
 }

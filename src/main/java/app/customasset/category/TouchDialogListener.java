@@ -25,13 +25,11 @@ public final class TouchDialogListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        AddAssetEditableFragment addAssetEditableFragment = this.fragment;
-        FragmentAddAssetEditableBinding assetFormBinding = this.binding;
         // Action 0 is MotionEvent.ACTION_DOWN, so one gesture opens only one dialog.
         if (motionEvent.getAction() == 0) {
-            Context context = addAssetEditableFragment.getContext();
+            Context context = fragment.getContext();
             if (context != null) {
-                new CalendarDialog(context, new DateSelectedAction(addAssetEditableFragment, assetFormBinding, context)).show();
+                new CalendarDialog(context, new DateSelectedAction(fragment, binding, context)).show();
             }
         }
         // Every action is consumed, so the view's own touch handling never runs.

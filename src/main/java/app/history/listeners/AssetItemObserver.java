@@ -29,14 +29,12 @@ public final class AssetItemObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        List list = this.assetItems;
-        HistoryActivity historyActivity = this.activity;
         String str = (String) obj;
         int defaultIndex = HistoryActivity.DEFAULT_INDEX;
         AssetHistoryItem assetHistoryItem = null;
         // A null list, a null id with no match, and an unknown id all leave assetHistoryItem null.
-        if (list != null) {
-            Iterator it = list.iterator();
+        if (assetItems != null) {
+            Iterator it = assetItems.iterator();
             Object candidate;
             while (true) {
                 if (it.hasNext()) {
@@ -52,7 +50,7 @@ public final class AssetItemObserver implements Observer {
             assetHistoryItem = (AssetHistoryItem) candidate;
         }
         // A missing item clears the name text.
-        historyActivity.getBinding().textViewAssetCategorySelect.setText(assetHistoryItem == null ? null : assetHistoryItem.getDisplayName());
+        activity.getBinding().textViewAssetCategorySelect.setText(assetHistoryItem == null ? null : assetHistoryItem.getDisplayName());
         Collection<AssetHistoryItem> child = assetHistoryItem == null ? null : assetHistoryItem.getChild();
         boolean hasChildren = true;
         // A null child list and an empty one are treated the same. Visibility depends only on
@@ -61,11 +59,11 @@ public final class AssetItemObserver implements Observer {
             hasChildren = false;
         }
         if (hasChildren) {
-            TextView textView = historyActivity.getBinding().textViewAssetSelect;
+            TextView textView = activity.getBinding().textViewAssetSelect;
             AppUtilsKt.show(textView);
             return;
         }
-        TextView assetSelectView = historyActivity.getBinding().textViewAssetSelect;
+        TextView assetSelectView = activity.getBinding().textViewAssetSelect;
         AppUtilsKt.hide(assetSelectView);
     }
 }

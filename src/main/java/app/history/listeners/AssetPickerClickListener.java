@@ -27,18 +27,16 @@ public final class AssetPickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        List list = this.assetItems;
-        HistoryActivity historyActivity = this.activity;
         int defaultIndex = HistoryActivity.DEFAULT_INDEX;
         // With no asset list the click does nothing.
-        if (list != null) {
+        if (assetItems != null) {
             // Looks up the currently selected parent asset
-            Iterator it = list.iterator();
+            Iterator it = assetItems.iterator();
             Object candidate;
             while (true) {
                 if (it.hasNext()) {
                     candidate = it.next();
-                    if (Intrinsics.areEqual(((AssetHistoryItem) candidate).getId(), historyActivity.getViewModel().getSelectedAssetId().getValue())) {
+                    if (Intrinsics.areEqual(((AssetHistoryItem) candidate).getId(), activity.getViewModel().getSelectedAssetId().getValue())) {
                         break;
                     }
                 } else {
@@ -53,7 +51,7 @@ public final class AssetPickerClickListener implements View.OnClickListener {
             if (child == null) {
                 child = EmptyList.INSTANCE;
             }
-            AppUtilsKt.showActivityPicker(historyActivity, child, new TypePickDialogHandler(historyActivity), AssetItemLabelFunction.INSTANCE, new AssetItemMatchesSecondFunction(historyActivity), null, 16);
+            AppUtilsKt.showActivityPicker(activity, child, new TypePickDialogHandler(activity), AssetItemLabelFunction.INSTANCE, new AssetItemMatchesSecondFunction(activity), null, 16);
         }
     }
 }

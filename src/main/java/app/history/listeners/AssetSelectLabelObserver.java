@@ -29,30 +29,28 @@ public final class AssetSelectLabelObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        HistoryActivity historyActivity = this.activity;
-        List list = this.assetItems;
         String str = (String) obj;
         int defaultIndex = HistoryActivity.DEFAULT_INDEX;
         // A null id means no child is chosen, so the placeholder text and the unselected dropdown
         // style are shown.
         if (str == null) {
-            historyActivity.getBinding().textViewAssetSelect.setText(historyActivity.getString(R.string.asset_select_label));
-            TextView textView = historyActivity.getBinding().textViewAssetSelect;
+            activity.getBinding().textViewAssetSelect.setText(activity.getString(R.string.asset_select_label));
+            TextView textView = activity.getBinding().textViewAssetSelect;
             AppUtilsKt.applyDropdownStyle(textView, false);
             return;
         }
-        TextView labelView = historyActivity.getBinding().textViewAssetSelect;
+        TextView labelView = activity.getBinding().textViewAssetSelect;
         String displayName = null;
-        if (list != null) {
+        if (assetItems != null) {
             // Looks up the currently selected parent asset
-            Iterator it = list.iterator();
+            Iterator it = assetItems.iterator();
             Object parentCandidate;
             while (true) {
                 if (it.hasNext()) {
                     parentCandidate = it.next();
                     // The parent is matched against the view model's selected id as read at this
                     // moment, not against the observed value.
-                    if (Intrinsics.areEqual(((AssetHistoryItem) parentCandidate).getId(), historyActivity.getViewModel().getSelectedAssetId().getValue())) {
+                    if (Intrinsics.areEqual(((AssetHistoryItem) parentCandidate).getId(), activity.getViewModel().getSelectedAssetId().getValue())) {
                         break;
                     }
                 } else {
@@ -87,7 +85,7 @@ public final class AssetSelectLabelObserver implements Observer {
         // A null name clears the text but the selected style is still applied, so an id absent
         // from the list shows an empty, selected-looking field.
         labelView.setText(displayName);
-        TextView styledView = historyActivity.getBinding().textViewAssetSelect;
+        TextView styledView = activity.getBinding().textViewAssetSelect;
         AppUtilsKt.applyDropdownStyle(styledView, true);
     }
 }

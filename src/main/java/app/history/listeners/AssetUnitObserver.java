@@ -14,10 +14,9 @@ public final class AssetUnitObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        HistoryActivity historyActivity = this.activity;
         Asset asset = (Asset) obj;
         int defaultIndex = HistoryActivity.DEFAULT_INDEX;
         // The observed asset must be non-null. Its unit replaces the unit label text as it is.
-        historyActivity.getBinding().textViewConvertCurrency.setText(asset.getUnit());
+        activity.getBinding().textViewConvertCurrency.setText(asset.getUnit());
     }
 }

@@ -17,8 +17,7 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The call goes through the ComponentActivity type because the member used is declared
         // there, not on HistoryActivity.
-        ComponentActivity componentActivity = this.activity;
         int defaultIndex = HistoryActivity.DEFAULT_INDEX;
-        componentActivity.getOnBackPressedDispatcher().onBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -17,9 +17,8 @@ public final class ErrorDisplayObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        HistoryActivity historyActivity = this.activity;
         Throwable error = (Throwable) obj;
         int defaultIndex = HistoryActivity.DEFAULT_INDEX;
-        AppUtilsKt.showErrorDialog(historyActivity, error);
+        AppUtilsKt.showErrorDialog(activity, error);
     }
 }

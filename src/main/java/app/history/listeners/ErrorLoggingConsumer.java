@@ -15,9 +15,8 @@ public final class ErrorLoggingConsumer implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable obj) {
-        HistoryViewModel historyViewModel = this.viewModel;
         Throwable error = (Throwable) obj;
         error.printStackTrace();
-        historyViewModel.getErrorEvent().setValue(error);
+        viewModel.getErrorEvent().setValue(error);
     }
 }

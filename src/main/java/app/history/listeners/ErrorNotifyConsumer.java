@@ -11,10 +11,9 @@ public final class ErrorNotifyConsumer implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable obj) {
-        HistoryViewModel historyViewModel = this.viewModel;
         Throwable error = (Throwable) obj;
         // The stack trace is printed before errorEvent receives the error.
         error.printStackTrace();
-        historyViewModel.getErrorEvent().setValue(error);
+        viewModel.getErrorEvent().setValue(error);
     }
 }

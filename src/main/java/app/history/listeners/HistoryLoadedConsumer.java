@@ -19,15 +19,14 @@ public final class HistoryLoadedConsumer implements Consumer<AssetHistory> {
 
     @Override
     public final void accept(AssetHistory obj) {
-        HistoryViewModel historyViewModel = this.viewModel;
         AssetHistory assetHistory = obj;
-        MutableLiveData historyData = historyViewModel.getHistoryData();
+        MutableLiveData historyData = viewModel.getHistoryData();
         List data = assetHistory.getData();
         HistoryStats stats = assetHistory.getStats();
         // Data and stats come from the same response and are posted together in one value.
         historyData.setValue(new Pair<>(data, stats));
-        historyViewModel.getPeriods().setValue(assetHistory.getPeriods());
+        viewModel.getPeriods().setValue(assetHistory.getPeriods());
         // getParams() must be non-null here.
-        historyViewModel.getSelectedPeriodId().setValue(assetHistory.getParams().getPeriod());
+        viewModel.getSelectedPeriodId().setValue(assetHistory.getParams().getPeriod());
     }
 }

@@ -22,12 +22,10 @@ public final class ListPickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        List list = this.items;
-        HistoryActivity historyActivity = this.activity;
         int defaultIndex = HistoryActivity.DEFAULT_INDEX;
         // A null list makes the click do nothing.
-        if (list != null) {
-            AppUtilsKt.showActivityPicker(historyActivity, list, new AssetPickDialogHandler(historyActivity), AssetItemNameFunction.INSTANCE, new AssetItemMatchesFirstFunction(historyActivity), null, 16);
+        if (items != null) {
+            AppUtilsKt.showActivityPicker(activity, items, new AssetPickDialogHandler(activity), AssetItemNameFunction.INSTANCE, new AssetItemMatchesFirstFunction(activity), null, 16);
         }
     }
 }

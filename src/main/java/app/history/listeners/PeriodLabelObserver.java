@@ -23,20 +23,19 @@ public final class PeriodLabelObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        HistoryActivity historyActivity = this.activity;
         String str = (String) obj;
         int defaultIndex = HistoryActivity.DEFAULT_INDEX;
         // "CUSTOM" shows the chosen date range as two formatted dates joined by " - ".
         if (Intrinsics.areEqual(str, "CUSTOM")) {
-            kotlin.Pair dateRange = historyActivity.getViewModel().getSelectedDateRange().getValue();
+            kotlin.Pair dateRange = activity.getViewModel().getSelectedDateRange().getValue();
             // If no range has been set yet, the label keeps whatever text it had.
             if (dateRange != null) {
-                historyActivity.getBinding().textViewDateSelect.setText(DateFormatter.format((String) dateRange.getFirst(), historyActivity) + " - " + DateFormatter.format((String) dateRange.getSecond(), historyActivity));
+                activity.getBinding().textViewDateSelect.setText(DateFormatter.format((String) dateRange.getFirst(), activity) + " - " + DateFormatter.format((String) dateRange.getSecond(), activity));
             }
         } else {
-            TextView textView = historyActivity.getBinding().textViewDateSelect;
+            TextView textView = activity.getBinding().textViewDateSelect;
             // Any other id is looked up by id among the loaded periods.
-            List<HistoryPeriod> periods = (List<HistoryPeriod>) historyActivity.getViewModel().getPeriods().getValue();
+            List<HistoryPeriod> periods = (List<HistoryPeriod>) activity.getViewModel().getPeriods().getValue();
             String label = null;
             if (periods != null) {
                 Iterator it = periods.iterator();
@@ -60,7 +59,7 @@ public final class PeriodLabelObserver implements Observer {
             // An unknown id, a period with a null label, or no periods loaded yet all fall back to
             // the today label.
             if (label == null) {
-                label = historyActivity.getString(R.string.today_label);
+                label = activity.getString(R.string.today_label);
             }
             textView.setText(label);
         }

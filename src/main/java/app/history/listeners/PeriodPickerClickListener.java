@@ -20,12 +20,11 @@ public final class PeriodPickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HistoryActivity historyActivity = this.activity;
         int defaultIndex = HistoryActivity.DEFAULT_INDEX;
-        List<HistoryPeriod> periods = historyActivity.getViewModel().getPeriods().getValue();
+        List<HistoryPeriod> periods = activity.getViewModel().getPeriods().getValue();
         // Clicks before any periods are loaded are ignored. An empty list still opens the picker.
         if (periods != null) {
-            AppUtilsKt.showActivityPicker(historyActivity, periods, new HistoryPeriodSelected(historyActivity), PeriodLabelFunction.INSTANCE, new PeriodSelectedFunction(historyActivity), null, 16);
+            AppUtilsKt.showActivityPicker(activity, periods, new HistoryPeriodSelected(activity), PeriodLabelFunction.INSTANCE, new PeriodSelectedFunction(activity), null, 16);
         }
     }
 }

@@ -14,9 +14,8 @@ public final class RefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HistoryActivity historyActivity = this.activity;
         int defaultIndex = HistoryActivity.DEFAULT_INDEX;
-        HistoryViewModel viewModel = historyActivity.getViewModel();
+        HistoryViewModel viewModel = activity.getViewModel();
         // Reloads the asset list. Results go to ResultListConsumer, which skips a null result
         // list. Failures go to ErrorLoggingConsumer.
         viewModel.disposables.add(AppUtilsKt.subscribeOnIoObserveOnMain(viewModel.historyUseCase.getConvertCurrencyList()).subscribe(new ResultListConsumer(viewModel), new ErrorLoggingConsumer(viewModel)));

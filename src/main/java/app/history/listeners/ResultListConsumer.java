@@ -14,12 +14,11 @@ public final class ResultListConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        HistoryViewModel historyViewModel = this.viewModel;
         BaseResponse baseResponse = (BaseResponse) obj;
         List list = (List) baseResponse.getResult();
         // A null result posts nothing. An empty list is still posted to assetsEvent.
         if (list != null) {
-            historyViewModel.getAssetsEvent().setValue(list);
+            viewModel.getAssetsEvent().setValue(list);
         }
     }
 }

@@ -15,8 +15,6 @@ public final class CurrencyUnitObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SummaryBinding binding = this.binding;
-        BaseFragment fragment = this.fragment;
         // The emitted value is ignored; the unit is read from the stored currency preference on
         // each change.
         binding.unitText.setText(fragment.getTalmelorConfig().getSelectedCurrency().getUnit());

@@ -23,8 +23,6 @@ public final class DailyChangeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ProfitLossFragment fragment = this.fragment;
-        SummaryBinding binding = this.binding;
         String fmtChange = (String) obj;
         HistoryType profitLoss = HistoryType.PROFIT_LOSS;
         Double change = (Double) fragment.getViewModel().dailyChange.getValue();

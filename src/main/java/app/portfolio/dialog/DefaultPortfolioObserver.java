@@ -18,7 +18,6 @@ public final class DefaultPortfolioObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ProfitLossFragment fragment = this.fragment;
         List<Portfolio> portfolios = (List<Portfolio>) obj;
         SummaryBinding binding = fragment.binding;
         TextView view;

@@ -26,7 +26,6 @@ public final class HistoryOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProfitLossFragment fragment = this.fragment;
         TotalAsset totalAsset = fragment.getViewModel().profitLossTotal;
         // Nothing happens until the total asset has loaded, or while the fragment has no activity.
         if (totalAsset != null) {

@@ -14,7 +14,6 @@ public final class ImageShortcutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProfitLossFragment fragment = this.fragment;
         SummaryBinding binding = fragment.binding;
         // This click only installs the sort listener; the sort options open on a later click of
         // the sort image. With no binding, nothing happens.

@@ -19,7 +19,6 @@ public final class PortfolioSelectorClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        ProfitLossFragment fragment = this.fragment;
         List<Portfolio> portfolios = fragment.getViewModel().portfolios.getValue();
         // Nothing opens until the portfolios have loaded.
         if (portfolios != null) {

@@ -21,8 +21,6 @@ public final class ProfitLossTextObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ProfitLossFragment fragment = this.fragment;
-        SummaryBinding binding = this.binding;
         String text = (String) obj;
         HistoryType profitLoss = HistoryType.PROFIT_LOSS;
         Double change = (Double) fragment.getViewModel().totalChange.getValue();

@@ -19,8 +19,6 @@ public final class ProfitLossTitleObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SummaryBinding binding = this.binding;
-        ProfitLossFragment fragment = this.fragment;
         TextView title = binding.textviewProfitLossTitle;
         // The emitted value is ignored; the title follows the view model's current history type.
         HistoryType historyType = fragment.getViewModel().historyType.getValue();

@@ -11,7 +11,6 @@ public final class RefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProfitLossFragment fragment = this.fragment;
         // Each click asks the view model to refresh, with no guard against repeated clicks.
         fragment.getViewModel().refresh();
     }

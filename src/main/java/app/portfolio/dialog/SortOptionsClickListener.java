@@ -17,7 +17,6 @@ public final class SortOptionsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProfitLossFragment fragment = this.fragment;
         Pair[] options = new Pair[4];
         String mostRecent = fragment.getString(R.string.sorting_text_most_recent);
         options[0] = new Pair<>("0", mostRecent);

@@ -17,8 +17,6 @@ public final class SubscriptionEndObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SummaryBinding binding = this.binding;
-        ProfitLossFragment fragment = this.fragment;
         Boolean isEnd = (Boolean) obj;
         // A null value throws NullPointerException when unboxed.
         if (isEnd) {

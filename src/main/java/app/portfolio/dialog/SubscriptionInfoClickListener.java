@@ -14,7 +14,6 @@ public final class SubscriptionInfoClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        ProfitLossFragment fragment = this.fragment;
         Context context = fragment.getContext();
         // A detached fragment has no context; the click is then ignored and no dialog is shown.
         if (context != null) {

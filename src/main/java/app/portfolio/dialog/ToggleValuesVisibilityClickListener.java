@@ -13,7 +13,6 @@ public final class ToggleValuesVisibilityClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        ProfitLossFragment fragment = this.fragment;
         AppPreferences preferences = fragment.getPreferences();
         boolean hidden = !fragment.getPreferences().isValuesHidden();
         // Flips the stored flag. The next lines read it back, so the fragment and the values

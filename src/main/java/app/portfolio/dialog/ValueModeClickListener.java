@@ -16,7 +16,6 @@ public final class ValueModeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProfitLossFragment fragment = this.fragment;
         String profitLossText = fragment.getString(R.string.history_profit_loss_text);
         String totalCostText = fragment.getString(R.string.history_total_cost_text);
         String avgCostText = fragment.getString(R.string.history_avg_cost_text);

@@ -15,7 +15,6 @@ public final class ValuesObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ProfitLossFragment fragment = this.fragment;
         List list = (List) obj;
         AssetListAdapter adapter = fragment.getAssetListAdapter();
         // Until the adapter exists, emitted values are dropped, not kept for later.

@@ -14,7 +14,6 @@ public final class OpenDetailsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseFragment fragment = this.fragment;
         // Every click is forwarded to the list fragment's openDetails.
         fragment.goBack();
     }

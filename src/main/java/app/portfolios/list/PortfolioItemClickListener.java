@@ -24,8 +24,6 @@ public final class PortfolioItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PortfolioAdapter adapter = this.adapter;
-        Portfolio portfolio = this.portfolio;
         // With no listener set on the adapter, the click is dropped.
         Function1<Portfolio, Unit> itemClickListener = adapter.onItemClick;
         if (itemClickListener != null) {

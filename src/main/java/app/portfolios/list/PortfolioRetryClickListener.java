@@ -15,7 +15,6 @@ public final class PortfolioRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PortfolioSelectionFragment fragment = this.fragment;
         // The retry callback is optional; with none set, a click does nothing.
         Function0<Unit> retryListener = fragment.onCreateClicked;
         if (retryListener != null) {

@@ -17,7 +17,6 @@ public final class PortfoliosObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        PortfolioListFragment fragment = this.fragment;
         List<Portfolio> portfolios = (List<Portfolio>) obj;
         ArrayList<Portfolio> list = new ArrayList<>();
         ArrayList<Portfolio> regularPortfolios = new ArrayList<>();

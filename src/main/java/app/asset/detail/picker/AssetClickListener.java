@@ -23,11 +23,7 @@ public final class AssetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AssetViewHolder this$0 = this.owner;
-        Asset asset = this.asset;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(asset, "$asset");
-        Function1<Asset, Unit> onAssetClick = this$0.onAssetClick;
+        Function1<Asset, Unit> onAssetClick = owner.onAssetClick;
         // With no callback set, the click is dropped.
         if (onAssetClick != null) {
             onAssetClick.invoke(asset);

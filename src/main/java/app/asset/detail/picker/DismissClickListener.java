@@ -14,9 +14,7 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ShowAllViewHolder this$0 = this.owner;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        kotlin.jvm.functions.Function0<Unit> onClick = this$0.onClick;
+        kotlin.jvm.functions.Function0<Unit> onClick = owner.onClick;
         // The callback is read on each click. While it is unset, the click does nothing.
         if (onClick != null) {
             onClick.invoke();
