@@ -31,7 +31,7 @@ class AssetHistoryFragment : BaseFragment() {
          * Used as the chart background colour; as an ARGB int, 0 is fully transparent.
          */
         @JvmField
-        val DEFAULT_VALUE: Int = 0
+        val CHART_BACKGROUND_COLOR: Int = 0
     }
 
     @Inject
@@ -116,7 +116,7 @@ class AssetHistoryFragment : BaseFragment() {
         // are attached either way.
         if (context != null) {
             binding?.chart?.apply {
-                setBackgroundColor(DEFAULT_VALUE)
+                setBackgroundColor(CHART_BACKGROUND_COLOR)
                 description.isEnabled = false
                 setTouchEnabled(true)
                 setDragEnabled(true)

@@ -53,10 +53,10 @@ public final class AssetSaveClickListener implements View.OnClickListener {
         View thirdFieldView = addAssetBinding3 != null ? addAssetBinding3.editTextUnitCostOptional : null;
         // The third and fourth fields are read only when neither is hidden. A missing binding or
         // field counts as visible here.
-        if (!(thirdFieldView != null && thirdFieldView.getVisibility() != 0)) {
+        if (!(thirdFieldView != null && thirdFieldView.getVisibility() != View.VISIBLE)) {
             AddAssetBinding addAssetBinding4 = fragment.binding;
             View fourthFieldView = addAssetBinding4 != null ? addAssetBinding4.editTextUnitCostOptionalFraction : null;
-            if (!(fourthFieldView != null && fourthFieldView.getVisibility() != 0)) {
+            if (!(fourthFieldView != null && fourthFieldView.getVisibility() != View.VISIBLE)) {
                 AddAssetBinding addAssetBinding5 = fragment.binding;
                 String thirdText = String.valueOf((addAssetBinding5 == null || (textBox3 = addAssetBinding5.editTextUnitCostOptional) == null) ? null : textBox3.getText());
                 AddAssetBinding addAssetBinding6 = fragment.binding;

@@ -25,7 +25,7 @@ public final class ClearFirstFieldTouchListener implements View.OnTouchListener 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // On ACTION_DOWN the field is emptied and the consolidated-portfolio error is shown.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             binding.editTextAmount.getText().clear();
             String string = fragment.getString(R.string.add_asset_consolidated_portfolio_error);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.add_a…olidated_portfolio_error)");

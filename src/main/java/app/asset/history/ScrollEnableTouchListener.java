@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.talmelor.android.ui.screen.addasset.ScrollEnableListener;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Turns scrolling on for a touch gesture and off again when the gesture ends.
  */
@@ -22,8 +20,8 @@ public final class ScrollEnableTouchListener implements View.OnTouchListener {
         int action = motionEvent.getAction();
         // ACTION_DOWN enables scrolling, and ACTION_UP or ACTION_CANCEL disables it. Other actions
         // change nothing.
-        if (action != 0) {
-            if (action == 1 || action == 3) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 ScrollEnableListener scrollEnableListener = (ScrollEnableListener) fragment.scrollListener.getValue();
                 if (scrollEnableListener == null) {
                     return false;

@@ -2,8 +2,6 @@ package app.asset.wheel;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class CancelClickListener implements View.OnClickListener {
     public final AssetPickerDialog pickerFragment;
 
@@ -13,7 +11,7 @@ public final class CancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Cancel never calls onPick, so nothing is reported back before D0 runs.
+        // Cancel never calls onPick, so nothing is reported back before dismiss runs.
         pickerFragment.dismiss();
     }
 }

@@ -12,10 +12,10 @@ public final class SelectedAssetRunnable implements Runnable {
     public final Asset[] assets;
     public final String selectedId;
 
-    public SelectedAssetRunnable(CurrencyUnitSelectorBinding currencyUnitSelectorBinding, Asset[] assetArr, String str) {
+    public SelectedAssetRunnable(CurrencyUnitSelectorBinding currencyUnitSelectorBinding, Asset[] assets, String selectedId) {
         this.binding = currencyUnitSelectorBinding;
-        this.assets = assetArr;
-        this.selectedId = str;
+        this.assets = assets;
+        this.selectedId = selectedId;
     }
 
     // Selects the asset whose id matches, or -1 when none does.
@@ -25,8 +25,8 @@ public final class SelectedAssetRunnable implements Runnable {
         int i = 0;
         // The loop stops at the first match, so with duplicate ids the earliest position is
         // selected.
-        for (Asset id : assets) {
-            if (Intrinsics.areEqual(id.getId(), selectedId)) {
+        for (Asset asset : assets) {
+            if (Intrinsics.areEqual(asset.getId(), selectedId)) {
                 break;
             }
             i++;

@@ -20,7 +20,7 @@ public final class ConsolidatedPortfolioTouchListener implements View.OnTouchLis
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Action 0 is ACTION_DOWN, so the message appears once per gesture.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             String message = fragment.getString(R.string.add_asset_consolidated_portfolio_error);
             fragment.showToast(message);
         }

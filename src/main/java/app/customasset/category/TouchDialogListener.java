@@ -26,7 +26,7 @@ public final class TouchDialogListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Action 0 is MotionEvent.ACTION_DOWN, so one gesture opens only one dialog.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             Context context = fragment.getContext();
             if (context != null) {
                 new CalendarDialog(context, new DateSelectedAction(fragment, binding, context)).show();

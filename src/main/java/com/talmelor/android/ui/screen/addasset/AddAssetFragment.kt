@@ -233,7 +233,7 @@ class AddAssetFragment : BaseFragment() {
         val defaultPortfolio = viewModel.portfoliosLive.value?.firstOrNull { it.isDefault }
         defaultPortfolio?.let { binding?.textViewPortfolioName?.text = it.name }
         binding?.frameLayoutEmpty?.hide()
-        val fragment = childFragmentManager.beginTransaction()
+        val transaction = childFragmentManager.beginTransaction()
         val assetHistoryFragment = AssetHistoryFragment()
         val bundle = Bundle()
 
@@ -270,8 +270,8 @@ class AddAssetFragment : BaseFragment() {
         }
 
         assetHistoryFragment.arguments = bundle
-        fragment.replace(R.id.frameLayoutVariant, assetHistoryFragment)
-        fragment.commit()
+        transaction.replace(R.id.frameLayoutVariant, assetHistoryFragment)
+        transaction.commit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -282,9 +282,5 @@ class AddAssetFragment : BaseFragment() {
         // Observed with the fragment as owner, not the view lifecycle, so it stays registered
         // across view recreation until the fragment is destroyed.
         viewModel.loadingEvent.observe(this, ResetFormObserver(this))
-    }
-
-    companion object {
-        const val INITIAL_INDEX = 0
     }
 }

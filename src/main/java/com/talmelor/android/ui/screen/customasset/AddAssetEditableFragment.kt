@@ -411,8 +411,4 @@ class AddAssetEditableFragment : BaseFragment() {
             textViewSave.setOnClickListener(SaveAssetClickListener(this@AddAssetEditableFragment, this))
         }
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }
