@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.provider.Settings
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.asset.list.model.AssetListItem
-import app.asset.list.model.AssetPieData
+import app.ui.main.assets.model.MyAssetListItem
+import app.ui.main.assets.model.MyAssetPieData
 import app.assets.select.model.AssetListItemModel
 import app.billing.events.RemoteConfigManager
 import app.di.provider.AccountSubscribeUseCase
@@ -95,8 +95,8 @@ class AssetsViewModel(
     @JvmField
     val disposables = CompositeDisposable()
 
-    val assetSummaryLive = MutableLiveData<AssetPieData>()
-    val assetItemsLive = MutableLiveData<List<AssetListItem>>()
+    val assetSummaryLive = MutableLiveData<MyAssetPieData>()
+    val assetItemsLive = MutableLiveData<List<MyAssetListItem>>()
     val totalTextLive = MutableLiveData<String>()
     val changeLive = MutableLiveData<Double>()
     @JvmField val profit = changeLive
@@ -173,7 +173,7 @@ class AssetsViewModel(
     val changePercentLive = MutableLiveData<Double>()
     @JvmField val totalChange = changePercentLive
     val changePercentTextLive = MutableLiveData<String>()
-    val profitLossItemsLive = MutableLiveData<List<AssetListItem>>()
+    val profitLossItemsLive = MutableLiveData<List<MyAssetListItem>>()
     val profitLossLoadingLive = MutableLiveData(false)
     @JvmField
     val messageEvent = SingleLiveEvent<String>()
@@ -417,7 +417,7 @@ class AssetsViewModel(
         selected: AssetAmount?,
         withChanges: Boolean,
         sortMode: HistoryType?
-    ): List<AssetListItem> {
+    ): List<MyAssetListItem> {
         val selectedName = selected?.displayName
         // The profit/loss list and the portfolio list each keep their own stored sort setting. "1"
         // sorts by total, descending, "2" by name, "3" by change percent, descending; any other
@@ -441,7 +441,7 @@ class AssetsViewModel(
 
         // An item is marked selected by matching display name, not id.
         return sorted.map { item ->
-            AssetListItem(
+            MyAssetListItem(
                 item.displayName == selectedName,
                 item,
                 getTypeIndex(application, item.id),
@@ -600,13 +600,13 @@ class AssetsViewModel(
         // With an asset selected, the pie shows that asset's children and no type indices.
         // Otherwise it shows every item sorted by total, each with its type index.
         assetSummaryLive.value = selectedAsset?.let { asset ->
-            AssetPieData(
+            MyAssetPieData(
                 asset.children?.sortedByDescending { it.total } ?: emptyList(),
                 animate,
                 emptyList()
             )
         } ?: total.items.toList().sortedByDescending { it.total }.let { sorted ->
-            AssetPieData(
+            MyAssetPieData(
                 sorted,
                 animate,
                 sorted.map { getTypeIndex(application, it.id) }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import app.account.AssetsViewModel
 import app.account.MainViewModelFactory
-import app.asset.detail.AssetDetailFragment
+import app.asset.detail.AssetSearchFragment
 import app.ui.assets.model.ChildAsset
 import app.ui.assets.picker.AssetPickerAdapter
 import app.client.core.ui.base.BaseFragment
@@ -115,7 +115,7 @@ class CategoriesFragment : BaseFragment() {
       // Null and empty subcategory lists both lead to the details screen.
       if (assets.isNullOrEmpty()) {
         // No subcategories: show the asset details screen
-        openFragment(AssetDetailFragment())
+        openFragment(AssetSearchFragment())
       } else {
         val categoriesFragment = CategoryFragment()
         val args = Bundle()

@@ -10,7 +10,7 @@ import io.reactivex.internal.operators.flowable.FlowableInternalHelper
 /**
  * Stores the currency unit picked for the asset of the current category and reloads that asset.
  */
-class SelectCurrencyUnitAction(private val host: AssetDetailFragment)
+class SelectCurrencyUnitAction(private val host: AssetSearchFragment)
     : Function1<Asset, Unit> {
 
     override fun invoke(selected: Asset) {

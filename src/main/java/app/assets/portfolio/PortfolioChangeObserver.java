@@ -22,7 +22,7 @@ import app.ui.main.assets.model.MyAssetPieData;
 import app.util.AppUtilsKt;
 
 /**
- * Rebuilds the pie chart from the amounts, labels and colours in each AssetPieData.
+ * Rebuilds the pie chart from the amounts, labels and colours in each MyAssetPieData.
  */
 public final class PortfolioChangeObserver implements Observer<MyAssetPieData> {
     public final AssetsFragment fragment;

@@ -53,7 +53,7 @@ class AddAssetEditableFragment : BaseFragment() {
 
     lateinit var fragmentViewModelFactory: AssetViewModelFactory
 
-    lateinit var editViewModel: CustomAssetViewModel
+    lateinit var editViewModel: AssetEditorViewModel
 
     var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     var binding: FragmentAddAssetEditableBinding? = null
@@ -72,7 +72,7 @@ class AddAssetEditableFragment : BaseFragment() {
         currentCategory = category?.let { Gson().fromJson(it, EditableCategory::class.java) }
 
         editViewModel = ViewModelProviders
-            .of(this, fragmentViewModelFactory).get(CustomAssetViewModel::class.java)
+            .of(this, fragmentViewModelFactory).get(AssetEditorViewModel::class.java)
         editViewModel.asset.observe(this, AssetChangeObserver(this))
         // A refused save or rename shows its error as the main screen shows its own.
         editViewModel.errors.observe(this, ErrorMessageObserver(activity as MainActivity))
