@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.ui.binding.AssetListBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClearSearchClickListener implements View.OnClickListener {
     public final AssetListBinding binding;
 

@@ -2,6 +2,8 @@ package app.asset.detail;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps a strong reference to the fragment for as long as the view holds this listener.
  */

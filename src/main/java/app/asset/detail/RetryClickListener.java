@@ -2,6 +2,8 @@ package app.asset.detail;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RetryClickListener implements View.OnClickListener {
     public final AssetSearchFragment fragment;
 

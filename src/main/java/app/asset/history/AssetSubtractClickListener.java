@@ -8,6 +8,8 @@ import app.ui.binding.AddAssetBinding;
 
 import com.talmelor.android.ui.screen.addasset.AddAssetFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler that lowers the selected asset's value by the amount typed into the first two
  * fields. It keeps the binding it was built with rather than reading the fragment's current one.

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.talmelor.android.ui.screen.addasset.AddAssetFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Close button handler. It leaves navigation to goBack on the fragment and ignores the clicked
  * view.

@@ -8,6 +8,8 @@ import com.talmelor.android.domain.model.common.HistoryPeriod;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opens the period wheel picker over the view model's current period list.
  */

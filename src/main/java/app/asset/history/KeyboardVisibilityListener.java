@@ -9,6 +9,8 @@ import app.ui.binding.AddAssetBinding;
 
 import com.talmelor.android.ui.screen.addasset.AddAssetFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs on every global layout pass and keeps the focused field visible while a soft keyboard takes
  * up the screen.

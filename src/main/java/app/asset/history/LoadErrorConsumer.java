@@ -2,6 +2,8 @@ package app.asset.history;
 
 import io.reactivex.functions.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Error handler for the view model. It prints the stack trace first, then calls errors with the
  * same error.

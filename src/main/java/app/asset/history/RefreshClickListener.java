@@ -7,6 +7,8 @@ import app.util.AppUtilsKt;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reloads the assets off the main thread and delivers the results and errors on the main thread.
  */

@@ -9,6 +9,8 @@ import app.ui.binding.AddAssetBinding;
 
 import com.talmelor.android.ui.screen.addasset.AddAssetFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Observer that resets the form whenever it fires. The Boolean it receives is never looked at.
  */

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.talmelor.android.ui.screen.addasset.ScrollEnableListener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns scrolling on for a touch gesture and off again when the gesture ends.
  */

@@ -8,6 +8,8 @@ import app.ui.binding.AssetDetailsBinding;
 
 import com.talmelor.android.domain.model.common.Asset;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows the observed asset's unit in the unit label.
  */

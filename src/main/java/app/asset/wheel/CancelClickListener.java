@@ -2,6 +2,8 @@ package app.asset.wheel;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CancelClickListener implements View.OnClickListener {
     public final AssetPickerDialog pickerFragment;
 

@@ -6,6 +6,8 @@ import com.talmelor.android.domain.model.common.Asset;
 
 import app.ui.binding.CurrencyUnitSelectorBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WheelConfirmClickListener implements View.OnClickListener {
     public final Asset[] assets;
     public final AssetPickerDialog pickerFragment;

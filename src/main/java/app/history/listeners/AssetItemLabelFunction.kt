@@ -6,5 +6,5 @@ import com.talmelor.android.ui.screen.history.AssetHistoryItem
  * Gives the same text as AssetItemNameFunction, the item's display name.
  */
 object AssetItemLabelFunction : (AssetHistoryItem) -> String {
-    override fun invoke(p1: AssetHistoryItem): String = p1.displayName
+    override fun invoke(item: AssetHistoryItem): String = item.displayName
 }

@@ -6,5 +6,5 @@ import com.talmelor.android.ui.screen.history.AssetHistoryItem
  * Supplies an item's display name as its wheel text.
  */
 object AssetItemNameFunction : (AssetHistoryItem) -> String {
-    override fun invoke(p1: AssetHistoryItem): String = p1.displayName
+    override fun invoke(item: AssetHistoryItem): String = item.displayName
 }

@@ -51,7 +51,7 @@ public final class AssetPickerClickListener implements View.OnClickListener {
             if (child == null) {
                 child = EmptyList.INSTANCE;
             }
-            AppUtilsKt.showActivityPicker(activity, child, new TypePickDialogHandler(activity), AssetItemLabelFunction.INSTANCE, new AssetItemMatchesSecondFunction(activity), null, 16);
+            AppUtilsKt.showActivityPicker(activity, child, new TypePickDialogHandler(activity), AssetItemLabelFunction.INSTANCE, new AssetItemMatchesSelectedTypeFunction(activity), null, 16);
         }
     }
 }

@@ -9,9 +9,9 @@ class AssetSelectedFunction(
     /**
      * The picked asset becomes the unit for values, then history reloads with the activity's type.
      */
-    override fun invoke(p1: Asset) {
+    override fun invoke(asset: Asset) {
         with(activity.viewModel) {
-            selectedAsset.value = p1
+            selectedAsset.value = asset
             loadHistory(activity.historyType)
         }
     }

@@ -25,7 +25,7 @@ public final class ListPickerClickListener implements View.OnClickListener {
         int defaultIndex = HistoryActivity.DEFAULT_INDEX;
         // A null list makes the click do nothing.
         if (items != null) {
-            AppUtilsKt.showActivityPicker(activity, items, new AssetPickDialogHandler(activity), AssetItemNameFunction.INSTANCE, new AssetItemMatchesFirstFunction(activity), null, 16);
+            AppUtilsKt.showActivityPicker(activity, items, new AssetPickDialogHandler(activity), AssetItemNameFunction.INSTANCE, new AssetItemMatchesSelectedAssetFunction(activity), null, 16);
         }
     }
 }

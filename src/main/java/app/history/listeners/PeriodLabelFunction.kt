@@ -6,5 +6,5 @@ import com.talmelor.android.domain.model.common.HistoryPeriod
  * Supplies a period's label as its display text.
  */
 object PeriodLabelFunction : (HistoryPeriod) -> String {
-    override fun invoke(p1: HistoryPeriod): String = p1.label
+    override fun invoke(period: HistoryPeriod): String = period.label
 }

@@ -11,8 +11,8 @@ class PeriodRangeSelectedFunction(
     /**
      * The range is set before the period id, so only CUSTOM keeps it and any other id clears it.
      */
-    override fun invoke(p1: String, p2: String) {
-        activity.viewModel.selectedDateRange.value = Pair(p1, p2)
+    override fun invoke(startDate: String, endDate: String) {
+        activity.viewModel.selectedDateRange.value = Pair(startDate, endDate)
         activity.viewModel.selectedPeriodId.value = period.id
         activity.viewModel.loadHistory(activity.historyType)
     }

@@ -9,5 +9,5 @@ class PeriodSelectedFunction(
     /**
      * True only for the period whose id equals the current selection.
      */
-    override fun invoke(p1: HistoryPeriod): Boolean = p1.id == activity.viewModel.selectedPeriodId.value
+    override fun invoke(period: HistoryPeriod): Boolean = period.id == activity.viewModel.selectedPeriodId.value
 }

@@ -3,12 +3,12 @@ package app.history.listeners
 import com.talmelor.android.ui.screen.history.AssetHistoryItem
 import com.talmelor.android.ui.screen.history.HistoryActivity
 
-class AssetItemMatchesSecondFunction(
+class AssetItemMatchesSelectedAssetFunction(
     private val activity: HistoryActivity
 ) : (AssetHistoryItem) -> Boolean {
     /**
-     * Matches against the type filter, not the asset filter.
+     * Marks the item whose id equals the selected asset id.
      */
-    override fun invoke(p1: AssetHistoryItem): Boolean =
-        p1.id == activity.viewModel.selectedTypeId.value
+    override fun invoke(item: AssetHistoryItem): Boolean =
+        item.id == activity.viewModel.selectedAssetId.value
 }

@@ -3,12 +3,12 @@ package app.history.listeners
 import com.talmelor.android.ui.screen.history.AssetHistoryItem
 import com.talmelor.android.ui.screen.history.HistoryActivity
 
-class AssetItemMatchesFirstFunction(
+class AssetItemMatchesSelectedTypeFunction(
     private val activity: HistoryActivity
 ) : (AssetHistoryItem) -> Boolean {
     /**
-     * Marks the item whose id equals the selected asset id.
+     * Matches against the type filter, not the asset filter.
      */
-    override fun invoke(p1: AssetHistoryItem): Boolean =
-        p1.id == activity.viewModel.selectedAssetId.value
+    override fun invoke(item: AssetHistoryItem): Boolean =
+        item.id == activity.viewModel.selectedTypeId.value
 }
