@@ -5,6 +5,7 @@ import com.talmelor.android.domain.model.common.Asset;
 import app.ui.binding.AssetListBinding;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnitLabelObserver implements Observer {
     public final AssetListBinding binding;

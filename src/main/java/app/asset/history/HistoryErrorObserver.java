@@ -1,6 +1,7 @@
 package app.asset.history;
 
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryErrorObserver implements Consumer {
     public final AssetHistoryViewModel viewModel;

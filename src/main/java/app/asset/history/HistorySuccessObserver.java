@@ -3,6 +3,7 @@ package app.asset.history;
 import com.talmelor.android.domain.model.common.AssetHistory;
 
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistorySuccessObserver implements Consumer {
     public final AssetHistoryViewModel viewModel;

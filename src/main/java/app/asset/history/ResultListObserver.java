@@ -3,6 +3,7 @@ package app.asset.history;
 import com.talmelor.android.domain.model.BaseResponse;
 
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

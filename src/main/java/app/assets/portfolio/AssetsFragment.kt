@@ -263,8 +263,4 @@ class AssetsFragment : BaseFragment() {
     var hideBalloon: Balloon? = null
 
     var sortBalloon: Balloon? = null
-
-    companion object {
-        const val INITIAL_VALUE = 0
-    }
 }

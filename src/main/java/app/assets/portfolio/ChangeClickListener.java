@@ -33,16 +33,13 @@ public final class ChangeClickListener
 
   @Override
   public final void onClick(View view) {
-    AssetsFragment assetsFragment = this.fragment;
-    int n = AssetsFragment.INITIAL_VALUE;
-    Intrinsics.checkNotNullParameter(assetsFragment, "this$0");
-    AssetsViewModel assetsViewModel = assetsFragment.getViewModel();
+    AssetsViewModel assetsViewModel = fragment.getViewModel();
     TotalAsset totalAsset = assetsViewModel.assetTotal;
     // Until the total has loaded there is nothing to list, so the click is ignored.
     if (totalAsset == null) {
       return;
     }
-    Activity activity = assetsFragment.getActivity();
+    Activity activity = fragment.getActivity();
     // A fragment with no activity has nothing to start the screen from, so the click is dropped.
     if (activity == null) {
       return;
@@ -50,7 +47,6 @@ public final class ChangeClickListener
     Intent intent = new Intent(activity, HistoryActivity.class);
     Bundle bundle = new Bundle();
     String EXTRA_CATEGORY_LIST = "EXTRA_CATEGORY_LIST";
-    int INITIAL_TAB_INDEX = HistoryActivity.DEFAULT_INDEX;
     Iterable<AssetAmount> items = totalAsset.getItems();
     ArrayList<AssetHistoryItem> historyItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
     Iterator<AssetAmount> iterator = items.iterator();
@@ -81,7 +77,7 @@ public final class ChangeClickListener
       historyItems.add(historyItem);
     }
     List<AssetHistoryItem> assetHistoryItems = CollectionsKt.toMutableList(historyItems);
-    String string = assetsFragment.getString(R.string.total_asset_label);
+    String string = fragment.getString(R.string.total_asset_label);
     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.total_asset_label)");
     AssetHistoryItem totalItem = new AssetHistoryItem(string, null, null);
     // The total entry goes to index 0 with no id and no children, so the list has one more entry

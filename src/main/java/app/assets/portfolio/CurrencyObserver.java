@@ -23,13 +23,10 @@ public final class CurrencyObserver
 
   @Override
   public final void onChanged(Object value) {
-    AssetsFragment assetsFragment = this.fragment;
     Boolean show = (Boolean) value;
-    int n = AssetsFragment.INITIAL_VALUE;
-    Intrinsics.checkNotNullParameter(assetsFragment, "this$0");
     Intrinsics.checkNotNullExpressionValue(show, "show");
     if (show.booleanValue()) {
-      Context context = assetsFragment.getContext();
+      Context context = fragment.getContext();
       // Without a context no balloon can be built, so the stored one is left unchanged.
       if (context == null) {
         return;
@@ -41,7 +38,7 @@ public final class CurrencyObserver
       builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR);
       builder.setArrowPosition(0.5f);
       builder.setAlpha(1.0f);
-      String text = assetsFragment.getString(R.string.tooltip_portfolio_text);
+      String text = fragment.getString(R.string.tooltip_portfolio_text);
       Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.tooltip_portfolio_text)");
       builder.setText(text);
       builder.setTextSize(13.0f);
@@ -52,18 +49,18 @@ public final class CurrencyObserver
       builder.setBackgroundColorResource(R.color.white);
       builder.setCornerRadius(5.0f);
       // The dismiss action is given the fragment so it can act on it when the balloon closes.
-      DismissHideBalloonAction dismissAction = new DismissHideBalloonAction(assetsFragment);
+      DismissHideBalloonAction dismissAction = new DismissHideBalloonAction(fragment);
       builder.setOnBalloonDismissListener(dismissAction::invoke);
       builder.setBalloonAnimation(BalloonAnimation.FADE);
-      builder.setLifecycleOwner(assetsFragment.getViewLifecycleOwner());
+      builder.setLifecycleOwner(fragment.getViewLifecycleOwner());
       builder.setPadding(6);
       builder.setMargin(4);
       builder.setAutoDismissDuration(5000L);
       Balloon balloon = builder.build();
-      assetsFragment.hideBalloon = balloon;
+      fragment.hideBalloon = balloon;
     } else {
       // A false value drops the stored balloon reference.
-      assetsFragment.hideBalloon = null;
+      fragment.hideBalloon = null;
     }
   }
 

@@ -16,15 +16,12 @@ public final class HideClickListener
 
   @Override
   public final void onClick(View view) {
-    AssetsFragment assetsFragment = this.fragment;
-    int n = AssetsFragment.INITIAL_VALUE;
-    Intrinsics.checkNotNullParameter(assetsFragment, "this$0");
-    AppPreferences appPreferences = assetsFragment.getAppPreferences();
-    boolean hidden = assetsFragment.getAppPreferences().isValuesHidden() ^ true;
+    AppPreferences appPreferences = fragment.getAppPreferences();
+    boolean hidden = fragment.getAppPreferences().isValuesHidden() ^ true;
     appPreferences.localStorage.write("_IS_VALUES_HIDDEN", hidden, true);
     // The preference is read back after the write instead of reusing the local value.
-    assetsFragment.updateHideIcon(assetsFragment.getAppPreferences().isValuesHidden());
-    assetsFragment.getViewModel().updateAssetSummary(true);
+    fragment.updateHideIcon(fragment.getAppPreferences().isValuesHidden());
+    fragment.getViewModel().updateAssetSummary(true);
   }
 
   public HideClickListener(AssetsFragment assetsFragment) {

@@ -30,7 +30,6 @@ public final class AssetItemObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         String str = (String) obj;
-        int defaultIndex = HistoryActivity.DEFAULT_INDEX;
         AssetHistoryItem assetHistoryItem = null;
         // A null list, a null id with no match, and an unknown id all leave assetHistoryItem null.
         if (assetItems != null) {

@@ -27,7 +27,6 @@ public final class AssetPickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultIndex = HistoryActivity.DEFAULT_INDEX;
         // With no asset list the click does nothing.
         if (assetItems != null) {
             // Looks up the currently selected parent asset

@@ -30,7 +30,6 @@ public final class AssetSelectLabelObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         String str = (String) obj;
-        int defaultIndex = HistoryActivity.DEFAULT_INDEX;
         // A null id means no child is chosen, so the placeholder text and the unselected dropdown
         // style are shown.
         if (str == null) {

@@ -15,7 +15,6 @@ public final class AssetUnitObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Asset asset = (Asset) obj;
-        int defaultIndex = HistoryActivity.DEFAULT_INDEX;
         // The observed asset must be non-null. Its unit replaces the unit label text as it is.
         activity.getBinding().textViewConvertCurrency.setText(asset.getUnit());
     }

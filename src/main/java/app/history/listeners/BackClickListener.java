@@ -17,7 +17,6 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The call goes through the ComponentActivity type because the member used is declared
         // there, not on HistoryActivity.
-        int defaultIndex = HistoryActivity.DEFAULT_INDEX;
         activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

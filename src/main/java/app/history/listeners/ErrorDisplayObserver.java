@@ -18,7 +18,6 @@ public final class ErrorDisplayObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Throwable error = (Throwable) obj;
-        int defaultIndex = HistoryActivity.DEFAULT_INDEX;
         AppUtilsKt.showErrorDialog(activity, error);
     }
 }

@@ -22,7 +22,6 @@ public final class ListPickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultIndex = HistoryActivity.DEFAULT_INDEX;
         // A null list makes the click do nothing.
         if (items != null) {
             AppUtilsKt.showActivityPicker(activity, items, new AssetPickDialogHandler(activity), AssetItemNameFunction.INSTANCE, new AssetItemMatchesSelectedAssetFunction(activity), null, 16);

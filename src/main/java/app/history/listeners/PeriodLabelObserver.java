@@ -24,7 +24,6 @@ public final class PeriodLabelObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         String str = (String) obj;
-        int defaultIndex = HistoryActivity.DEFAULT_INDEX;
         // "CUSTOM" shows the chosen date range as two formatted dates joined by " - ".
         if (Intrinsics.areEqual(str, "CUSTOM")) {
             kotlin.Pair dateRange = activity.getViewModel().getSelectedDateRange().getValue();

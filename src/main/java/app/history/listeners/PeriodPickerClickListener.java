@@ -20,7 +20,6 @@ public final class PeriodPickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultIndex = HistoryActivity.DEFAULT_INDEX;
         List<HistoryPeriod> periods = activity.getViewModel().getPeriods().getValue();
         // Clicks before any periods are loaded are ignored. An empty list still opens the picker.
         if (periods != null) {

@@ -14,7 +14,6 @@ public final class RefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultIndex = HistoryActivity.DEFAULT_INDEX;
         HistoryViewModel viewModel = activity.getViewModel();
         // Reloads the asset list. Results go to ResultListConsumer, which skips a null result
         // list. Failures go to ErrorLoggingConsumer.

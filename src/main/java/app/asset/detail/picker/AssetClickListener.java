@@ -6,6 +6,7 @@ import com.talmelor.android.domain.model.common.Asset;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AssetClickListener implements View.OnClickListener {
     public final AssetViewHolder owner;

@@ -3,6 +3,7 @@ package app.asset.detail.picker;
 import android.view.View;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissClickListener implements View.OnClickListener {
     public final ShowAllViewHolder owner;

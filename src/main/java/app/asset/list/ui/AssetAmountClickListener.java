@@ -18,11 +18,7 @@ public final class AssetAmountClickListener
 
   @Override
   public final void onClick(View view) {
-    AssetAmountViewHolder assetAmountViewHolder = this.holder;
-    AssetAmount assetAmount = this.assetAmount;
-    Intrinsics.checkNotNullParameter(assetAmountViewHolder, "this$0");
-    Intrinsics.checkNotNullParameter(assetAmount, "$assetAmount");
-    assetAmountViewHolder.onAssetAmountSelected.invoke(assetAmount);
+    holder.onAssetAmountSelected.invoke(assetAmount);
   }
 
   public AssetAmountClickListener(AssetAmountViewHolder assetAmountViewHolder, AssetAmount assetAmount) {

@@ -14,14 +14,12 @@ public final class ItemRemoveClickListener
 
   @Override
   public final void onClick(View view) {
-    AssetViewHolder assetViewHolder = this.holder;
-    Intrinsics.checkNotNullParameter(assetViewHolder, "this$0");
     // -1 is RecyclerView.NO_POSITION, meaning the holder is not bound to an item, so the click is
     // ignored.
-    if (assetViewHolder.getAdapterPosition() == -1) {
+    if (holder.getAdapterPosition() == -1) {
       return;
     }
-    assetViewHolder.selectedListener.invoke(assetViewHolder.getAdapterPosition());
+    holder.selectedListener.invoke(holder.getAdapterPosition());
   }
 
   public ItemRemoveClickListener(AssetViewHolder assetViewHolder) {

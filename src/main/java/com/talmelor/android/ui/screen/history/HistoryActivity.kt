@@ -276,9 +276,4 @@ class HistoryActivity : BaseActivity() {
      * Left empty: a data refresh triggers no work on this screen.
      */
     override fun onBiometricPrompt() {}
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-
-    }
 }
