@@ -35,17 +35,17 @@ class AssetItemClickListener(
 
         fragment.viewModel.selectedChild = childAsset
 
-        val fragmentCurrency = AddAssetFragment()
+        val addAssetFragment = AddAssetFragment()
 
-        val assetSearchFragmentArgs = Bundle()
+        val args = Bundle()
         // Passes the selected asset event value, not the clicked item, and that value may be null.
-        assetSearchFragmentArgs.putParcelable(
+        args.putParcelable(
             "EXTRA_CURRENCY",
             fragment.viewModel.getSelectedAssetEvent().value
         )
-        fragmentCurrency.arguments = assetSearchFragmentArgs
+        addAssetFragment.arguments = args
 
-        fragment.openFragment(fragmentCurrency)
+        fragment.openFragment(addAssetFragment)
         // Clearing the text fires afterTextChanged, which restores the full list and clears the
         // hide-change flag.
         fragment.binding?.searchEditText?.text?.clear()

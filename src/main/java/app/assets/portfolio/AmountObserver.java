@@ -11,7 +11,7 @@ import com.skydoves.balloon.Balloon;
 import com.skydoves.balloon.BalloonAnimation;
 
 /**
- * Builds or clears the tooltip that SelectedAssetObserver anchors to the hide icon.
+ * Builds or clears the tooltip that TotalTextObserver anchors to the hide icon.
  */
 public final class AmountObserver implements Observer<Boolean> {
     public final AssetsFragment fragment;
@@ -55,7 +55,7 @@ public final class AmountObserver implements Observer<Boolean> {
             }
             return;
         }
-        // Once the field is null, SelectedAssetObserver no longer shows this tooltip.
+        // Once the field is null, TotalTextObserver no longer shows this tooltip.
         this.fragment.setInfoBalloon(null);
     }
 }

@@ -235,16 +235,16 @@ class AssetsFragment : BaseFragment() {
 
         // Tied to the view lifecycle, so these observers are removed when the view is destroyed.
         // This stops duplicates when the view is recreated.
-        viewModel.assetSummaryLive.observe(viewLifecycleOwner, PortfolioChangeObserver(this))
-        viewModel.assetItemsLive.observe(viewLifecycleOwner, RefreshObserver(this))
+        viewModel.assetSummaryLive.observe(viewLifecycleOwner, PieChartObserver(this))
+        viewModel.assetItemsLive.observe(viewLifecycleOwner, AssetItemsObserver(this))
         viewModel.assetsEvent.observe(viewLifecycleOwner, CurrencyListObserver(this))
-        viewModel.totalTextLive.observe(viewLifecycleOwner, SelectedAssetObserver(this))
+        viewModel.totalTextLive.observe(viewLifecycleOwner, TotalTextObserver(this))
         viewModel.changeTextLive.observe(viewLifecycleOwner, ProfitObserver(this))
-        viewModel.totalAssetEvent.observe(viewLifecycleOwner, TotalAssetObserver(this))
+        viewModel.totalAssetEvent.observe(viewLifecycleOwner, SubscriptionEndObserver(this))
         viewModel.authRequiredEvent.observe(viewLifecycleOwner, AmountObserver(this))
-        viewModel.dialogShownEvent.observe(viewLifecycleOwner, CurrencyObserver(this))
+        viewModel.dialogShownEvent.observe(viewLifecycleOwner, HideBalloonObserver(this))
         viewModel.sessionEvent.observe(viewLifecycleOwner, SortObserver(this))
-        viewModel.portfoliosLive.observe(viewLifecycleOwner, SubscriptionObserver(this))
+        viewModel.portfoliosLive.observe(viewLifecycleOwner, PortfolioListObserver(this))
         viewModel.refreshEvent.observe(viewLifecycleOwner, ConvertObserver(this))
 
         binding?.totalAmountUnit?.setOnClickListener(UnitClickListener(this))
@@ -252,7 +252,7 @@ class AssetsFragment : BaseFragment() {
         binding?.changeLayout?.setOnClickListener(ChangeClickListener(this))
         binding?.sortImage?.setOnClickListener(SortClickListener(this))
 
-        viewModel.navigateEvent.observe(viewLifecycleOwner, PortfolioObserver(this))
+        viewModel.navigateEvent.observe(viewLifecycleOwner, SortIconObserver(this))
         // The tooltips are bound to this view's lifecycle, so each new view builds its own.
         viewModel.postTutorialFlags()
     }

@@ -8,7 +8,7 @@ class PortfolioFlagSetter(
     private val id: String,
 ) : (Boolean) -> Unit {
 
-    override operator fun invoke(booleanValue: Boolean) {
-        fragment.viewModel.setAssetHidden(id, booleanValue)
+    override operator fun invoke(hidden: Boolean) {
+        fragment.viewModel.setAssetHidden(id, hidden)
     }
 }

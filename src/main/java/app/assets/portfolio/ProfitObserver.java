@@ -34,7 +34,7 @@ public final class ProfitObserver implements Observer<String> {
         Double d = this.fragment.getViewModel().profit.getValue();
         double doubleValue = (d != null ? d : Double.valueOf(0.0d)).doubleValue();
         boolean isValuesHidden = this.fragment.getPreferences().isValuesHidden();
-        // Hidden values get the mask in white, and percentText goes to h_2.K whatever the parsed
+        // Hidden values get the mask in white, and percentText goes to AppUtilsKt.hide whatever the parsed
         // text is.
         if (isValuesHidden) {
             AssetsFragmentBinding assetsFragmentBinding = this.fragment.binding;
@@ -93,7 +93,7 @@ public final class ProfitObserver implements Observer<String> {
                 AppUtilsKt.hide(textView10);
             }
             // This is decided by the change text even while values are hidden, so infoText can get
-            // h_2.N next to a masked amount.
+            // AppUtilsKt.show next to a masked amount.
             if (((CharSequence) parseChange.getFirst()).length() == 0) {
                 AssetsFragmentBinding assetsFragmentBinding11 = this.fragment.binding;
                 TextView textView11 = assetsFragmentBinding11 == null ? null : assetsFragmentBinding11.infoText;

@@ -23,7 +23,7 @@ public final class SortClickListener implements View.OnClickListener {
         // Sorting key paired with its label
         Pair[] sortings = new Pair[3];
         String mostRecentText = fragment.getString(R.string.sorting_text_most_recent);
-        // PortfolioObserver maps these same keys to icons, so renaming a key here needs the same
+        // SortIconObserver maps these same keys to icons, so renaming a key here needs the same
         // change there.
         sortings[0] = new Pair<>("0", mostRecentText);
         String descendingText = fragment.getString(R.string.sorting_text_descending_amount);

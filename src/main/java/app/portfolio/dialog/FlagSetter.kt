@@ -5,6 +5,6 @@ class FlagSetter(private val fragment: ProfitLossFragment, private val key: Stri
     /**
      * Stores the toggle value as this key's hidden state.
      */
-    override fun invoke(item: Boolean) =
-        fragment.viewModel.setAssetHidden(key, item)
+    override fun invoke(hidden: Boolean) =
+        fragment.viewModel.setAssetHidden(key, hidden)
 }

@@ -6,7 +6,7 @@ import app.ui.dialog.WheelPickerDialog
 import com.talmelor.android.domain.model.common.Portfolio
 
 class PortfolioMenuAction(
-    private val settingsFragment: ProfitLossFragment
+    private val fragment: ProfitLossFragment
 ) : (WheelPickerDialog<Portfolio>, Portfolio) -> Unit {
     /**
      * Two ids are reserved menu entries; every other id is taken as a real portfolio and selected.
@@ -17,7 +17,7 @@ class PortfolioMenuAction(
         when (item.id) {
             "create_portfolio" -> {
                 // A null context means the fragment is detached, so no dialog is shown.
-                settingsFragment.context?.let {
+                fragment.context?.let {
                     val dialog = CreatePortfolioDialog(
                         context = it,
                         onCloseListener = {
@@ -25,11 +25,11 @@ class PortfolioMenuAction(
                         }, onSubmitListener = { dialog, id, name, describe ->
                             dialog.dismiss()
                             if (id.isEmpty())
-                                settingsFragment.viewModel.createPortfolio(name, describe)
-                            else settingsFragment.viewModel.updatePortfolio(id, name, describe)
+                                fragment.viewModel.createPortfolio(name, describe)
+                            else fragment.viewModel.updatePortfolio(id, name, describe)
                         }, onDeleteListener = { dialog, defaultName, id ->
                             dialog.dismiss()
-                            settingsFragment.apply {
+                            fragment.apply {
                                 // Reset closes this dialog and hands over to the fragment's clear
                                 // popup.
                                 showClearPopup(defaultName, id)
@@ -40,9 +40,9 @@ class PortfolioMenuAction(
                 }
             }
 
-            "portfolio_settings" -> settingsFragment.openFragment(PortfolioListFragment())
+            "portfolio_settings" -> fragment.openFragment(PortfolioListFragment())
             else -> {
-                settingsFragment.viewModel.selectPortfolio(item.id)
+                fragment.viewModel.selectPortfolio(item.id)
             }
         }
     }

@@ -4,5 +4,5 @@ class SelectedItemMatcher(private val fragment: ProfitLossFragment) : (Pair<Stri
     /**
      * The first element is compared here because SortOrderConfirmAction saves that same element.
      */
-    override fun invoke(range: Pair<String, String>) = range.first == fragment.talmelorConfig.getProfitLossSorting()
+    override fun invoke(item: Pair<String, String>) = item.first == fragment.talmelorConfig.getProfitLossSorting()
 }

@@ -14,7 +14,7 @@ public final class OpenDetailsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Every click is forwarded to the list fragment's openDetails.
+        // Every click is forwarded to the list fragment's goBack.
         fragment.goBack();
     }
 }

@@ -30,14 +30,14 @@ class PortfolioListAdapter(
         return when (viewType) {
             VIEW_TYPE_FOOTER -> {
                 // This footer holder shows the create button and calls onCreateClicked.
-                PortfolioSelectionFragment(
+                CreatePortfolioViewHolder(
                         LayoutTextBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_button_item, parent, false))
                 , onCreateClicked)
             }
             else -> {
                 // Every view type other than the footer gets a portfolio row that reports taps
                 // through onPortfolioSelected.
-                PortfolioAdapter(
+                PortfolioViewHolder(
                         binding = LayoutSettingsItemBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_settings_item, parent, false)),
                         onItemClick = onPortfolioSelected
                 )

@@ -7,18 +7,18 @@ import kotlin.jvm.functions.Function0;
 
 public final class PortfolioRetryClickListener implements View.OnClickListener {
 
-    public final PortfolioSelectionFragment fragment;
+    public final CreatePortfolioViewHolder holder;
 
-    public PortfolioRetryClickListener(PortfolioSelectionFragment fragment) {
-        this.fragment = fragment;
+    public PortfolioRetryClickListener(CreatePortfolioViewHolder holder) {
+        this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
-        // The retry callback is optional; with none set, a click does nothing.
-        Function0<Unit> retryListener = fragment.onCreateClicked;
-        if (retryListener != null) {
-            retryListener.invoke();
+        // The create callback is optional; with none set, a click does nothing.
+        Function0<Unit> createListener = holder.onCreateClicked;
+        if (createListener != null) {
+            createListener.invoke();
         }
     }
 }

@@ -87,12 +87,12 @@ class AssetAmountViewHolder(
                 // or empty second hides the percent view.
                 val changePair = assetAmount.fmtChange?.let { DateFormatter.parseChange(it) }
                 binding.textViewSubAssetChange.text = changePair?.first
-                val textViewChange = changePair?.second
-                if (textViewChange.isNullOrEmpty())
+                val changePercentText = changePair?.second
+                if (changePercentText.isNullOrEmpty())
                     binding.textViewSubAssetChangePercent.hide()
                 else {
                     binding.textViewSubAssetChangePercent.show()
-                    binding.textViewSubAssetChangePercent.text = textViewChange
+                    binding.textViewSubAssetChangePercent.text = changePercentText
                 }
                 if (profitLossType && type != HistoryType.PROFIT_LOSS) {
                     binding.textViewSubAssetChange.setTextColor(resolveColor(R.color.green))
@@ -105,15 +105,15 @@ class AssetAmountViewHolder(
                 binding.textViewSubAssetChangePercent.show()
                 val changePair = assetAmount.fmtChange?.let { DateFormatter.parseChange(it) }
                 binding.textViewSubAssetChange.text = changePair?.first
-                val textViewChange = changePair?.second
+                val changePercentText = changePair?.second
 
-                if (textViewChange.isNullOrEmpty()) {
+                if (changePercentText.isNullOrEmpty()) {
                     binding.textViewSubAssetChangePercent.hide()
                 } else if (hidden) {
                     binding.textViewSubAssetChangePercent.hide()
                 } else {
                     binding.textViewSubAssetChangePercent.show()
-                    binding.textViewSubAssetChangePercent.text = textViewChange
+                    binding.textViewSubAssetChangePercent.text = changePercentText
                 }
                 if (profitLossType && type != HistoryType.PROFIT_LOSS) {
                     binding.textViewSubAssetChange.setTextColor(resolveColor(R.color.red))

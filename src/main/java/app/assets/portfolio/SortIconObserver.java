@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sets the sort icon to match the saved sorting key.
  */
-public final class PortfolioObserver implements Observer<Boolean> {
+public final class SortIconObserver implements Observer<Boolean> {
     public final AssetsFragment fragment;
 
-    public PortfolioObserver(AssetsFragment assetsFragment) {
+    public SortIconObserver(AssetsFragment assetsFragment) {
         this.fragment = assetsFragment;
     }
 

@@ -5,7 +5,7 @@ import app.ui.binding.LayoutTextBinding
 import com.talmelor.android.R
 import com.talmelor.android.domain.model.common.Portfolio
 
-internal class PortfolioSelectionFragment(
+internal class CreatePortfolioViewHolder(
         private val binding: LayoutTextBinding,
         @JvmField val onCreateClicked: () -> Unit
 ) : ModelViewHolder<Portfolio>(binding.root) {

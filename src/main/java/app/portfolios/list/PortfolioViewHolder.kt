@@ -4,7 +4,7 @@ import app.portfolios.holder.ModelViewHolder
 import app.ui.binding.LayoutSettingsItemBinding
 import com.talmelor.android.domain.model.common.Portfolio
 
-internal class PortfolioAdapter(
+internal class PortfolioViewHolder(
         private val binding: LayoutSettingsItemBinding,
         @JvmField val onItemClick: (Portfolio) -> Unit
 ) : ModelViewHolder<Portfolio>(binding.root) {

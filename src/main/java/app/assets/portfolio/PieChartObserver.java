@@ -24,10 +24,10 @@ import app.util.AppUtilsKt;
 /**
  * Rebuilds the pie chart from the amounts, labels and colours in each MyAssetPieData.
  */
-public final class PortfolioChangeObserver implements Observer<MyAssetPieData> {
+public final class PieChartObserver implements Observer<MyAssetPieData> {
     public final AssetsFragment fragment;
 
-    public PortfolioChangeObserver(AssetsFragment assetsFragment) {
+    public PieChartObserver(AssetsFragment assetsFragment) {
         this.fragment = assetsFragment;
     }
 

@@ -9,10 +9,10 @@ import app.assets.ui.list.AssetListAdapter;
 /**
  * Hands each new asset list to the adapter.
  */
-public final class RefreshObserver implements Observer<List> {
+public final class AssetItemsObserver implements Observer<List> {
     public final AssetsFragment fragment;
 
-    public RefreshObserver(AssetsFragment assetsFragment) {
+    public AssetItemsObserver(AssetsFragment assetsFragment) {
         this.fragment = assetsFragment;
     }
 

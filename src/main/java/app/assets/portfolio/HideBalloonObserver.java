@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the portfolio tooltip when the value is true and clears it when false; the fragment holds
  * the result.
  */
-public final class CurrencyObserver
+public final class HideBalloonObserver
   implements Observer {
 
   public final AssetsFragment fragment;
@@ -64,7 +64,7 @@ public final class CurrencyObserver
     }
   }
 
-  public CurrencyObserver(AssetsFragment assetsFragment) {
+  public HideBalloonObserver(AssetsFragment assetsFragment) {
     this.fragment = assetsFragment;
   }
 }

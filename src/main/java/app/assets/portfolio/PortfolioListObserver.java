@@ -14,10 +14,10 @@ import app.ui.binding.AssetsFragmentBinding;
 /**
  * On a new portfolio list, shows the default portfolio's name and reloads the assets.
  */
-public final class SubscriptionObserver implements Observer<List<? extends Portfolio>> {
+public final class PortfolioListObserver implements Observer<List<? extends Portfolio>> {
     public final AssetsFragment fragment;
 
-    public SubscriptionObserver(AssetsFragment assetsFragment) {
+    public PortfolioListObserver(AssetsFragment assetsFragment) {
         this.fragment = assetsFragment;
     }
 

@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Renders the portfolio total string. It chooses between the chart and the empty layouts, then
  * writes the amount and the currency unit.
  */
-public final class SelectedAssetObserver implements Observer<String> {
+public final class TotalTextObserver implements Observer<String> {
     public final AssetsFragment fragment;
 
-    public SelectedAssetObserver(AssetsFragment assetsFragment) {
+    public TotalTextObserver(AssetsFragment assetsFragment) {
         this.fragment = assetsFragment;
     }
 

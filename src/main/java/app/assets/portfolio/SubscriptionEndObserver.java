@@ -11,10 +11,10 @@ import app.util.AppUtilsKt;
 /**
  * Toggles the subscription-end banner on a boolean flag.
  */
-public final class TotalAssetObserver implements Observer<Boolean> {
+public final class SubscriptionEndObserver implements Observer<Boolean> {
     public final AssetsFragment fragment;
 
-    public TotalAssetObserver(AssetsFragment assetsFragment) {
+    public SubscriptionEndObserver(AssetsFragment assetsFragment) {
         this.fragment = assetsFragment;
     }
 
