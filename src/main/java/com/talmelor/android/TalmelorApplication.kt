@@ -9,7 +9,7 @@ import app.prefs.AppPreferences
 import app.common.AppComponent
 import app.common.AppInfo
 import app.network.api.ApiConfig
-import app.nortatia.TzdbInitializer
+import com.jakewharton.threetenabp.AndroidThreeTen
 import app.storage.EmptyMarker
 import app.storage.providers.EmptyStub
 import dagger.android.AndroidInjector
@@ -39,7 +39,7 @@ class TalmelorApplication: DaggerApplication(), LifecycleObserver {
     override fun onCreate() {
         super.onCreate()
 
-        TzdbInitializer.initialize(this)
+        AndroidThreeTen.init(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         instance = this
         // The chosen language also holds for the texts the view models take from the application
