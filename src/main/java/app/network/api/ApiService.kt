@@ -18,7 +18,7 @@ import com.talmelor.android.domain.model.portfolio.UpdatePortfolioRequest
 import com.talmelor.android.domain.model.preferences.UpdatePreferencesRequest
 import com.talmelor.android.domain.model.preferences.UpdatedPreferences
 import com.talmelor.android.domain.model.updateAsset.UpdateAssetRequest
-import io.reactivex.Flowable as g_2
+import io.reactivex.Flowable
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -34,13 +34,13 @@ import retrofit2.http.Query
 interface ApiService {
 
     @GET("account/assets/average")
-    fun getAverageTotalAssets(): g_2<BaseResponse<TotalAssetResponse>>
+    fun getAverageTotalAssets(): Flowable<BaseResponse<TotalAssetResponse>>
 
     @GET("account/assets/cost")
-    fun getTotalAssetCost(): g_2<BaseResponse<TotalAssetResponse>>
+    fun getTotalAssetCost(): Flowable<BaseResponse<TotalAssetResponse>>
 
     @GET("account/assets/pnl")
-    fun getTotalAssetPnl(): g_2<BaseResponse<TotalAssetResponse>>
+    fun getTotalAssetPnl(): Flowable<BaseResponse<TotalAssetResponse>>
 
     /**
      * The four account history calls send the same six query parameters; a null one is left out of
@@ -54,7 +54,7 @@ interface ApiService {
         @Query("asset") asset: String?,
         @Query("startDate") startDate: String?,
         @Query("endDate") endDate: String?
-    ): g_2<BaseResponse<AssetHistory>>
+    ): Flowable<BaseResponse<AssetHistory>>
 
     @GET("account/assets/average/history")
     fun getAverageAssetHistory(
@@ -64,7 +64,7 @@ interface ApiService {
         @Query("asset") asset: String?,
         @Query("startDate") startDate: String?,
         @Query("endDate") endDate: String?
-    ): g_2<BaseResponse<AssetHistory>>
+    ): Flowable<BaseResponse<AssetHistory>>
 
     @GET("account/assets/cost/history")
     fun getAssetCostHistory(
@@ -74,7 +74,7 @@ interface ApiService {
         @Query("asset") asset: String?,
         @Query("startDate") startDate: String?,
         @Query("endDate") endDate: String?
-    ): g_2<BaseResponse<AssetHistory>>
+    ): Flowable<BaseResponse<AssetHistory>>
 
     @GET("account/assets/pnl/history")
     fun getAssetPnlHistory(
@@ -84,7 +84,7 @@ interface ApiService {
         @Query("asset") asset: String?,
         @Query("startDate") startDate: String?,
         @Query("endDate") endDate: String?
-    ): g_2<BaseResponse<AssetHistory>>
+    ): Flowable<BaseResponse<AssetHistory>>
 
     /**
      * Unlike the account history calls, this one takes no category parameter.
@@ -96,16 +96,16 @@ interface ApiService {
         @Query("asset") asset: String?,
         @Query("startDate") startDate: String?,
         @Query("endDate") endDate: String?
-    ): g_2<BaseResponse<AssetHistory>>
+    ): Flowable<BaseResponse<AssetHistory>>
 
     /**
      * Shares its path with deleteAllAssets; only the HTTP method tells them apart.
      */
     @GET("account/assets")
-    fun getTotalAssets(): g_2<BaseResponse<TotalAssetResponse>>
+    fun getTotalAssets(): Flowable<BaseResponse<TotalAssetResponse>>
 
     @PUT("account/asset")
-    fun updateAsset(@Body request: UpdateAssetRequest): g_2<BaseResponse<TotalAssetResponse>>
+    fun updateAsset(@Body request: UpdateAssetRequest): Flowable<BaseResponse<TotalAssetResponse>>
 
     /**
      * A null filter drops the query parameter entirely instead of sending the text null.
@@ -115,25 +115,25 @@ interface ApiService {
         @Path("categoryId") categoryId: String,
         @Query("withValuesInCurrency") withValuesInCurrency: String,
         @Query("filter") filter: Boolean?
-    ): g_2<BaseResponse<List<Asset>>>
+    ): Flowable<BaseResponse<List<Asset>>>
 
     @GET("categories")
-    fun getCategories(): g_2<BaseResponse<List<Category>>>
+    fun getCategories(): Flowable<BaseResponse<List<Category>>>
 
     @GET("categories/children/{category}")
     fun getEditableCategories(
         @Path("category") category: String
-    ): g_2<BaseResponse<List<EditableCategory>>>
+    ): Flowable<BaseResponse<List<EditableCategory>>>
 
     @GET("account/tokens/sync-device")
-    fun syncDeviceToken(): g_2<BaseResponse<GetTokenResponse>>
+    fun syncDeviceToken(): Flowable<BaseResponse<GetTokenResponse>>
 
     /**
      * The create, update, delete and default portfolio calls all return the full portfolio list,
      * not just the affected item.
      */
     @POST("account/portfolios")
-    fun createPortfolio(@Body request: UpdatePortfolioRequest): g_2<BaseResponse<List<Portfolio>>>
+    fun createPortfolio(@Body request: UpdatePortfolioRequest): Flowable<BaseResponse<List<Portfolio>>>
 
     /**
      * Update uses POST with the id in the path, not PUT.
@@ -142,17 +142,17 @@ interface ApiService {
     fun updatePortfolio(
         @Path("id") id: String,
         @Body request: UpdatePortfolioRequest
-    ): g_2<BaseResponse<List<Portfolio>>>
+    ): Flowable<BaseResponse<List<Portfolio>>>
 
     @DELETE("account/portfolios/{id}")
     fun deletePortfolio(
         @Path("id") id: String
-    ): g_2<BaseResponse<List<Portfolio>>>
+    ): Flowable<BaseResponse<List<Portfolio>>>
 
     @POST("account/portfolios/default")
     fun setDefaultPortfolio(
         @Body request: SelectPortfolioRequest
-    ): g_2<BaseResponse<List<Portfolio>>>
+    ): Flowable<BaseResponse<List<Portfolio>>>
 
     /**
      * A null withHistory is omitted from the query string by Retrofit.
@@ -161,23 +161,23 @@ interface ApiService {
     fun deletePortfolioAssets(
         @Path("id") id: String,
         @Query("withHistory") withHistory: Boolean?
-    ): g_2<BaseResponse<Boolean>>
+    ): Flowable<BaseResponse<Boolean>>
 
     @DELETE("account/assets")
     fun deleteAllAssets(
         @Query("withHistory") withHistory: Boolean?
-    ): g_2<BaseResponse<Boolean>>
+    ): Flowable<BaseResponse<Boolean>>
 
     @GET("ads-info")
-    fun getAdsInfo() : g_2<BaseResponse<AdsResponse>>
+    fun getAdsInfo() : Flowable<BaseResponse<AdsResponse>>
 
     @GET("asset/convertible/all")
-    fun getConvertibleAssets(): g_2<BaseResponse<List<Asset>>>
+    fun getConvertibleAssets(): Flowable<BaseResponse<List<Asset>>>
 
     @PUT("account/preferences")
     fun updatePreferences(
         @Body updatePreferencesRequest: UpdatePreferencesRequest
-    ): g_2<BaseResponse<UpdatedPreferences>>
+    ): Flowable<BaseResponse<UpdatedPreferences>>
 
     /**
      * The response payload is left untyped as Any.
@@ -185,20 +185,20 @@ interface ApiService {
     @POST("support/mail")
     fun sendSupportMail(
         @Body contactSupportRequest: ContactSupportRequest
-    ): g_2<BaseResponse<Any>>
+    ): Flowable<BaseResponse<Any>>
 
     @PUT("categories/child")
     fun updateCustomAsset(
         @Body customAsset: CustomAsset
-    ): g_2<BaseResponse<CustomAsset>>
+    ): Flowable<BaseResponse<CustomAsset>>
 
     @PUT("account/subscribe")
     fun subscribeAccount(
         @Body accountSubscribeRequest: AccountSubscribeRequest
-    ): g_2<BaseResponse<AccountSubscribe>>
+    ): Flowable<BaseResponse<AccountSubscribe>>
 
     @DELETE("account/devices/current")
-    fun deleteCurrentDevice(): g_2<BaseResponse<AccountSubscribe>>
+    fun deleteCurrentDevice(): Flowable<BaseResponse<AccountSubscribe>>
 
     /**
      * Path values are URL-encoded by default, so a token containing a slash stays a single path
@@ -207,19 +207,19 @@ interface ApiService {
     @POST("account/tokens/process/{token}")
     fun processToken(
         @Path("token") token: String
-    ): g_2<BaseResponse<Boolean>>
+    ): Flowable<BaseResponse<Boolean>>
 
     @GET("account/tokens/{token}/sync-devices-message")
     fun getSyncDevicesMessage(
         @Path("token") token: String
-    ): g_2<BaseResponse<String>>
+    ): Flowable<BaseResponse<String>>
 
     /**
      * This is a separate route from getConvertibleAssets, and its path spelling must match the
      * server exactly.
      */
     @GET("asset/convertable")
-    fun getConvertableAssets(): g_2<BaseResponse<List<Asset>>>
+    fun getConvertableAssets(): Flowable<BaseResponse<List<Asset>>>
 
     /**
      * Uses the same path as removeFavoriteAsset; PUT adds the favourite and DELETE removes it.
@@ -227,12 +227,12 @@ interface ApiService {
     @PUT("account/assets/fav/{assetId}")
     fun addFavoriteAsset(
         @Path("assetId") assetId: String
-    ): g_2<BaseResponse<Boolean>>
+    ): Flowable<BaseResponse<Boolean>>
 
     @DELETE("account/assets/fav/{assetId}")
     fun removeFavoriteAsset(
         @Path("assetId") assetId: String
-    ): g_2<BaseResponse<Boolean>>
+    ): Flowable<BaseResponse<Boolean>>
 
     // Names the callers use for the calls above.
     fun getAssetHistory(currency: String?, period: String?, asset: String?, startDate: String?, endDate: String?) =
