@@ -15,7 +15,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.talmelor.android.R
 import com.skydoves.balloon.Balloon
 import eightbitlab.com.blurview.RenderScriptBlur
-import app.account.MainViewModel
+import app.account.AssetsViewModel
 import app.account.MainViewModelFactory
 import app.assets.ui.list.AssetListAdapter
 import app.network.mapping.CustomPieChartRenderer
@@ -30,7 +30,7 @@ import app.ui.binding.AssetsFragmentBinding
 class AssetsFragment : BaseFragment() {
     lateinit var viewModelFactory: MainViewModelFactory
 
-    lateinit var viewModel: MainViewModel
+    lateinit var viewModel: AssetsViewModel
 
     /**
      * Set in onCreateView. Every use is a safe call, so code that runs with no view attached does
@@ -55,7 +55,7 @@ class AssetsFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(MainViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(AssetsViewModel::class.java)
         // Starting as true means the first onResume does not start polling.
         viewModel.assetsLoadingLive.value = true
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.biometric.BiometricManager
 import androidx.lifecycle.ViewModelProviders
-import app.account.ConfigurationViewModel
+import app.account.ConfigFlagViewModel
 import app.account.MainViewModelFactory
 import app.prefs.AppPreferences
 import app.ui.dialog.BiometricPromptDialog
@@ -27,7 +27,7 @@ abstract class BiometricPromptActivity : DaggerAppCompatActivity() {
     @Inject
     lateinit var viewModelFactory: MainViewModelFactory
     
-    lateinit var configurationViewModel: ConfigurationViewModel
+    lateinit var configurationViewModel: ConfigFlagViewModel
     
     lateinit var preferences: AppPreferences
 
@@ -62,7 +62,7 @@ abstract class BiometricPromptActivity : DaggerAppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Must come after super.onCreate, which injects viewModelFactory; onResume reads this
         // lateinit value.
-        configurationViewModel = ViewModelProviders.of(this, viewModelFactory).get(ConfigurationViewModel::class.java)
+        configurationViewModel = ViewModelProviders.of(this, viewModelFactory).get(ConfigFlagViewModel::class.java)
         // Tied to this activity's lifecycle, so messages stop arriving once it is destroyed.
         purchaseViewModel
                 .messageLiveData

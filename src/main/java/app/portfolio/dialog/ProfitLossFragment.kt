@@ -13,7 +13,7 @@ import eightbitlab.com.blurview.RenderScriptBlur
 
 import javax.inject.Inject
 
-import app.account.MainViewModel
+import app.account.AssetsViewModel
 import app.account.MainViewModelFactory
 import app.assets.ui.list.AssetListAdapter
 import app.client.core.ui.base.BaseFragment
@@ -38,7 +38,7 @@ class ProfitLossFragment : BaseFragment() {
     @Inject
     lateinit var viewModelFactory: MainViewModelFactory
 
-    lateinit var viewModel: MainViewModel
+    lateinit var viewModel: AssetsViewModel
 
     @JvmField
     var binding: SummaryBinding? = null
@@ -53,7 +53,7 @@ class ProfitLossFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Scoped to the activity, so other fragments in it share this ViewModel and its polling.
-        viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(MainViewModel::class.java)
+        viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(AssetsViewModel::class.java)
         // Set before polling starts so the first onResume does not start a second poll.
         viewModel.loadingTotalLive.value = true
         viewModel.startProfitLossPolling()

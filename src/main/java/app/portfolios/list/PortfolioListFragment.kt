@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
-import app.account.MainViewModel
+import app.account.AssetsViewModel
 import app.account.MainViewModelFactory
 import app.client.core.ui.base.BaseFragment
 import app.ui.binding.LayoutRefreshableBinding
@@ -32,7 +32,7 @@ class PortfolioListFragment : BaseFragment() {
 
     }
 
-    lateinit var viewModel: MainViewModel
+    lateinit var viewModel: AssetsViewModel
 
     private var binding: LayoutRefreshableBinding? = null
 
@@ -40,7 +40,7 @@ class PortfolioListFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // The view model comes from the activity's provider, so it is shared with other users of
         // that provider.
-        viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(MainViewModel::class.java)
+        viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(AssetsViewModel::class.java)
     }
 
 

@@ -13,7 +13,7 @@ import app.account.AccountSubscribeHandler
 import app.account.DeviceListSuccessConsumer
 import app.account.ErrorNotifier
 import app.account.GeneralErrorConsumer
-import app.account.MainViewModel
+import app.account.AssetsViewModel
 import app.account.MainViewModelFactory
 import app.account.TokenResponseConsumer
 import app.client.core.ui.base.BaseFragment
@@ -39,7 +39,7 @@ class DeviceManagementFragment : BaseFragment() {
     @Inject
     lateinit var viewModelFactory: MainViewModelFactory
 
-    lateinit var viewModel: MainViewModel
+    lateinit var viewModel: AssetsViewModel
 
     /**
      * Lazy, so requireContext and getString first run when onViewCreated sets the adapter, while
@@ -112,10 +112,10 @@ class DeviceManagementFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Scoped to the activity, so other fragments of it share this MainViewModel;
+        // Scoped to the activity, so other fragments of it share this AssetsViewModel;
         // viewModelFactory must already be injected or lateinit throws.
         viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)
-                                            .get(MainViewModel::class.java)
+                                            .get(AssetsViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,

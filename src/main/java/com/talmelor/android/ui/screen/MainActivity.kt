@@ -18,11 +18,11 @@ import app.ui.binding.AdBannerBinding
 import app.ui.binding.NavigationBinding
 import app.account.AdsErrorHandler
 import app.account.AdsResponseHandler
-import app.mobile.android.ui.account.AppCountMapper
+import app.account.ReviewPromptMapper
 import app.account.AppCountZipper
 import app.account.BooleanCompletableFunction
-import app.mobile.android.ui.account.LogTypeMapper
-import app.mobile.android.ui.account.MainViewModel
+import app.account.DialogTypeMapper
+import app.account.AssetsViewModel
 import app.account.PromptType
 import app.account.ReportCrashAndEmitErrorB
 import app.account.SetFlagConsumer
@@ -55,7 +55,7 @@ import com.ncapdevi.fragnav.FragNavController
  */
 class MainActivity : BaseActivity(), FragNavController.RootFragmentListener {
 
-    lateinit var viewModel: MainViewModel
+    lateinit var viewModel: AssetsViewModel
 
     /**
      * When set, back goes to tab 2 before any other back handling; switchTab clears both flags.
@@ -152,7 +152,7 @@ class MainActivity : BaseActivity(), FragNavController.RootFragmentListener {
         backToAssetsTab = false
 
         viewModel = ViewModelProviders.of(this, viewModelFactory)
-            .get(MainViewModel::class.java)
+            .get(AssetsViewModel::class.java)
         purchaseViewModel.purchaseResult.observe(this, PurchaseTokenObserver(this))
         viewModel.openAssetEvent.observe(this, PremiumStateObserver(this))
         viewModel.hasAssetsLive.postValue(true)
@@ -176,8 +176,8 @@ class MainActivity : BaseActivity(), FragNavController.RootFragmentListener {
             disposables.add(
                 configurationUseCase.repository.dataSource.getCounter("KEY_APP_OPEN_COUNT")
                     .flatMap(AppCountZipper(this))
-                    .flatMap(AppCountMapper(this))
-                    .map(LogTypeMapper(this))
+                    .flatMap(ReviewPromptMapper(this))
+                    .map(DialogTypeMapper(this))
                     .subscribeOnIoObserveOnMain()
                     .subscribe(UpdateStateConsumer(this), ReportCrashAndEmitErrorB(this))
             )

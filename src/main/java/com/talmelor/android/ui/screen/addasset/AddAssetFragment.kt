@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.lifecycle.ViewModelProvider
 import app.prefs.AssetType
-import app.data.type.DefaultAssets
+import app.prefs.AppPreferences
 import app.ui.binding.AddAssetBinding
 import app.client.core.ui.base.BaseFragment
 import app.account.AssetsViewModel
@@ -166,8 +166,8 @@ class AddAssetFragment : BaseFragment() {
     fun getUnitLabel(asset: ChildAsset): String =
         // the asset types with ordinals 4 and 8 use the second unit
         when ((try { enumValueOf<AssetType>(asset.type) } catch (e: Exception) { AssetType.OTHER }).ordinal) {
-            4, 8 -> DefaultAssets.USD_ASSET.unit
-            else -> DefaultAssets.TL_ASSET.unit
+            4, 8 -> AppPreferences.USD_ASSET.unit
+            else -> AppPreferences.TL_ASSET.unit
         }
 
     /**
