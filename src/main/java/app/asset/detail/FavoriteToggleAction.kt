@@ -1,7 +1,7 @@
 package app.asset.detail
 
 import com.talmelor.android.domain.model.common.Asset
-import app.account.ErrorPostConsumer2
+import app.account.ErrorPostConsumer
 import app.account.NoOpResponseConsumer
 import app.account.RefreshAction
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -32,7 +32,7 @@ class FavoriteToggleAction(private val fragment: AssetSearchFragment) : Function
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     NoOpResponseConsumer.INSTANCE,
-                    ErrorPostConsumer2(viewModel)
+                    ErrorPostConsumer(viewModel)
                 )
         )
     }
