@@ -42,13 +42,13 @@ import app.di.provider.NotificationUseCase;
 import app.di.provider.LocalFlagsUseCase;
 import app.di.provider.AccountUseCase;
 import app.billing.events.RemoteConfigManager;
-import app.storage.providers.StorageModuleProvider;
-import app.storage.providers.EmptyStub;
+import app.storage.providers.RemoteConfigManagerProvider;
+import app.storage.providers.ConfigModule;
 import app.storage.CurrencyRepositoryProvider;
 import app.storage.NotificationStore;
 import app.storage.StorageRepositoryProvider;
-import app.storage.EmptyMarker;
-import app.network.api.ApiConfig;
+import app.storage.StorageModule;
+import app.network.api.NetworkModule;
 import app.data.repository.SubscriptionRepository;
 import app.di.provider.AccountUseCaseFactory;
 import app.di.provider.AssetHistoryUseCase;
@@ -159,8 +159,8 @@ public final class AppComponent implements AndroidInjector {
      * context, shared preferences, local storage, then preferences and data source, HTTP client,
      * the Retrofit service, and ApiService. The creator argument is not read.
      */
-    public AppComponent(AppInfo appModule, ApiConfig networkModule, EmptyMarker storageModule,
-            EmptyStub configModule, TalmelorApplication application, MainActivityInjectorFactory creator) {
+    public AppComponent(AppInfo appModule, NetworkModule networkModule, StorageModule storageModule,
+            ConfigModule configModule, TalmelorApplication application, MainActivityInjectorFactory creator) {
 
         // The Gson provider comes first because both LocalStorageProvider and RetrofitProvider
         // take it.
@@ -215,7 +215,7 @@ public final class AppComponent implements AndroidInjector {
         this.providerRemoteApiProvider = DoubleCheck.provider(apiServiceProvider);
 
         // The config provider depends only on ConfigModule, so its place in the chain is free.
-        Provider configProvider = new StorageModuleProvider(configModule);
+        Provider configProvider = new RemoteConfigManagerProvider(configModule);
         this.providerConfigProvider = DoubleCheck.provider(configProvider);
 
         // The settings repository and notification use case are stored as plain factories, not

@@ -5,10 +5,10 @@ import app.prefs.AppPreferences;
 import java.util.Objects;
 
 public final class CurrencyRepositoryProvider implements javax.inject.Provider {
-    public final EmptyMarker module;
+    public final StorageModule module;
     public final javax.inject.Provider<LocalStorage> localStorageProvider;
 
-    public CurrencyRepositoryProvider(EmptyMarker module, javax.inject.Provider<LocalStorage> localStorageProvider) {
+    public CurrencyRepositoryProvider(StorageModule module, javax.inject.Provider<LocalStorage> localStorageProvider) {
         this.module = module;
         this.localStorageProvider = localStorageProvider;
     }

@@ -43,7 +43,7 @@ internal class LocalNotificationStore(@JvmField internal val localStorage: Local
         return Completable.create(BiometricEnabledCompletable(this, enable))
     }
 
-    override fun observeBiometricEnabled(): Flowable<Boolean> {
+    override fun observeShared(): Flowable<Boolean> {
         return Flowable.create(IsSharedSource(this), BackpressureStrategy.LATEST)
     }
 
@@ -53,7 +53,7 @@ internal class LocalNotificationStore(@JvmField internal val localStorage: Local
         return localStorage.read("IS_BIOMETRIC_ENABLE", Boolean::class.java, false) ?: false
     }
 
-    override fun resetCounter(counterKey: String): Completable {
+    override fun incrementCounter(counterKey: String): Completable {
         return Completable.create(IncrementCounterCompletable(this, counterKey))
     }
 
@@ -69,15 +69,15 @@ internal class LocalNotificationStore(@JvmField internal val localStorage: Local
         return Flowable.create(CurrencyUnitSource(this), BackpressureStrategy.LATEST)
     }
 
-    override fun clearAll(): Completable {
+    override fun markShared(): Completable {
         return Completable.create(SaveSharedCompletable(this))
     }
 
-    override fun setHideTutorialShown(isReviewed: Boolean): Completable {
-        return Completable.create(SaveHideTutorialCompletable(this, isReviewed))
+    override fun setHideTutorialShown(shown: Boolean): Completable {
+        return Completable.create(SaveHideTutorialCompletable(this, shown))
     }
 
-    override fun observeHideTutorialShown(): Flowable<Boolean> {
+    override fun observeReviewed(): Flowable<Boolean> {
         return Flowable.create(IsReviewedSource(this), BackpressureStrategy.LATEST)
     }
 
@@ -87,11 +87,11 @@ internal class LocalNotificationStore(@JvmField internal val localStorage: Local
         return localStorage.read("IS_HIDE_TUT_SHOWED", Boolean::class.java, false) ?: false
     }
 
-    override fun setSortingTutorialShown(isVisited: Boolean): Completable {
+    override fun setVisited(isVisited: Boolean): Completable {
         return Completable.create(SaveVisitedCompletable(this))
     }
 
-    override fun observeSortingTutorialShown(): Flowable<Boolean> {
+    override fun observeVisited(): Flowable<Boolean> {
         return Flowable.create(IsVisitedSource(this), BackpressureStrategy.LATEST)
     }
 
@@ -100,7 +100,7 @@ internal class LocalNotificationStore(@JvmField internal val localStorage: Local
         return localStorage.read("IS_SORTING_TUT_SHOWED", Boolean::class.java, false) ?: false
     }
 
-    override fun resetSettings(): Completable {
+    override fun markReviewed(): Completable {
         return Completable.create(SaveReviewedCompletable(this))
     }
 
@@ -117,7 +117,7 @@ internal class LocalNotificationStore(@JvmField internal val localStorage: Local
         return Completable.create(SavePortfolioTutorialCompletable(this, true))
     }
 
-    override fun setSeenLoadingScreen(seen: Boolean): Completable {
+    override fun setSortingTutorialShown(seen: Boolean): Completable {
         return Completable.create(SaveSortingTutorialCompletable(this, seen))
     }
 }

@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 import java.util.Objects;
 
 public final class LocalStorageProvider implements javax.inject.Provider {
-    public final EmptyMarker module;
+    public final StorageModule module;
     public final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
     public final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
     public LocalStorageProvider(
-            EmptyMarker module,
+            StorageModule module,
             javax.inject.Provider<com.google.gson.Gson> gsonProvider,
             javax.inject.Provider<SharedPreferences> preferencesProvider) {
         this.module = module;

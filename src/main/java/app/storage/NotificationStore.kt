@@ -47,7 +47,7 @@ interface NotificationStore {
     /**
      * 观察·生物识别解锁
      */
-    fun observeBiometricEnabled(): Flowable<Boolean>
+    fun observeShared(): Flowable<Boolean>
 
     /**
      * 是·生物识别解锁
@@ -57,7 +57,7 @@ interface NotificationStore {
     /**
      * 增加·关键字·计数器
      */
-    fun resetCounter(counterKey: String): Completable
+    fun incrementCounter(counterKey: String): Completable
 
     /**
      * 观察·关键字·计数器
@@ -77,33 +77,32 @@ interface NotificationStore {
     /**
      * 清空所有数据
      */
-    fun clearAll(): Completable
+    fun markShared(): Completable
 
     /**
      * 设置·隐藏·教程
      */
-    fun setHideTutorialShown(isReviewed: Boolean): Completable
+    fun setHideTutorialShown(shown: Boolean): Completable
 
     /**
      * 观察·隐藏·教程
      */
-    fun observeHideTutorialShown(): Flowable<Boolean>
+    fun observeReviewed(): Flowable<Boolean>
 
     /**
-     * Synchronous counterpart of observeHideTutorialShown for callers that need the value
-     * immediately.
+     * Reads IS_HIDE_TUT_SHOWED synchronously for callers that need the value immediately.
      */
     fun isHideTutorialShown(): Boolean
 
     /**
      * 设置·排序·教程
      */
-    fun setSortingTutorialShown(isVisited: Boolean): Completable
+    fun setVisited(isVisited: Boolean): Completable
 
     /**
      * 观察·排序·教程
      */
-    fun observeSortingTutorialShown(): Flowable<Boolean>
+    fun observeVisited(): Flowable<Boolean>
 
     /**
      * 是·排序·教程
@@ -113,7 +112,7 @@ interface NotificationStore {
     /**
      * 完全·设置
      */
-    fun resetSettings(): Completable
+    fun markReviewed(): Completable
 
     /**
      * 设置·投资组合·教程
@@ -133,34 +132,6 @@ interface NotificationStore {
     /**
      * Marks the sorting tooltip seen (IS_SORTING_TUT_SHOWED, read by isSortingTutorialShown).
      */
-    fun setSeenLoadingScreen(seen: Boolean): Completable
+    fun setSortingTutorialShown(seen: Boolean): Completable
 
-    // Names the callers use for the members above.
-    fun isFirstOpen() = observeSortingTutorialShown()
-
-    fun sync() = setSortingTutorialShown(true)
-
-    fun getCounter(counterKey: String) = observeCounter(counterKey)
-
-    fun getCounterValue(counterKey: String) = observeCounter(counterKey)
-
-    fun refresh() = resetCounter("KEY_APP_OPEN_COUNT")
-
-    fun getConfig() = observeHideTutorialShown()
-
-    fun getSettings() = observeBiometricEnabled()
-
-    fun saveLanguage(languageKey: String) = setLanguage(languageKey)
-
-    fun getLanguages() = observeLanguage()
-
-    fun saveCurrencyUnit(currencyUnitAsset: Asset) = setCurrencyUnit(currencyUnitAsset)
-
-    fun getAssetCurrency() = getCurrencyUnit()
-
-    fun isFirstGuideShown() = isHideTutorialShown()
-
-    fun isSecondGuideShown() = isPortfolioTutorialShown()
-
-    fun isThirdGuideShown() = isSortingTutorialShown()
 }

@@ -6,10 +6,10 @@ import android.content.SharedPreferences;
 import java.util.Objects;
 
 public final class SharedPreferencesProvider implements javax.inject.Provider {
-    public final EmptyMarker module;
+    public final StorageModule module;
     public final javax.inject.Provider<Context> contextProvider;
 
-    public SharedPreferencesProvider(EmptyMarker module, javax.inject.Provider<Context> contextProvider) {
+    public SharedPreferencesProvider(StorageModule module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }

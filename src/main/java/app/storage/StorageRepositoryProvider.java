@@ -3,10 +3,10 @@ package app.storage;
 import java.util.Objects;
 
 public final class StorageRepositoryProvider implements javax.inject.Provider {
-    public final EmptyMarker module;
+    public final StorageModule module;
     public final javax.inject.Provider<LocalStorage> localStorageProvider;
 
-    public StorageRepositoryProvider(EmptyMarker module, javax.inject.Provider<LocalStorage> localStorageProvider) {
+    public StorageRepositoryProvider(StorageModule module, javax.inject.Provider<LocalStorage> localStorageProvider) {
         this.module = module;
         this.localStorageProvider = localStorageProvider;
     }

@@ -20,8 +20,8 @@ class LocalStorageTest {
     /** LocalStorage as the DI graph builds it: the app's preferences file, JSON values. */
     private fun localStorage(): LocalStorage {
         val context = RuntimeEnvironment.getApplication()
-        val prefs = SharedPreferencesProvider(EmptyMarker(), Provider { context }).get() as android.content.SharedPreferences
-        return LocalStorageProvider(EmptyMarker(), Provider { Gson() }, Provider { prefs }).get() as LocalStorage
+        val prefs = SharedPreferencesProvider(StorageModule(), Provider { context }).get() as android.content.SharedPreferences
+        return LocalStorageProvider(StorageModule(), Provider { Gson() }, Provider { prefs }).get() as LocalStorage
     }
 
     @Test

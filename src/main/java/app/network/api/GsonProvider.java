@@ -9,9 +9,9 @@ import java.util.Objects;
  * Each call to get() builds a new instance; nothing is cached here.
  */
 public final class GsonProvider implements javax.inject.Provider {
-    public final ApiConfig module;
+    public final NetworkModule module;
 
-    public GsonProvider(ApiConfig module) {
+    public GsonProvider(NetworkModule module) {
         this.module = module;
     }
 

@@ -13,17 +13,17 @@ import okhttp3.OkHttpClient;
  * configProvider returns when get() runs.
  */
 public final class OkHttpClientProvider implements javax.inject.Provider {
-    public final ApiConfig module;
+    public final NetworkModule module;
     public final javax.inject.Provider<AppPreferences> configProvider;
 
-    public OkHttpClientProvider(ApiConfig module, javax.inject.Provider<AppPreferences> configProvider) {
+    public OkHttpClientProvider(NetworkModule module, javax.inject.Provider<AppPreferences> configProvider) {
         this.module = module;
         this.configProvider = configProvider;
     }
 
     @Override
     public Object get() {
-        ApiConfig instance = this.module;
+        NetworkModule instance = this.module;
         AppPreferences config = configProvider.get();
         Objects.requireNonNull(instance);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "appConfig");

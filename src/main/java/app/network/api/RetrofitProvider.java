@@ -11,11 +11,11 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class RetrofitProvider implements javax.inject.Provider {
-    public final ApiConfig module;
+    public final NetworkModule module;
     public final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
     public final javax.inject.Provider<Gson> gsonProvider;
 
-    public RetrofitProvider(ApiConfig module, javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<Gson> gsonProvider) {
+    public RetrofitProvider(NetworkModule module, javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<Gson> gsonProvider) {
         this.module = module;
         this.okHttpClientProvider = okHttpClientProvider;
         this.gsonProvider = gsonProvider;
@@ -23,7 +23,7 @@ public final class RetrofitProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        ApiConfig instance = this.module;
+        NetworkModule instance = this.module;
         OkHttpClient okHttpClient = okHttpClientProvider.get();
         Gson gson = gsonProvider.get();
         Objects.requireNonNull(instance);

@@ -8,10 +8,10 @@ import com.bumptech.glide.Glide
 import app.prefs.AppPreferences
 import app.common.AppComponent
 import app.common.AppInfo
-import app.network.api.ApiConfig
+import app.network.api.NetworkModule
 import com.jakewharton.threetenabp.AndroidThreeTen
-import app.storage.EmptyMarker
-import app.storage.providers.EmptyStub
+import app.storage.StorageModule
+import app.storage.providers.ConfigModule
 import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
 import io.reactivex.plugins.RxJavaPlugins
@@ -56,7 +56,7 @@ class TalmelorApplication: DaggerApplication(), LifecycleObserver {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun applicationInjector() = AppComponent(AppInfo(), ApiConfig(), EmptyMarker(), EmptyStub(), this, null)
+    override fun applicationInjector() = AppComponent(AppInfo(), NetworkModule(), StorageModule(), ConfigModule(), this, null)
             as AndroidInjector<out DaggerApplication>
 
     override fun onLowMemory() {

@@ -2,7 +2,7 @@ package app.network.api
 
 import apiserver.ApiServer
 import app.prefs.AppPreferences
-import app.storage.EmptyMarker
+import app.storage.StorageModule
 import app.storage.LocalStorage
 import app.storage.LocalStorageProvider
 import app.storage.SharedPreferencesProvider
@@ -34,10 +34,10 @@ class ApiServiceTest {
         server = ApiServer.start(0)
         System.setProperty("api.base.url", server.baseUrl())
         val context = RuntimeEnvironment.getApplication()
-        val prefs = SharedPreferencesProvider(EmptyMarker(), Provider { context }).get() as android.content.SharedPreferences
-        val storage = LocalStorageProvider(EmptyMarker(), { Gson() }, { prefs }).get() as LocalStorage
+        val prefs = SharedPreferencesProvider(StorageModule(), Provider { context }).get() as android.content.SharedPreferences
+        val storage = LocalStorageProvider(StorageModule(), { Gson() }, { prefs }).get() as LocalStorage
         storage.write("_AUTHTOKEN", "token-1", true)
-        val net = ApiConfig()
+        val net = NetworkModule()
         val client = OkHttpClientProvider(net) { AppPreferences(storage) }
         val retrofit = RetrofitProvider(net, { client.get() as okhttp3.OkHttpClient }, { GsonProvider(net).get() as Gson })
         api = ApiServiceProvider(net) { retrofit.get() as Retrofit }.get() as ApiService

@@ -1,8 +1,0 @@
-package app.storage
-
-/**
- * Declares no members and holds no state or behaviour.
- */
-internal class EmptyMarker {
-
-}

@@ -1,8 +1,0 @@
-package app.storage.providers
-
-/**
- * Declares no members and holds no state or behaviour.
- */
-internal class EmptyStub {
-
-}
