@@ -24,13 +24,13 @@ import app.di.provider.AccountUseCase
 import app.di.provider.AccountUseCaseFactory
 import app.di.provider.PortfolioUseCase
 import app.di.provider.PortfolioUseCaseFactory
-import app.network.api.ApiConfig
+import app.network.api.NetworkModule
 import app.network.api.ApiServiceProvider
 import app.network.api.GsonProvider
 import app.network.api.OkHttpClientProvider
 import app.network.api.RetrofitProvider
 import app.storage.CurrencyRepositoryProvider
-import app.storage.EmptyMarker
+import app.storage.StorageModule
 import app.storage.LocalStorage
 import app.storage.LocalStorageProvider
 import app.storage.SharedPreferencesProvider
@@ -66,9 +66,9 @@ class DataLayerTest {
 
     /** The providers of app/storage, app/network/api and the data layer, wired as AppComponent wires them. */
     class Graph(localStorage: LocalStorage) {
-        private val net = ApiConfig()
-        private val store = StorageRepositoryProvider(EmptyMarker(), { localStorage })
-        private val prefs = CurrencyRepositoryProvider(EmptyMarker(), { localStorage })
+        private val net = NetworkModule()
+        private val store = StorageRepositoryProvider(StorageModule(), { localStorage })
+        private val prefs = CurrencyRepositoryProvider(StorageModule(), { localStorage })
         private val api: Provider<*> = ApiServiceProvider(net, of(RetrofitProvider(net, of(OkHttpClientProvider(net, of(prefs))), of(GsonProvider(net)))))
         val assets = AssetUseCaseFactory(of(PriceRepositoryFactory(of(api), of(store)))).get() as AssetUseCase
         val history = AssetHistoryUseCaseFactory(of(PriceRepositoryFactory(of(api), of(store)))).get() as AssetHistoryUseCase
@@ -89,8 +89,8 @@ class DataLayerTest {
         server = ApiServer.start(0)
         System.setProperty("api.base.url", server.baseUrl())
         val context = RuntimeEnvironment.getApplication()
-        val prefs = SharedPreferencesProvider(EmptyMarker(), Provider { context }).get() as android.content.SharedPreferences
-        localStorage = LocalStorageProvider(EmptyMarker(), { GsonProvider(ApiConfig()).get() as com.google.gson.Gson }, { prefs }).get() as LocalStorage
+        val prefs = SharedPreferencesProvider(StorageModule(), Provider { context }).get() as android.content.SharedPreferences
+        localStorage = LocalStorageProvider(StorageModule(), { GsonProvider(NetworkModule()).get() as com.google.gson.Gson }, { prefs }).get() as LocalStorage
         graph = Graph(localStorage)
     }
 
@@ -140,7 +140,7 @@ class DataLayerTest {
         graph.configuration.setEnabled(true).blockingAwait()
         assertTrue(Graph(localStorage).configuration.isEnabled())
         assertTrue(graph.configuration.isFirstVisit().blockingFirst())
-        graph.configuration.repository.dataSource.sync().blockingAwait()
+        graph.configuration.repository.dataSource.setVisited(true).blockingAwait()
         assertFalse(graph.configuration.isFirstVisit().blockingFirst())
     }
 

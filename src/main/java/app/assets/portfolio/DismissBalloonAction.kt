@@ -12,7 +12,7 @@ class DismissBalloonAction(private val fragment: AssetsFragment) : () -> Unit {
         fragment.sortBalloon = null
         val vm = fragment.viewModel
         // Loading is hidden only after the seen flag saves; on error it stays shown.
-        vm.configurationUseCase.repository.preferences.setSeenLoadingScreen(true).subscribe(ClearLoadingAction(vm), Throwable::printStackTrace)
+        vm.configurationUseCase.repository.dataSource.setSortingTutorialShown(true).subscribe(ClearLoadingAction(vm), Throwable::printStackTrace)
         fragment.hideBalloon?.let { hb -> fragment.binding?.balloonAnchor?.let { img -> hb.showAlignBottom(img) } }
     }
 }

@@ -9,7 +9,7 @@ class DismissBalloonsAction(private val fragment: AssetsFragment) : () -> Unit {
 
         fragment.infoBalloon = null
 
-        fragment.viewModel.configurationUseCase.repository.preferences.setHideTutorialShown(true).subscribe(ClearFlagAction(fragment.viewModel), Throwable::printStackTrace)
+        fragment.viewModel.configurationUseCase.repository.dataSource.setHideTutorialShown(true).subscribe(ClearFlagAction(fragment.viewModel), Throwable::printStackTrace)
 
         // The sort balloon is handled only while the view binding exists.
         fragment.binding?.sortImage?.let { sortImage ->

@@ -9,6 +9,6 @@ class DismissHideBalloonAction(private val fragment: AssetsFragment) : () -> Uni
 
         fragment.hideBalloon = null
 
-        fragment.viewModel.configurationUseCase.repository.preferences.markPortfolioTutorialShown().subscribe(LoadingFinishedAction(fragment.viewModel), Throwable::printStackTrace)
+        fragment.viewModel.configurationUseCase.repository.dataSource.markPortfolioTutorialShown().subscribe(LoadingFinishedAction(fragment.viewModel), Throwable::printStackTrace)
     }
 }

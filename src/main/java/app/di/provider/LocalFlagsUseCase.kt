@@ -11,5 +11,5 @@ class LocalFlagsUseCase(@JvmField val repository: LocalRepository) {
 
     fun setEnabled(enabled: Boolean) = repository.dataSource.setBiometricEnabled(enabled)
 
-    fun isFirstVisit() = repository.dataSource.isFirstOpen()
+    fun isFirstVisit() = repository.dataSource.observeVisited()
 }

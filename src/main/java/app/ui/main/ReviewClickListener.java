@@ -26,8 +26,8 @@ public final class ReviewClickListener implements Function0<Unit> {
                 manager.launchReviewFlow(activity, request.getResult());
             }
         });
-        // resetSettings stores IS_REVIEWED=true, the flag the per-launch prompt reads
-        activity.getViewModel().configurationUseCase.repository.dataSource.resetSettings().onErrorComplete().subscribe();
+        // markReviewed stores IS_REVIEWED=true, the flag the per-launch prompt reads
+        activity.getViewModel().configurationUseCase.repository.dataSource.markReviewed().onErrorComplete().subscribe();
         return Unit.INSTANCE;
     }
 }

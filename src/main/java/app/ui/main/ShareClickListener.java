@@ -24,8 +24,8 @@ public final class ShareClickListener implements Function0<Unit> {
         Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.share_links));
         activity.startActivity(Intent.createChooser(intent, null));
-        // clearAll stores IS_SHARED=true, the flag the per-launch prompt reads
-        activity.getViewModel().configurationUseCase.repository.dataSource.clearAll().onErrorComplete().subscribe();
+        // markShared stores IS_SHARED=true, the flag the per-launch prompt reads
+        activity.getViewModel().configurationUseCase.repository.dataSource.markShared().onErrorComplete().subscribe();
         return Unit.INSTANCE;
     }
 }

@@ -164,7 +164,7 @@ class MainActivity : BaseActivity(), FragNavController.RootFragmentListener {
         viewModel.adsLive.observe(this, AdsResponseObserver(this))
         viewModel.run {
             disposables.add(
-                configurationUseCase.repository.dataSource.isFirstOpen()
+                configurationUseCase.repository.dataSource.observeVisited()
                     .flatMap { BooleanCompletableFunction(this).apply(it) as io.reactivex.Flowable<*> }
                     .subscribeOnIoObserveOnMain()
                     .subscribe(SetFlagConsumer(this), {
@@ -174,7 +174,7 @@ class MainActivity : BaseActivity(), FragNavController.RootFragmentListener {
                     })
             )
             disposables.add(
-                configurationUseCase.repository.dataSource.getCounter("KEY_APP_OPEN_COUNT")
+                configurationUseCase.repository.dataSource.observeCounter("KEY_APP_OPEN_COUNT")
                     .flatMap(AppCountZipper(this))
                     .flatMap(ReviewPromptMapper(this))
                     .map(DialogTypeMapper(this))
