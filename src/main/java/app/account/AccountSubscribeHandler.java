@@ -15,16 +15,14 @@ import java.util.Map;
 public final class AccountSubscribeHandler implements io.reactivex.functions.Consumer {
     public final AssetsViewModel viewModel;
 
-    public AccountSubscribeHandler(AssetsViewModel assetsViewModel) {
-        this.viewModel = assetsViewModel;
+    public AccountSubscribeHandler(AssetsViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override // j.c.y.c
     public final void accept(Object obj) {
         Integer portfolioLimit;
-        AssetsViewModel assetsViewModel = this.viewModel;
         BaseResponse baseResponse = (BaseResponse) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
         AccountSubscribe accountSubscribe = (AccountSubscribe) baseResponse.getResult();
         // A null result changes nothing. Language, currency, order, refresh seconds and
         // subscription are written only when present, otherwise the stored values stay.
@@ -33,14 +31,14 @@ public final class AccountSubscribeHandler implements io.reactivex.functions.Con
             if (preferences != null) {
                 String lang = preferences.getLang();
                 if (lang != null) {
-                    assetsViewModel.talmelorConfig.setLanguage(lang);
+                    viewModel.talmelorConfig.setLanguage(lang);
                 }
             }
             AccountPref preferences2 = accountSubscribe.getPreferences();
             if (preferences2 != null) {
                 Asset currency = preferences2.getCurrency();
                 if (currency != null) {
-                    assetsViewModel.talmelorConfig.setCurrency(currency);
+                    viewModel.talmelorConfig.setCurrency(currency);
                 }
             }
             AccountPref preferences3 = accountSubscribe.getPreferences();
@@ -49,8 +47,8 @@ public final class AccountSubscribeHandler implements io.reactivex.functions.Con
                 if (orderBy != null) {
                     // Portfolio and PnL orders are always set together whenever orderBy is
                     // present.
-                    assetsViewModel.talmelorConfig.setPortfolioOrder(orderBy.getPortfolio());
-                    assetsViewModel.talmelorConfig.setPnlOrder(orderBy.getPnl());
+                    viewModel.talmelorConfig.setPortfolioOrder(orderBy.getPortfolio());
+                    viewModel.talmelorConfig.setPnlOrder(orderBy.getPnl());
                 }
             }
             AccountConfig config5 = accountSubscribe.getConfig();
@@ -60,7 +58,7 @@ public final class AccountSubscribeHandler implements io.reactivex.functions.Con
                     // Any Number is narrowed with longValue, so a value of 2.5 seconds is stored
                     // as 2.
                     long longValue = portfolioRefreshSeconds.longValue();
-                    AppPreferences appPreferences = assetsViewModel.talmelorConfig;
+                    AppPreferences appPreferences = viewModel.talmelorConfig;
                     appPreferences.localStorage.put("_PORTFOLIO_REFRESH_SEC", Long.valueOf(longValue), true);
                 }
             }
@@ -68,16 +66,16 @@ public final class AccountSubscribeHandler implements io.reactivex.functions.Con
             if (config6 != null) {
                 Map<String, Long> categoryRefreshSeconds = config6.getCategoryRefreshSeconds();
                 if (categoryRefreshSeconds != null) {
-                    assetsViewModel.talmelorConfig.setCategoryRefreshSeconds(categoryRefreshSeconds);
+                    viewModel.talmelorConfig.setCategoryRefreshSeconds(categoryRefreshSeconds);
                 }
             }
             String subscription = accountSubscribe.getSubscription();
             // Only a non-empty subscription updates the premium flag; null or empty keeps the
             // stored one.
             if ((subscription == null || subscription.length() == 0) ^ true) {
-                assetsViewModel.talmelorConfig.setUserPremium(kotlin.text.StringsKt.equals(subscription, "premium", true));
+                viewModel.talmelorConfig.setUserPremium(kotlin.text.StringsKt.equals(subscription, "premium", true));
             }
-            AppPreferences appPreferences1 = assetsViewModel.talmelorConfig;
+            AppPreferences appPreferences1 = viewModel.talmelorConfig;
             String role = accountSubscribe.getRole();
             // From here every field is always written: role defaults to empty, ads and multiple
             // devices to false, adding a device to true.
@@ -85,26 +83,26 @@ public final class AccountSubscribeHandler implements io.reactivex.functions.Con
                 role = "";
             }
             appPreferences1.setRole(role);
-            AppPreferences appPreferences2 = assetsViewModel.talmelorConfig;
+            AppPreferences appPreferences2 = viewModel.talmelorConfig;
             Boolean adsEnabled = accountSubscribe.getAdsEnabled();
             boolean booleanValue = adsEnabled == null ? false : adsEnabled.booleanValue();
             appPreferences2.localStorage.put("_ADS_ENABLED", Boolean.valueOf(booleanValue), true);
-            AppPreferences appPreferences3 = assetsViewModel.talmelorConfig;
+            AppPreferences appPreferences3 = viewModel.talmelorConfig;
             Boolean hasMultipleDevices = accountSubscribe.getHasMultipleDevices();
             appPreferences3.setHasMultipleDevices(hasMultipleDevices == null ? false : hasMultipleDevices.booleanValue());
-            AppPreferences appPreferences4 = assetsViewModel.talmelorConfig;
+            AppPreferences appPreferences4 = viewModel.talmelorConfig;
             Boolean canAddNewDevice = accountSubscribe.getCanAddNewDevice();
             appPreferences4.setCanAddNewDevice(canAddNewDevice == null ? true : canAddNewDevice.booleanValue());
-            AppPreferences appPreferences5 = assetsViewModel.talmelorConfig;
+            AppPreferences appPreferences5 = viewModel.talmelorConfig;
             List<Portfolio> portfolios = accountSubscribe.getPortfolios();
             // A missing portfolio list still overwrites the stored one, with kotlin.collections.CollectionsKt.emptyList().
             appPreferences5.setPortfolios(portfolios == null ? kotlin.collections.CollectionsKt.emptyList() : portfolios);
-            AppPreferences appPreferences6 = assetsViewModel.talmelorConfig;
+            AppPreferences appPreferences6 = viewModel.talmelorConfig;
             AccountConfig config7 = accountSubscribe.getConfig();
             // With no config or no limit in it, the portfolio limit falls back to 5.
             appPreferences6.localStorage.put("_PORTFOLIO_LIMIT", Integer.valueOf((config7 == null || (portfolioLimit = config7.getPortfolioLimit()) == null) ? 5 : portfolioLimit.intValue()), true);
-            assetsViewModel.talmelorConfig.setExpiresAt(accountSubscribe.getExpiresAt());
-            assetsViewModel.postSubscriptionEnd();
+            viewModel.talmelorConfig.setExpiresAt(accountSubscribe.getExpiresAt());
+            viewModel.postSubscriptionEnd();
         }
     }
 }

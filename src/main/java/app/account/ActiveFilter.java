@@ -3,19 +3,17 @@ package app.account;
 public final class ActiveFilter implements io.reactivex.functions.Predicate {
     public final AssetsViewModel viewModel;
 
-    public ActiveFilter(AssetsViewModel assetsViewModel) {
-        this.viewModel = assetsViewModel;
+    public ActiveFilter(AssetsViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override // j.c.y.e_2
     public final boolean test(Object obj) {
-        AssetsViewModel assetsViewModel = this.viewModel;
         Long l2 = (Long) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(l2, "it");
         // Passes a tick only while assetsLoadingLive is true; when it has no value yet, the tick
         // is dropped.
-        Boolean d2 = assetsViewModel.assetsLoadingLive.getValue();
+        Boolean d2 = viewModel.assetsLoadingLive.getValue();
         if (d2 == null) {
             return false;
         }

@@ -16,7 +16,7 @@ public final class AppOpenCountFunction implements io.reactivex.functions.Functi
 
     @Override
     public final Object apply(Object obj) {
-        io.reactivex.Flowable appOpenCount = this.viewModel.configurationUseCase.repository.dataSource.getCounterValue("KEY_APP_OPEN_COUNT");
+        io.reactivex.Flowable appOpenCount = this.viewModel.configurationUseCase.repository.dataSource.observeCounter("KEY_APP_OPEN_COUNT");
         io.reactivex.Flowable remoteConfigFlowable = io.reactivex.Flowable.create(new RemoteConfigSubscriber(this.viewModel.remoteConfig), io.reactivex.BackpressureStrategy.LATEST);
         UpdateTypeResolver resolver = new UpdateTypeResolver(this.viewModel);
         // Throws NullPointerException before combining if the counter source is null.

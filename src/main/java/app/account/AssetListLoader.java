@@ -11,21 +11,19 @@ import java.util.Objects;
 public final class AssetListLoader implements io.reactivex.functions.Function {
     public final AssetsViewModel viewModel;
 
-    public AssetListLoader(AssetsViewModel assetsViewModel) {
-        this.viewModel = assetsViewModel;
+    public AssetListLoader(AssetsViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override // j.c.y.d
     public final Object apply(Object obj) {
-        AssetsViewModel assetsViewModel = this.viewModel;
         kotlin.Pair pair = (kotlin.Pair) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "$dstr$assetCategory$selectedCurrencyUnit");
         // The pair carries the asset category first and the selected currency unit second.
         AssetType assetType = (AssetType) pair.getFirst();
         Asset asset = (Asset) pair.getSecond();
-        AssetUseCase assetUseCase = assetsViewModel.assetsUseCase;
-        String str = assetsViewModel.categoryId;
+        AssetUseCase assetUseCase = viewModel.assetsUseCase;
+        String str = viewModel.categoryId;
         Boolean showAll = null;
         // An explicit categoryId wins over the category type; either is lower-cased with the
         // English locale so the request does not vary with the device locale.
@@ -38,7 +36,7 @@ public final class AssetListLoader implements io.reactivex.functions.Function {
         boolean z = false;
         // showAll is asked for only on a visible screen with neither change nor balance hidden; an
         // unset value counts as hidden.
-        if (assetsViewModel.isVisible && kotlin.jvm.internal.Intrinsics.areEqual(assetsViewModel.hideChangeLive.getValue(), Boolean.FALSE) && kotlin.jvm.internal.Intrinsics.areEqual(assetsViewModel.hideBalanceLive.getValue(), Boolean.FALSE)) {
+        if (viewModel.isVisible && kotlin.jvm.internal.Intrinsics.areEqual(viewModel.hideChangeLive.getValue(), Boolean.FALSE) && kotlin.jvm.internal.Intrinsics.areEqual(viewModel.hideBalanceLive.getValue(), Boolean.FALSE)) {
             z = true;
         }
         Boolean valueOf = Boolean.valueOf(z);

@@ -8,16 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AssetSaveConsumer implements Consumer {
     public final AssetsViewModel viewModel;
 
-    public AssetSaveConsumer(AssetsViewModel assetsViewModel) {
-        this.viewModel = assetsViewModel;
+    public AssetSaveConsumer(AssetsViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
     public final void accept(Object obj) {
-        AssetsViewModel assetsViewModel = this.viewModel;
         Asset asset = (Asset) obj;
-        Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
-        assetsViewModel.selectedAssetEvent.setValue(asset);
-        assetsViewModel.startAssetListPolling();
+        viewModel.selectedAssetEvent.setValue(asset);
+        viewModel.startAssetListPolling();
     }
 }

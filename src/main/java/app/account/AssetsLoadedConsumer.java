@@ -18,13 +18,11 @@ public final class AssetsLoadedConsumer
 
   @Override
   public final void accept(Object e) {
-    AssetsViewModel assetsViewModel = this.viewModel;
     BaseResponse baseResponse = (BaseResponse) e;
-    Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
-    ((MutableLiveData) assetsViewModel.assetsLive).setValue(baseResponse.getResult());
+    ((MutableLiveData) viewModel.assetsLive).setValue(baseResponse.getResult());
   }
 
-  public AssetsLoadedConsumer(AssetsViewModel assetsViewModel) {
-    this.viewModel = assetsViewModel;
+  public AssetsLoadedConsumer(AssetsViewModel viewModel) {
+    this.viewModel = viewModel;
   }
 }

@@ -198,7 +198,7 @@ class AssetsViewModel(
 
     /** Posted for each new view of the assets tab: its first-run tooltips (hide values, sorting, portfolio) are built until each is dismissed once. */
     fun postTutorialFlags() {
-        configurationUseCase.repository.preferences.let {
+        configurationUseCase.repository.dataSource.let {
             authRequiredEvent.value = !it.isHideTutorialShown()
             sessionEvent.value = !it.isSortingTutorialShown()
             dialogShownEvent.value = !it.isPortfolioTutorialShown()

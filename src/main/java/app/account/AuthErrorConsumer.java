@@ -11,27 +11,25 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AuthErrorConsumer implements Consumer {
     public final AssetsViewModel viewModel;
 
-    public AuthErrorConsumer(AssetsViewModel assetsViewModel) {
-        this.viewModel = assetsViewModel;
+    public AuthErrorConsumer(AssetsViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
     public final void accept(Object obj) {
-        AssetsViewModel assetsViewModel = this.viewModel;
         Throwable th = (Throwable) obj;
-        Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
         Intrinsics.checkNotNullExpressionValue(th, "it");
         Intrinsics.checkNotNullParameter(th, "throwable");
         // Report the exception as a non-fatal crash
         com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(th);
         if (th instanceof UnAuthorizedException) {
-            assetsViewModel.unauthorizedEvent.setValue(Boolean.TRUE);
+            viewModel.unauthorizedEvent.setValue(Boolean.TRUE);
             AppPreferences.isUnauthorized = true;
             return;
         }
-        assetsViewModel.unauthorizedEvent.setValue(Boolean.FALSE);
+        viewModel.unauthorizedEvent.setValue(Boolean.FALSE);
         AppPreferences.isUnauthorized = false;
         th.printStackTrace();
-        assetsViewModel.errorEvent.setValue(th);
+        viewModel.errorEvent.setValue(th);
     }
 }

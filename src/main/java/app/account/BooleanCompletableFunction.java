@@ -18,7 +18,7 @@ public final class BooleanCompletableFunction implements Function {
   @Override
   public final Object apply(Object it) {
     Boolean value = (Boolean) it;
-    Completable completable = self.configurationUseCase.repository.dataSource.sync();
+    Completable completable = self.configurationUseCase.repository.dataSource.setVisited(true);
     return completable.andThen(Flowable.just(value));
   }
 }

@@ -23,8 +23,8 @@ public final class ChangeLanguageAndCurrencyFunction implements io.reactivex.fun
         BaseResponse baseResponse = (BaseResponse) obj;
         // Both saves are requested for every response. The response content is never inspected; it
         // is only wrapped for the result.
-        io.reactivex.Completable changeLanguage = this.viewModel.configurationUseCase.repository.dataSource.saveLanguage(this.$newLanguageKey);
-        io.reactivex.Completable changeCurrencyUnit = this.viewModel.configurationUseCase.repository.dataSource.saveCurrencyUnit(this.$newCurrencyUnitAsset);
+        io.reactivex.Completable changeLanguage = this.viewModel.configurationUseCase.repository.dataSource.setLanguage(this.$newLanguageKey);
+        io.reactivex.Completable changeCurrencyUnit = this.viewModel.configurationUseCase.repository.dataSource.setCurrencyUnit(this.$newCurrencyUnitAsset);
         return changeLanguage.andThen(changeCurrencyUnit.andThen(io.reactivex.Flowable.just(baseResponse)));
     }
 }

@@ -20,11 +20,9 @@ public final class DeviceListSuccessConsumer
 
   @Override
   public final void accept(BaseResponse<AccountSubscribe> baseResponse) {
-    AssetsViewModel assetsViewModel = this.viewModel;
-    Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
     // A missing result posts the general error and skips allocationEvent.
     if (baseResponse.getResult() == null) {
-      assetsViewModel.errorCodeEvent.setValue(R.string.general_error_message);
+      viewModel.errorCodeEvent.setValue(R.string.general_error_message);
       return;
     }
     AccountSubscribe it = (AccountSubscribe) baseResponse.getResult();
@@ -33,27 +31,27 @@ public final class DeviceListSuccessConsumer
       // A null field leaves the previous config value in place rather than resetting it.
       if (hasMultipleDevices != null) {
         boolean multipleDevices = hasMultipleDevices;
-        assetsViewModel.talmelorConfig.setHasMultipleDevice(multipleDevices);
+        viewModel.talmelorConfig.setHasMultipleDevice(multipleDevices);
       }
     }
     if ((it = (AccountSubscribe) baseResponse.getResult()) != null) {
       Boolean canAddNewDevice = it.getCanAddNewDevice();
       if (canAddNewDevice != null) {
         boolean canAdd = canAddNewDevice;
-        assetsViewModel.talmelorConfig.setCanAddNewDevice(canAdd);
+        viewModel.talmelorConfig.setCanAddNewDevice(canAdd);
       }
     }
     if ((it = (AccountSubscribe) baseResponse.getResult()) != null) {
       List<Portfolio> portfolios = it.getPortfolios();
       // A null portfolio list keeps the current live value.
       if (portfolios != null) {
-        assetsViewModel.portfoliosLive.setValue(portfolios);
+        viewModel.portfoliosLive.setValue(portfolios);
       }
     }
-    assetsViewModel.allocationEvent.setValue(Boolean.TRUE);
+    viewModel.allocationEvent.setValue(Boolean.TRUE);
   }
 
-  public DeviceListSuccessConsumer(AssetsViewModel assetsViewModel) {
-    this.viewModel = assetsViewModel;
+  public DeviceListSuccessConsumer(AssetsViewModel viewModel) {
+    this.viewModel = viewModel;
   }
 }

@@ -16,18 +16,16 @@ public final class DialogTypeMapper
 
   @Override
   public final PromptType apply(Pair<PromptType, Long> pair) {
-    AssetsViewModel assetsViewModel = this.viewModel;
-    Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
     Intrinsics.checkNotNullParameter(pair, "$dstr$dialogType$_u24__u24");
     PromptType dialogType = pair.component1();
     // For a forced update, polling is never started here.
     if (dialogType != PromptType.FORCE_UPDATE) {
-      assetsViewModel.startAssetDataPolling();
+      viewModel.startAssetDataPolling();
     }
     return dialogType;
   }
 
-  public DialogTypeMapper(AssetsViewModel assetsViewModel) {
-    this.viewModel = assetsViewModel;
+  public DialogTypeMapper(AssetsViewModel viewModel) {
+    this.viewModel = viewModel;
   }
 }

@@ -6,17 +6,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EnabledPredicate implements Predicate {
     public final AssetsViewModel viewModel;
 
-    public EnabledPredicate(AssetsViewModel assetsViewModel) {
-        this.viewModel = assetsViewModel;
+    public EnabledPredicate(AssetsViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
     public final boolean test(Object obj) {
-        AssetsViewModel assetsViewModel = this.viewModel;
         Long tick = (Long) obj;
-        Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
         Intrinsics.checkNotNullParameter(tick, "it");
-        Boolean value = assetsViewModel.emptyStateLive.getValue();
+        Boolean value = viewModel.emptyStateLive.getValue();
         return value == null ? false : value.booleanValue();
     }
 }

@@ -6,16 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ErrorLogConsumer implements Consumer {
     public final AssetsViewModel viewModel;
 
-    public ErrorLogConsumer(AssetsViewModel assetsViewModel) {
-        this.viewModel = assetsViewModel;
+    public ErrorLogConsumer(AssetsViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
     public final void accept(Object obj) {
-        AssetsViewModel assetsViewModel = this.viewModel;
         Throwable th = (Throwable) obj;
-        Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
         th.printStackTrace();
-        assetsViewModel.errorEvent.setValue(th);
+        viewModel.errorEvent.setValue(th);
     }
 }

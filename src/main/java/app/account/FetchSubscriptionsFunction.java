@@ -19,8 +19,8 @@ public final class FetchSubscriptionsFunction implements Function {
     String deviceID = (String) pair.getFirst();
     String subscriptionID = (String) pair.getSecond();
     return Flowable.zip(
-      self.configurationUseCase.repository.dataSource.getLanguages(),
-      self.configurationUseCase.repository.dataSource.getAssetCurrency(),
+      self.configurationUseCase.repository.dataSource.observeLanguage(),
+      self.configurationUseCase.repository.dataSource.getCurrencyUnit(),
       new LanguageAssetZipper(self,
         deviceID,
         subscriptionID

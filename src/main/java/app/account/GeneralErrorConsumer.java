@@ -8,16 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GeneralErrorConsumer implements Consumer {
     public final AssetsViewModel viewModel;
 
-    public GeneralErrorConsumer(AssetsViewModel assetsViewModel) {
-        this.viewModel = assetsViewModel;
+    public GeneralErrorConsumer(AssetsViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
     public final void accept(Object obj) {
-        AssetsViewModel assetsViewModel = this.viewModel;
         Throwable th = (Throwable) obj;
-        Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
         th.printStackTrace();
-        assetsViewModel.errorCodeEvent.setValue(R.string.general_error_message);
+        viewModel.errorCodeEvent.setValue(R.string.general_error_message);
     }
 }

@@ -18,11 +18,9 @@ public final class HistoryLoader
 
   @Override
   public final Flowable apply(Long l) {
-    AssetsViewModel assetsViewModel = this.viewModel;
-    Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
     Intrinsics.checkNotNullParameter(l, "it");
-    AssetUseCase assetsUseCase = assetsViewModel.assetsUseCase;
-    HistoryType historyType = (HistoryType) assetsViewModel.sortModeLive.getValue();
+    AssetUseCase assetsUseCase = viewModel.assetsUseCase;
+    HistoryType historyType = (HistoryType) viewModel.sortModeLive.getValue();
     // With no sort mode set yet, profit/loss is used.
     if (historyType == null) {
       historyType = HistoryType.PROFIT_LOSS;
@@ -48,7 +46,7 @@ public final class HistoryLoader
     return flowable;
   }
 
-  public HistoryLoader(AssetsViewModel assetsViewModel) {
-    this.viewModel = assetsViewModel;
+  public HistoryLoader(AssetsViewModel viewModel) {
+    this.viewModel = viewModel;
   }
 }

@@ -9,19 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LanguageSaveFunction implements Function {
     public final SubscriptionViewModel viewModel;
 
-    public LanguageSaveFunction(SubscriptionViewModel subscriptionViewModel) {
-        this.viewModel = subscriptionViewModel;
+    public LanguageSaveFunction(SubscriptionViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Object apply(Object obj) {
-        SubscriptionViewModel subscriptionViewModel = this.viewModel;
         String str = (String) obj;
-        Intrinsics.checkNotNullParameter(subscriptionViewModel, "this$0");
         Intrinsics.checkNotNullParameter(str, "language");
-        AppPreferences appPreferences = subscriptionViewModel.preferences;
+        AppPreferences appPreferences = viewModel.preferences;
         if (str.length() == 0) {
-            str = app.util.AppUtilsKt.getLanguageCode(subscriptionViewModel.application).toUpperCase();
+            str = app.util.AppUtilsKt.getLanguageCode(viewModel.application).toUpperCase();
             Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).toUpperCase()");
         }
         appPreferences.setLanguage(str);

@@ -5,22 +5,20 @@ import java.util.Objects;
 public final class LoadErrorHandler implements io.reactivex.functions.Consumer {
     public final AssetsViewModel viewModel;
 
-    public LoadErrorHandler(AssetsViewModel assetsViewModel) {
-        this.viewModel = assetsViewModel;
+    public LoadErrorHandler(AssetsViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override // j.c.y.c
     public final void accept(Object obj) {
-        AssetsViewModel assetsViewModel = this.viewModel;
         Throwable th = (Throwable) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(th, "it");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "throwable");
         // report the throwable in the background before showing it
         com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(th);
         th.printStackTrace();
-        assetsViewModel.errorEvent.setValue(th);
+        viewModel.errorEvent.setValue(th);
         // Besides errorEvent, posts false on snackbarEvent.
-        assetsViewModel.snackbarEvent.setValue(Boolean.FALSE);
+        viewModel.snackbarEvent.setValue(Boolean.FALSE);
     }
 }

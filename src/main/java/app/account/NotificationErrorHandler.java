@@ -8,15 +8,13 @@ import java.util.Objects;
 public final class NotificationErrorHandler implements io.reactivex.functions.Consumer {
     public final SubscriptionViewModel viewModel;
 
-    public NotificationErrorHandler(SubscriptionViewModel notificationViewModel) {
-        this.viewModel = notificationViewModel;
+    public NotificationErrorHandler(SubscriptionViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override // j.c.y.c
     public final void accept(Object obj) {
-        SubscriptionViewModel notificationViewModel = this.viewModel;
         Throwable th = (Throwable) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationViewModel, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(th, "it");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "throwable");
         // report the throwable in the background before showing it
@@ -24,6 +22,6 @@ public final class NotificationErrorHandler implements io.reactivex.functions.Co
         th.printStackTrace();
         // TalmelorException gets its own message text; any other throwable shows the general error
         // string.
-        notificationViewModel.toastMessage.setValue(th instanceof TalmelorException ? app.util.AppUtilsKt.getErrorMessage((TalmelorException) th, notificationViewModel.application) : notificationViewModel.application.getString(R.string.general_error_message));
+        viewModel.toastMessage.setValue(th instanceof TalmelorException ? app.util.AppUtilsKt.getErrorMessage((TalmelorException) th, viewModel.application) : viewModel.application.getString(R.string.general_error_message));
     }
 }

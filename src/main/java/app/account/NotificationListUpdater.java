@@ -12,19 +12,17 @@ public final class NotificationListUpdater implements io.reactivex.functions.Fun
 
     public final String title;
 
-    public NotificationListUpdater(SubscriptionViewModel notificationViewModel, String str, String str2) {
-        this.viewModel = notificationViewModel;
+    public NotificationListUpdater(SubscriptionViewModel viewModel, String str, String str2) {
+        this.viewModel = viewModel;
         this.content = str;
         this.title = str2;
     }
 
     @Override // j.c.y.d
     public final Object apply(Object obj) {
-        SubscriptionViewModel notificationViewModel = this.viewModel;
         String str = this.content;
         String str2 = this.title;
         List<Notification> list = (List) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationViewModel, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         long currentTimeMillis = System.currentTimeMillis();
         ArrayList arrayList = new ArrayList();
@@ -49,6 +47,6 @@ public final class NotificationListUpdater implements io.reactivex.functions.Fun
                 arrayList.add(new Notification(str2 == null ? "" : str2, str, currentTimeMillis));
             }
         }
-        return notificationViewModel.notificationUseCase.saveNotifications(arrayList);
+        return viewModel.notificationUseCase.saveNotifications(arrayList);
     }
 }

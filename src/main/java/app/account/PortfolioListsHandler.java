@@ -20,27 +20,25 @@ public final class PortfolioListsHandler
 
   @Override
   public final void accept(Pair<List<? extends Asset>, Asset> pair) {
-    AssetsViewModel assetsViewModel = this.viewModel;
-    Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
     List assets = (List) pair.component1();
     Asset selected = (Asset) pair.component2();
-    Object hideBalance = assetsViewModel.hideBalanceLive.getValue();
+    Object hideBalance = viewModel.hideBalanceLive.getValue();
     Boolean trueValue = Boolean.TRUE;
     // Only an explicit TRUE in either flag counts as hidden; null or false shows the details. One
     // of the two lists is always set to empty.
-    if (!Intrinsics.areEqual(hideBalance, trueValue) && !Intrinsics.areEqual(assetsViewModel.hideChangeLive.getValue(), trueValue)) {
-      assetsViewModel.placeholdersLive.setValue(CollectionsKt.emptyList());
-      assetsViewModel.assetDetailsLive.setValue(assets);
+    if (!Intrinsics.areEqual(hideBalance, trueValue) && !Intrinsics.areEqual(viewModel.hideChangeLive.getValue(), trueValue)) {
+      viewModel.placeholdersLive.setValue(CollectionsKt.emptyList());
+      viewModel.assetDetailsLive.setValue(assets);
     } else {
-      assetsViewModel.placeholdersLive.setValue(assets);
-      assetsViewModel.assetDetailsLive.setValue(CollectionsKt.emptyList());
+      viewModel.placeholdersLive.setValue(assets);
+      viewModel.assetDetailsLive.setValue(CollectionsKt.emptyList());
     }
-    assetsViewModel.selectedAssetEvent.setValue(selected);
+    viewModel.selectedAssetEvent.setValue(selected);
     // snackbarEvent is reset to false after every update.
-    assetsViewModel.snackbarEvent.setValue(Boolean.FALSE);
+    viewModel.snackbarEvent.setValue(Boolean.FALSE);
   }
 
-  public PortfolioListsHandler(AssetsViewModel assetsViewModel) {
-    this.viewModel = assetsViewModel;
+  public PortfolioListsHandler(AssetsViewModel viewModel) {
+    this.viewModel = viewModel;
   }
 }

@@ -8,15 +8,13 @@ import java.util.Collection;
 public final class PortfolioResetHandler implements io.reactivex.functions.Consumer {
     public final AssetsViewModel viewModel;
 
-    public PortfolioResetHandler(AssetsViewModel assetsViewModel) {
-        this.viewModel = assetsViewModel;
+    public PortfolioResetHandler(AssetsViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override // j.c.y.c
     public final void accept(Object obj) {
-        AssetsViewModel assetsViewModel = this.viewModel;
         BaseResponse baseResponse = (BaseResponse) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
         Collection collection = (Collection) baseResponse.getResult();
         boolean z = false;
         // A null or empty list means failure, as in the other portfolio handlers.
@@ -27,16 +25,16 @@ public final class PortfolioResetHandler implements io.reactivex.functions.Consu
             // Only a non-empty code gets a message; a failure without a code posts nothing.
             if (!(baseResponse.getCode() == null || baseResponse.getCode().length() == 0)) {
                 if (kotlin.jvm.internal.Intrinsics.areEqual(baseResponse.getCode(), "CANNOT_DELETE_SINGLE_PORTFOLIO")) {
-                    assetsViewModel.countEvent.setValue(Integer.valueOf((int) R.string.portfolio_err_single));
+                    viewModel.countEvent.setValue(Integer.valueOf((int) R.string.portfolio_err_single));
                 } else {
-                    assetsViewModel.countEvent.setValue(Integer.valueOf((int) R.string.general_error_message));
+                    viewModel.countEvent.setValue(Integer.valueOf((int) R.string.general_error_message));
                 }
             }
         } else {
-            assetsViewModel.portfoliosLive.setValue((java.util.List) baseResponse.getResult());
+            viewModel.portfoliosLive.setValue((java.util.List) baseResponse.getResult());
             // Success publishes the new list first, then the reset success message on
             // errorCodeEvent.
-            assetsViewModel.errorCodeEvent.setValue(Integer.valueOf((int) R.string.reset_portfolio_history_opt_3_success_message));
+            viewModel.errorCodeEvent.setValue(Integer.valueOf((int) R.string.reset_portfolio_history_opt_3_success_message));
         }
     }
 }

@@ -8,15 +8,13 @@ import java.util.Collection;
 public final class PortfolioResponseHandler implements io.reactivex.functions.Consumer {
     public final AssetsViewModel viewModel;
 
-    public PortfolioResponseHandler(AssetsViewModel assetsViewModel) {
-        this.viewModel = assetsViewModel;
+    public PortfolioResponseHandler(AssetsViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override // j.c.y.c
     public final void accept(Object obj) {
-        AssetsViewModel assetsViewModel = this.viewModel;
         BaseResponse baseResponse = (BaseResponse) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
         Collection collection = (Collection) baseResponse.getResult();
         boolean z = false;
         // A null or empty result list counts as failure; only a non-empty list reaches
@@ -32,16 +30,16 @@ public final class PortfolioResponseHandler implements io.reactivex.functions.Co
                     // at once.
                     switch (code) {
                         case "PORTFOLIO_INVALID_NAME":
-                            assetsViewModel.countEvent.setValue(Integer.valueOf((int) R.string.portfolio_err_invalid_name));
+                            viewModel.countEvent.setValue(Integer.valueOf((int) R.string.portfolio_err_invalid_name));
                             return;
                         case "CANNOT_DELETE_SINGLE_PORTFOLIO":
-                            assetsViewModel.countEvent.setValue(Integer.valueOf((int) R.string.portfolio_err_single));
+                            viewModel.countEvent.setValue(Integer.valueOf((int) R.string.portfolio_err_single));
                             return;
                         case "PORTFOLIO_DUPLICATE_NAME":
-                            assetsViewModel.countEvent.setValue(Integer.valueOf((int) R.string.portfolio_err_duplicate_name));
+                            viewModel.countEvent.setValue(Integer.valueOf((int) R.string.portfolio_err_duplicate_name));
                             return;
                         case "PORTFOLIO_MAX_LIMIT":
-                            assetsViewModel.countEvent.setValue(Integer.valueOf((int) R.string.portfolio_err_max_limit));
+                            viewModel.countEvent.setValue(Integer.valueOf((int) R.string.portfolio_err_max_limit));
                             return;
                         default:
                             break;
@@ -49,9 +47,9 @@ public final class PortfolioResponseHandler implements io.reactivex.functions.Co
                 }
             }
             // An unknown, null or empty code falls through to the general error message.
-            assetsViewModel.countEvent.setValue(Integer.valueOf((int) R.string.general_error_message));
+            viewModel.countEvent.setValue(Integer.valueOf((int) R.string.general_error_message));
             return;
         }
-        assetsViewModel.portfoliosLive.setValue((java.util.List) baseResponse.getResult());
+        viewModel.portfoliosLive.setValue((java.util.List) baseResponse.getResult());
     }
 }

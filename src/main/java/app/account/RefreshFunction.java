@@ -12,6 +12,6 @@ public final class RefreshFunction implements Function {
 
   @Override
   public final Object apply(Object it) {
-    return self.configurationUseCase.repository.dataSource.refresh();
+    return self.configurationUseCase.repository.dataSource.incrementCounter("KEY_APP_OPEN_COUNT");
   }
 }

@@ -3,19 +3,17 @@ package app.account;
 public final class RefreshTickFilter implements io.reactivex.functions.Predicate {
     public final AssetsViewModel viewModel;
 
-    public RefreshTickFilter(AssetsViewModel assetsViewModel) {
-        this.viewModel = assetsViewModel;
+    public RefreshTickFilter(AssetsViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override // j.c.y.e_2
     public final boolean test(Object obj) {
-        AssetsViewModel assetsViewModel = this.viewModel;
         Long l2 = (Long) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(l2, "it");
         // Lets a tick through only while loadingTotalLive holds true; an unset value counts as
         // false and drops the tick.
-        Boolean d2 = assetsViewModel.loadingTotalLive.getValue();
+        Boolean d2 = viewModel.loadingTotalLive.getValue();
         if (d2 == null) {
             return false;
         }

@@ -18,8 +18,6 @@ public final class ReviewPromptMapper
 
   @Override
   public final Flowable<Pair<PromptType, Long>> apply(Triple<? extends Long, ? extends Boolean, ? extends Boolean> triple) {
-    AssetsViewModel assetsViewModel = this.viewModel;
-    Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
     Intrinsics.checkNotNullParameter(triple, "$dstr$appOpenCount$isReviewed$isShared");
     Long appOpenCount = triple.component1();
     Boolean isReviewed = triple.component2();
@@ -30,17 +28,17 @@ public final class ReviewPromptMapper
     // A count that is a multiple of several periods goes to the first check that passes. For 35, a
     // multiple of 7 and 5, rate us is tried first and share only if rate us is ruled out. A count
     // of 0 passes every modulus test.
-    if (session % 7 == 0 && assetsViewModel.canShowDialog(session, 7) && !isReviewed) {
+    if (session % 7 == 0 && viewModel.canShowDialog(session, 7) && !isReviewed) {
       PromptType promptType = PromptType.RATE_US;
       Flowable<Pair<PromptType, Long>> flowable = new FlowableJust<>(new Pair<>(promptType, appOpenCount));
       return flowable;
     }
-    if (appOpenCount.longValue() % 11 == 0 && !app.util.AppUtilsKt.areNotificationsEnabled(assetsViewModel.application) && assetsViewModel.canShowDialog(appOpenCount.longValue(), 11)) {
+    if (appOpenCount.longValue() % 11 == 0 && !app.util.AppUtilsKt.areNotificationsEnabled(viewModel.application) && viewModel.canShowDialog(appOpenCount.longValue(), 11)) {
       PromptType promptType = PromptType.NOTIFICATIONS_ENABLE;
       Flowable<Pair<PromptType, Long>> flowable = new FlowableJust<>(new Pair<>(promptType, appOpenCount));
       return flowable;
     }
-    if (appOpenCount.longValue() % 5 == 0 && assetsViewModel.canShowDialog(appOpenCount.longValue(), 5) && !isShared) {
+    if (appOpenCount.longValue() % 5 == 0 && viewModel.canShowDialog(appOpenCount.longValue(), 5) && !isShared) {
       PromptType promptType = PromptType.SHARE;
       Flowable<Pair<PromptType, Long>> flowable = new FlowableJust<>(new Pair<>(promptType, appOpenCount));
       return flowable;
@@ -50,7 +48,7 @@ public final class ReviewPromptMapper
     return flowable;
   }
 
-  public ReviewPromptMapper(AssetsViewModel assetsViewModel) {
-    this.viewModel = assetsViewModel;
+  public ReviewPromptMapper(AssetsViewModel viewModel) {
+    this.viewModel = viewModel;
   }
 }

@@ -18,9 +18,7 @@ public final class SelectedCurrencyMapper
 
   @Override
   public final Object apply(Object e) {
-    Asset currency = this.currency;
     BaseResponse baseResponse = (BaseResponse) e;
-    Intrinsics.checkNotNullParameter(currency, "$selectedCurrencyUnit");
     Intrinsics.checkNotNullParameter(baseResponse, "it");
     return new Pair<>(baseResponse, currency);
   }

@@ -15,14 +15,11 @@ public final class SetVisibilityAction
 
   @Override
   public final void run() {
-    ConfigFlagViewModel configFlagViewModel = this.owner;
-    boolean visible = this.visible;
-    Intrinsics.checkNotNullParameter(configFlagViewModel, "this$0");
-    configFlagViewModel.enabledState.setValue(visible);
+    owner.enabledState.setValue(visible);
   }
 
-  public SetVisibilityAction(ConfigFlagViewModel configFlagViewModel, boolean visible) {
-    this.owner = configFlagViewModel;
+  public SetVisibilityAction(ConfigFlagViewModel owner, boolean visible) {
+    this.owner = owner;
     this.visible = visible;
   }
 }

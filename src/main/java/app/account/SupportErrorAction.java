@@ -13,14 +13,12 @@ public final class SupportErrorAction
 
   @Override
   public final void accept(Object e) {
-    AssetsViewModel assetsViewModel = this.viewModel;
     Throwable throwable = (Throwable) e;
-    Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
-    assetsViewModel.portfolioSelectedEvent.setValue(Boolean.FALSE);
+    viewModel.portfolioSelectedEvent.setValue(Boolean.FALSE);
     throwable.printStackTrace();
   }
 
-  public SupportErrorAction(AssetsViewModel assetsViewModel) {
-    this.viewModel = assetsViewModel;
+  public SupportErrorAction(AssetsViewModel viewModel) {
+    this.viewModel = viewModel;
   }
 }

@@ -10,15 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TokenResponseConsumer implements Consumer {
     public final AssetsViewModel viewModel;
 
-    public TokenResponseConsumer(AssetsViewModel assetsViewModel) {
-        this.viewModel = assetsViewModel;
+    public TokenResponseConsumer(AssetsViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
     public final void accept(Object obj) {
-        AssetsViewModel assetsViewModel = this.viewModel;
         BaseResponse baseResponse = (BaseResponse) obj;
-        Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
         String code = baseResponse.getCode();
         if (code == null || code.length() == 0) {
             String token = "";
@@ -29,17 +27,17 @@ public final class TokenResponseConsumer implements Consumer {
                     token = resultToken;
                 }
             }
-            assetsViewModel.messageEvent.setValue(token);
+            viewModel.messageEvent.setValue(token);
             return;
         }
-        assetsViewModel.messageEvent.setValue("");
+        viewModel.messageEvent.setValue("");
         String code2 = baseResponse.getCode();
         if (Intrinsics.areEqual(code2, "INVALID_TOKEN_PURPOSE")) {
-            assetsViewModel.countEvent.setValue(R.string.sync_err_invalid_token);
+            viewModel.countEvent.setValue(R.string.sync_err_invalid_token);
         } else if (Intrinsics.areEqual(code2, "TOKEN_GENERATION_FAILED")) {
-            assetsViewModel.countEvent.setValue(R.string.general_error_message);
+            viewModel.countEvent.setValue(R.string.general_error_message);
         } else {
-            assetsViewModel.countEvent.setValue(R.string.general_error_message);
+            viewModel.countEvent.setValue(R.string.general_error_message);
         }
     }
 }

@@ -25,12 +25,6 @@ public final class TotalAssetHandler
 
   @Override
   public final void accept(BaseResponse<TotalAssetResponse> response) {
-    AssetsViewModel assetsViewModel = this.viewModel;
-    boolean isFirstLoad = this.isFirstLoad;
-    String type = this.type;
-    Double value = this.value;
-    Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
-    Intrinsics.checkNotNullParameter(type, "$type");
     TotalAssetResponse totalAssetResponse = response.getResult();
     // A missing result or missing assets leaves all state untouched and does not set loadingEvent.
     if (totalAssetResponse == null) {
@@ -40,11 +34,11 @@ public final class TotalAssetHandler
     if (totalAsset == null) {
       return;
     }
-    assetsViewModel.assetTotal = totalAsset;
+    viewModel.assetTotal = totalAsset;
     // The selection is looked up again in the new items so that it refers to the fresh object.
-    assetsViewModel.selectedAsset = assetsViewModel.findAssetAmount(totalAsset.getItems(), assetsViewModel.selectedAsset);
-    assetsViewModel.updateAssetSummary(false);
-    if (assetsViewModel.selectedChild != null) {
+    viewModel.selectedAsset = viewModel.findAssetAmount(totalAsset.getItems(), viewModel.selectedAsset);
+    viewModel.updateAssetSummary(false);
+    if (viewModel.selectedChild != null) {
       // first child of any item whose id matches the selected child
       AssetAmount assetAmount = null;
       // The search stops at the first match across all items; items with null children are
@@ -56,7 +50,7 @@ public final class TotalAssetHandler
           continue;
         }
         for (AssetAmount child : children) {
-          ChildAsset selectedChild = assetsViewModel.selectedChild;
+          ChildAsset selectedChild = viewModel.selectedChild;
           if (Intrinsics.areEqual(child.getId(), selectedChild == null ? null : selectedChild.id)) {
             assetAmount = child;
             break;
@@ -75,7 +69,7 @@ public final class TotalAssetHandler
       // overwrites that selection's value and clears its mean unit price; 250.0 gives value 250.0
       // and meanUnitPrice null.
       if (childAsset == null) {
-        childAsset = assetsViewModel.selectedChild;
+        childAsset = viewModel.selectedChild;
         if (value != null) {
           double doubleValue = value.doubleValue();
           if (childAsset != null) {
@@ -86,14 +80,14 @@ public final class TotalAssetHandler
           }
         }
       }
-      assetsViewModel.selectedChild = childAsset;
+      viewModel.selectedChild = childAsset;
     }
     // loadingEvent receives isFirstLoad, not a fixed value.
-    assetsViewModel.loadingEvent.setValue(isFirstLoad);
+    viewModel.loadingEvent.setValue(isFirstLoad);
   }
 
-  public TotalAssetHandler(AssetsViewModel assetsViewModel, boolean isFirstLoad, String type, Double value) {
-    this.viewModel = assetsViewModel;
+  public TotalAssetHandler(AssetsViewModel viewModel, boolean isFirstLoad, String type, Double value) {
+    this.viewModel = viewModel;
     this.isFirstLoad = isFirstLoad;
     this.type = type;
     this.value = value;

@@ -7,24 +7,22 @@ import com.talmelor.android.domain.model.common.TotalAssetResponse;
 public final class TotalAssetsRefreshHandler implements io.reactivex.functions.Consumer {
     public final AssetsViewModel viewModel;
 
-    public TotalAssetsRefreshHandler(AssetsViewModel assetsViewModel) {
-        this.viewModel = assetsViewModel;
+    public TotalAssetsRefreshHandler(AssetsViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override // j.c.y.c
     public final void accept(Object obj) {
-        AssetsViewModel assetsViewModel = this.viewModel;
         BaseResponse baseResponse = (BaseResponse) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetsViewModel, "this$0");
         TotalAssetResponse totalAssetResponse = (TotalAssetResponse) baseResponse.getResult();
         // A null result leaves totals, selection and the loading flag unchanged.
         if (totalAssetResponse != null) {
-            assetsViewModel.assetTotal = totalAssetResponse.getAssets();
+            viewModel.assetTotal = totalAssetResponse.getAssets();
             // The selection is resolved against the refreshed items before the summary is rebuilt
             // from them.
-            assetsViewModel.selectedAsset = assetsViewModel.findAssetAmount(totalAssetResponse.getAssets().getItems(), assetsViewModel.selectedAsset);
-            assetsViewModel.updateAssetSummary(false);
-            assetsViewModel.loadingTotalLive.setValue(Boolean.FALSE);
+            viewModel.selectedAsset = viewModel.findAssetAmount(totalAssetResponse.getAssets().getItems(), viewModel.selectedAsset);
+            viewModel.updateAssetSummary(false);
+            viewModel.loadingTotalLive.setValue(Boolean.FALSE);
             AppPreferences.debugEnabled = false;
         }
     }

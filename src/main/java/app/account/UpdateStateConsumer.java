@@ -15,8 +15,8 @@ public final class UpdateStateConsumer implements io.reactivex.functions.Consume
     public final void accept(Object obj) {
         PromptType promptType = (PromptType) obj;
         this.viewModel.actionEvent.setValue(promptType);
-        this.viewModel.showFirstGuide.setValue(!this.viewModel.configurationUseCase.repository.dataSource.isFirstGuideShown());
-        this.viewModel.showSecondGuide.setValue(!this.viewModel.configurationUseCase.repository.dataSource.isSecondGuideShown());
-        this.viewModel.showThirdGuide.setValue(!this.viewModel.configurationUseCase.repository.dataSource.isThirdGuideShown());
+        this.viewModel.showFirstGuide.setValue(!this.viewModel.configurationUseCase.repository.dataSource.isHideTutorialShown());
+        this.viewModel.showSecondGuide.setValue(!this.viewModel.configurationUseCase.repository.dataSource.isPortfolioTutorialShown());
+        this.viewModel.showThirdGuide.setValue(!this.viewModel.configurationUseCase.repository.dataSource.isSortingTutorialShown());
     }
 }
