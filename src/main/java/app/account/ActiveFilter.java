@@ -9,14 +9,14 @@ public final class ActiveFilter implements io.reactivex.functions.Predicate {
 
     @Override // j.c.y.e_2
     public final boolean test(Object obj) {
-        Long l2 = (Long) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(l2, "it");
+        Long tick = (Long) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tick, "it");
         // Passes a tick only while assetsLoadingLive is true; when it has no value yet, the tick
         // is dropped.
-        Boolean d2 = viewModel.assetsLoadingLive.getValue();
-        if (d2 == null) {
+        Boolean assetsLoading = viewModel.assetsLoadingLive.getValue();
+        if (assetsLoading == null) {
             return false;
         }
-        return d2.booleanValue();
+        return assetsLoading.booleanValue();
     }
 }

@@ -11,8 +11,8 @@ public final class AdsErrorHandler implements io.reactivex.functions.Consumer {
 
     @Override // j.c.y.c
     public final void accept(Object obj) {
-        Throwable th = (Throwable) obj;
-        th.printStackTrace();
+        Throwable throwable = (Throwable) obj;
+        throwable.printStackTrace();
         // On failure posts an AdsResponse built from two empty strings, so observers still receive
         // a value.
         viewModel.adsLive.setValue(new AdsResponse("", ""));

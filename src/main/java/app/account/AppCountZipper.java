@@ -9,10 +9,10 @@ public final class AppCountZipper implements io.reactivex.functions.Function<Lon
 
     @Override // j.c.y.d
     public final io.reactivex.Flowable<kotlin.Triple<Long, Boolean, Boolean>> apply(Long obj) {
-        Long l2 = (Long) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(l2, "appCount");
+        Long appCount = (Long) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCount, "appCount");
         // Passes config, settings and the app count to AppStatusCombiner, which builds the value
         // emitted here.
-        return io.reactivex.Flowable.zip(viewModel.configurationUseCase.repository.dataSource.observeReviewed(), viewModel.configurationUseCase.repository.dataSource.observeShared(), new AppStatusCombiner(l2));
+        return io.reactivex.Flowable.zip(viewModel.configurationUseCase.repository.dataSource.observeReviewed(), viewModel.configurationUseCase.repository.dataSource.observeShared(), new AppStatusCombiner(appCount));
     }
 }

@@ -23,35 +23,35 @@ public final class AssetListLoader implements io.reactivex.functions.Function {
         AssetType assetType = (AssetType) pair.getFirst();
         Asset asset = (Asset) pair.getSecond();
         AssetUseCase assetUseCase = viewModel.assetsUseCase;
-        String str = viewModel.categoryId;
+        String categoryId = viewModel.categoryId;
         Boolean showAll = null;
         // An explicit categoryId wins over the category type; either is lower-cased with the
         // English locale so the request does not vary with the device locale.
-        String lowerCase = str == null ? null : str.toLowerCase(Locale.ENGLISH);
+        String lowerCase = categoryId == null ? null : categoryId.toLowerCase(Locale.ENGLISH);
         if (lowerCase == null) {
             lowerCase = assetType.name().toLowerCase(Locale.ENGLISH);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
         }
         String id = asset.getId();
-        boolean z = false;
+        boolean requestShowAll = false;
         // showAll is asked for only on a visible screen with neither change nor balance hidden; an
         // unset value counts as hidden.
         if (viewModel.isVisible && kotlin.jvm.internal.Intrinsics.areEqual(viewModel.hideChangeLive.getValue(), Boolean.FALSE) && kotlin.jvm.internal.Intrinsics.areEqual(viewModel.hideBalanceLive.getValue(), Boolean.FALSE)) {
-            z = true;
+            requestShowAll = true;
         }
-        Boolean valueOf = Boolean.valueOf(z);
+        Boolean valueOf = Boolean.valueOf(requestShowAll);
         Objects.requireNonNull(assetUseCase);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lowerCase, "categoryId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "currencyUnitId");
-        PortfolioRepository portfolioRepository = assetUseCase.repository;
-        Objects.requireNonNull(portfolioRepository);
+        PortfolioRepository assetRepository = assetUseCase.repository;
+        Objects.requireNonNull(assetRepository);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lowerCase, "categoryId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "currencyUnitId");
         // the flag is only sent when it is set
         if (kotlin.jvm.internal.Intrinsics.areEqual(valueOf, Boolean.TRUE)) {
             showAll = valueOf;
         }
-        io.reactivex.Flowable f = app.util.AppUtilsKt.checkResult(portfolioRepository.apiService.getAssetsByCategory(lowerCase, id, showAll));
+        io.reactivex.Flowable f = app.util.AppUtilsKt.checkResult(assetRepository.apiService.getAssetsByCategory(lowerCase, id, showAll));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(f, "apiService.getAssetList(\u2026 else null).checkResult()");
         // The mapper is given the selected currency unit asset.
         return f.map(new SelectedCurrencyMapper(asset));

@@ -17,19 +17,19 @@ public final class AuthErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Throwable th = (Throwable) obj;
-        Intrinsics.checkNotNullExpressionValue(th, "it");
-        Intrinsics.checkNotNullParameter(th, "throwable");
+        Throwable throwable = (Throwable) obj;
+        Intrinsics.checkNotNullExpressionValue(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         // Report the exception as a non-fatal crash
-        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(th);
-        if (th instanceof UnAuthorizedException) {
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(throwable);
+        if (throwable instanceof UnAuthorizedException) {
             viewModel.unauthorizedEvent.setValue(Boolean.TRUE);
             AppPreferences.isUnauthorized = true;
             return;
         }
         viewModel.unauthorizedEvent.setValue(Boolean.FALSE);
         AppPreferences.isUnauthorized = false;
-        th.printStackTrace();
-        viewModel.errorEvent.setValue(th);
+        throwable.printStackTrace();
+        viewModel.errorEvent.setValue(throwable);
     }
 }

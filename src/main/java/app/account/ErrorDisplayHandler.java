@@ -9,9 +9,9 @@ public final class ErrorDisplayHandler implements io.reactivex.functions.Consume
 
     @Override // j.c.y.c
     public final void accept(Object obj) {
-        Throwable th = (Throwable) obj;
+        Throwable throwable = (Throwable) obj;
         // Prints the stack trace, then posts the throwable on errorEvent for observers to handle.
-        th.printStackTrace();
-        viewModel.errorEvent.setValue(th);
+        throwable.printStackTrace();
+        viewModel.errorEvent.setValue(throwable);
     }
 }

@@ -12,8 +12,8 @@ public final class ErrorLogConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Throwable th = (Throwable) obj;
-        th.printStackTrace();
-        viewModel.errorEvent.setValue(th);
+        Throwable throwable = (Throwable) obj;
+        throwable.printStackTrace();
+        viewModel.errorEvent.setValue(throwable);
     }
 }

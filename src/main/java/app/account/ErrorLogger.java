@@ -9,10 +9,10 @@ public final class ErrorLogger implements io.reactivex.functions.Consumer {
 
     @Override // j.c.y.c
     public final void accept(Object obj) {
-        Throwable th = (Throwable) obj;
+        Throwable throwable = (Throwable) obj;
         // Prints the stack trace first, then hands the same throwable to errorEvent for observers
         // to show.
-        th.printStackTrace();
-        viewModel.errorEvent.setValue(th);
+        throwable.printStackTrace();
+        viewModel.errorEvent.setValue(throwable);
     }
 }

@@ -9,10 +9,10 @@ public final class ErrorNotifier implements io.reactivex.functions.Consumer {
 
     @Override // j.c.y.c
     public final void accept(Object obj) {
-        Throwable th = (Throwable) obj;
+        Throwable throwable = (Throwable) obj;
         // Prints the stack trace, then posts the throwable unchanged on errorEvent so observers
         // can react.
-        th.printStackTrace();
-        viewModel.errorEvent.setValue(th);
+        throwable.printStackTrace();
+        viewModel.errorEvent.setValue(throwable);
     }
 }

@@ -14,8 +14,8 @@ public final class GeneralErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Throwable th = (Throwable) obj;
-        th.printStackTrace();
+        Throwable throwable = (Throwable) obj;
+        throwable.printStackTrace();
         viewModel.errorCodeEvent.setValue(R.string.general_error_message);
     }
 }

@@ -15,14 +15,14 @@ public final class LanguageSaveFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "language");
+        String language = (String) obj;
+        Intrinsics.checkNotNullParameter(language, "language");
         AppPreferences appPreferences = viewModel.preferences;
-        if (str.length() == 0) {
-            str = app.util.AppUtilsKt.getLanguageCode(viewModel.application).toUpperCase();
-            Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).toUpperCase()");
+        if (language.length() == 0) {
+            language = app.util.AppUtilsKt.getLanguageCode(viewModel.application).toUpperCase();
+            Intrinsics.checkNotNullExpressionValue(language, "this as java.lang.String).toUpperCase()");
         }
-        appPreferences.setLanguage(str);
+        appPreferences.setLanguage(language);
         return Unit.INSTANCE;
     }
 }

@@ -11,13 +11,13 @@ public final class LoadErrorHandler implements io.reactivex.functions.Consumer {
 
     @Override // j.c.y.c
     public final void accept(Object obj) {
-        Throwable th = (Throwable) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(th, "it");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "throwable");
+        Throwable throwable = (Throwable) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
         // report the throwable in the background before showing it
-        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(th);
-        th.printStackTrace();
-        viewModel.errorEvent.setValue(th);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(throwable);
+        throwable.printStackTrace();
+        viewModel.errorEvent.setValue(throwable);
         // Besides errorEvent, posts false on snackbarEvent.
         viewModel.snackbarEvent.setValue(Boolean.FALSE);
     }

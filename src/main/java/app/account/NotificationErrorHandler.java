@@ -14,14 +14,14 @@ public final class NotificationErrorHandler implements io.reactivex.functions.Co
 
     @Override // j.c.y.c
     public final void accept(Object obj) {
-        Throwable th = (Throwable) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(th, "it");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "throwable");
+        Throwable throwable = (Throwable) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
         // report the throwable in the background before showing it
-        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(th);
-        th.printStackTrace();
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(throwable);
+        throwable.printStackTrace();
         // TalmelorException gets its own message text; any other throwable shows the general error
         // string.
-        viewModel.toastMessage.setValue(th instanceof TalmelorException ? app.util.AppUtilsKt.getErrorMessage((TalmelorException) th, viewModel.application) : viewModel.application.getString(R.string.general_error_message));
+        viewModel.toastMessage.setValue(throwable instanceof TalmelorException ? app.util.AppUtilsKt.getErrorMessage((TalmelorException) throwable, viewModel.application) : viewModel.application.getString(R.string.general_error_message));
     }
 }

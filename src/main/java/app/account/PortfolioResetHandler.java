@@ -16,12 +16,12 @@ public final class PortfolioResetHandler implements io.reactivex.functions.Consu
     public final void accept(Object obj) {
         BaseResponse baseResponse = (BaseResponse) obj;
         Collection collection = (Collection) baseResponse.getResult();
-        boolean z = false;
+        boolean failed = false;
         // A null or empty list means failure, as in the other portfolio handlers.
         if (collection == null || collection.isEmpty()) {
-            z = true;
+            failed = true;
         }
-        if (z) {
+        if (failed) {
             // Only a non-empty code gets a message; a failure without a code posts nothing.
             if (!(baseResponse.getCode() == null || baseResponse.getCode().length() == 0)) {
                 if (kotlin.jvm.internal.Intrinsics.areEqual(baseResponse.getCode(), "CANNOT_DELETE_SINGLE_PORTFOLIO")) {

@@ -16,13 +16,13 @@ public final class PortfolioResponseHandler implements io.reactivex.functions.Co
     public final void accept(Object obj) {
         BaseResponse baseResponse = (BaseResponse) obj;
         Collection collection = (Collection) baseResponse.getResult();
-        boolean z = false;
+        boolean failed = false;
         // A null or empty result list counts as failure; only a non-empty list reaches
         // portfoliosLive.
         if (collection == null || collection.isEmpty()) {
-            z = true;
+            failed = true;
         }
-        if (z) {
+        if (failed) {
             if (!(baseResponse.getCode() == null || baseResponse.getCode().length() == 0)) {
                 String code = baseResponse.getCode();
                 if (code != null) {

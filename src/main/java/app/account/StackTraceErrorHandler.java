@@ -9,10 +9,10 @@ public final class StackTraceErrorHandler implements io.reactivex.functions.Cons
 
     @Override // j.c.y.c
     public final void accept(Object obj) {
-        Throwable th = (Throwable) obj;
+        Throwable throwable = (Throwable) obj;
         // Prints the stack trace, then forwards the throwable to errorEvent so observers can
         // display it.
-        th.printStackTrace();
-        viewModel.errorEvent.setValue(th);
+        throwable.printStackTrace();
+        viewModel.errorEvent.setValue(throwable);
     }
 }
