@@ -21,7 +21,7 @@ public final class RunBlockingMapper implements io.reactivex.functions.Function 
             return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                     (scope, continuation) -> transform.invoke(it, continuation));
         } catch (Throwable t) {
-            // Checked exceptions, including InterruptedException, leave b unwrapped.
+            // Checked exceptions, including InterruptedException, leave apply unwrapped.
             throw rethrow(t);
         }
     }
