@@ -16,76 +16,76 @@ import com.talmelor.android.TalmelorApplication;
 import javax.inject.Provider;
 
 public final class ScreenViewModelFactory implements Provider {
-  public final Provider<AssetUseCase> portfolioRepo;
+  public final Provider<AssetUseCase> assetUseCaseProvider;
 
-  public final Provider<AccountSubscribeUseCase> assetRepo;
+  public final Provider<AccountSubscribeUseCase> accountSubscribeUseCaseProvider;
 
-  public final Provider<LocalFlagsUseCase> userRepo;
+  public final Provider<LocalFlagsUseCase> localFlagsUseCaseProvider;
 
-  public final Provider<AccountUseCase> accountRepo;
+  public final Provider<AccountUseCase> accountUseCaseProvider;
 
-  public final Provider<RemoteConfigManager> preferences;
+  public final Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
-  public final Provider<TalmelorApplication> application;
+  public final Provider<TalmelorApplication> applicationProvider;
 
-  public final Provider<LocalStorage> viewModel;
+  public final Provider<LocalStorage> localStorageProvider;
 
-  public final Provider<AssetHistoryUseCase> authStore;
+  public final Provider<AssetHistoryUseCase> assetHistoryUseCaseProvider;
 
-  public final Provider<AppPreferences> authRepo;
+  public final Provider<AppPreferences> appPreferencesProvider;
 
-  public final Provider<PortfolioUseCase> subscriptionRepo;
+  public final Provider<PortfolioUseCase> portfolioUseCaseProvider;
 
-  public final Provider<DeviceSyncUseCase> stateStore;
+  public final Provider<DeviceSyncUseCase> deviceSyncUseCaseProvider;
 
-  public final Provider<NotificationUseCase> settingsRepo;
+  public final Provider<NotificationUseCase> notificationUseCaseProvider;
 
-  public ScreenViewModelFactory(Provider<AssetUseCase> portfolioRepo,
-      Provider<AccountSubscribeUseCase> assetRepo, Provider<LocalFlagsUseCase> userRepo,
-      Provider<AccountUseCase> accountRepo, Provider<RemoteConfigManager> preferences,
-      Provider<TalmelorApplication> application, Provider<LocalStorage> viewModel,
-      Provider<AssetHistoryUseCase> authStore, Provider<AppPreferences> authRepo,
-      Provider<PortfolioUseCase> subscriptionRepo, Provider<DeviceSyncUseCase> stateStore,
-      Provider<NotificationUseCase> settingsRepo) {
-    this.portfolioRepo = portfolioRepo;
-    this.assetRepo = assetRepo;
-    this.userRepo = userRepo;
-    this.accountRepo = accountRepo;
-    this.preferences = preferences;
-    this.application = application;
-    this.viewModel = viewModel;
-    this.authStore = authStore;
-    this.authRepo = authRepo;
-    this.subscriptionRepo = subscriptionRepo;
-    this.stateStore = stateStore;
-    this.settingsRepo = settingsRepo;
+  public ScreenViewModelFactory(Provider<AssetUseCase> assetUseCaseProvider,
+      Provider<AccountSubscribeUseCase> accountSubscribeUseCaseProvider, Provider<LocalFlagsUseCase> localFlagsUseCaseProvider,
+      Provider<AccountUseCase> accountUseCaseProvider, Provider<RemoteConfigManager> remoteConfigManagerProvider,
+      Provider<TalmelorApplication> applicationProvider, Provider<LocalStorage> localStorageProvider,
+      Provider<AssetHistoryUseCase> assetHistoryUseCaseProvider, Provider<AppPreferences> appPreferencesProvider,
+      Provider<PortfolioUseCase> portfolioUseCaseProvider, Provider<DeviceSyncUseCase> deviceSyncUseCaseProvider,
+      Provider<NotificationUseCase> notificationUseCaseProvider) {
+    this.assetUseCaseProvider = assetUseCaseProvider;
+    this.accountSubscribeUseCaseProvider = accountSubscribeUseCaseProvider;
+    this.localFlagsUseCaseProvider = localFlagsUseCaseProvider;
+    this.accountUseCaseProvider = accountUseCaseProvider;
+    this.remoteConfigManagerProvider = remoteConfigManagerProvider;
+    this.applicationProvider = applicationProvider;
+    this.localStorageProvider = localStorageProvider;
+    this.assetHistoryUseCaseProvider = assetHistoryUseCaseProvider;
+    this.appPreferencesProvider = appPreferencesProvider;
+    this.portfolioUseCaseProvider = portfolioUseCaseProvider;
+    this.deviceSyncUseCaseProvider = deviceSyncUseCaseProvider;
+    this.notificationUseCaseProvider = notificationUseCaseProvider;
   }
 
-  public static ScreenViewModelFactory create(Provider<AssetUseCase> portfolioRepo,
-      Provider<AccountSubscribeUseCase> assetRepo, Provider<LocalFlagsUseCase> userRepo,
-      Provider<AccountUseCase> accountRepo, Provider<RemoteConfigManager> preferences,
-      Provider<TalmelorApplication> application, Provider<LocalStorage> viewModel,
-      Provider<AssetHistoryUseCase> authStore, Provider<AppPreferences> authRepo,
-      Provider<PortfolioUseCase> subscriptionRepo, Provider<DeviceSyncUseCase> stateStore,
-      Provider<NotificationUseCase> settingsRepo) {
-    return new ScreenViewModelFactory(portfolioRepo, assetRepo, userRepo, accountRepo, preferences, application, viewModel, authStore, authRepo, subscriptionRepo, stateStore, settingsRepo);
+  public static ScreenViewModelFactory create(Provider<AssetUseCase> assetUseCaseProvider,
+      Provider<AccountSubscribeUseCase> accountSubscribeUseCaseProvider, Provider<LocalFlagsUseCase> localFlagsUseCaseProvider,
+      Provider<AccountUseCase> accountUseCaseProvider, Provider<RemoteConfigManager> remoteConfigManagerProvider,
+      Provider<TalmelorApplication> applicationProvider, Provider<LocalStorage> localStorageProvider,
+      Provider<AssetHistoryUseCase> assetHistoryUseCaseProvider, Provider<AppPreferences> appPreferencesProvider,
+      Provider<PortfolioUseCase> portfolioUseCaseProvider, Provider<DeviceSyncUseCase> deviceSyncUseCaseProvider,
+      Provider<NotificationUseCase> notificationUseCaseProvider) {
+    return new ScreenViewModelFactory(assetUseCaseProvider, accountSubscribeUseCaseProvider, localFlagsUseCaseProvider, accountUseCaseProvider, remoteConfigManagerProvider, applicationProvider, localStorageProvider, assetHistoryUseCaseProvider, appPreferencesProvider, portfolioUseCaseProvider, deviceSyncUseCaseProvider, notificationUseCaseProvider);
   }
 
   @Override
   public Object get() {
     return new MainViewModelFactory(
-    portfolioRepo.get(),
-    assetRepo.get(),
-    userRepo.get(),
-    accountRepo.get(),
-    preferences.get(),
-    application.get(),
-    viewModel.get(),
-    authStore.get(),
-    authRepo.get(),
-    subscriptionRepo.get(),
-    stateStore.get(),
-    settingsRepo.get()
+    assetUseCaseProvider.get(),
+    accountSubscribeUseCaseProvider.get(),
+    localFlagsUseCaseProvider.get(),
+    accountUseCaseProvider.get(),
+    remoteConfigManagerProvider.get(),
+    applicationProvider.get(),
+    localStorageProvider.get(),
+    assetHistoryUseCaseProvider.get(),
+    appPreferencesProvider.get(),
+    portfolioUseCaseProvider.get(),
+    deviceSyncUseCaseProvider.get(),
+    notificationUseCaseProvider.get()
     );
   }
 }

@@ -18,11 +18,11 @@ public final class ViewModelFactory
   implements Provider {
 
   public final Provider<TalmelorApplication> applicationProvider;
-  public final Provider<AppPreferences> accountProvider;
-  public final Provider<AssetHistoryUseCase> currencyProvider;
-  public final Provider<NotificationUseCase> lookupProvider;
-  public final Provider<AssetUseCase> portfolioRepositoryProvider;
-  public final Provider<CustomAssetUseCase> settingsProvider;
+  public final Provider<AppPreferences> appPreferencesProvider;
+  public final Provider<AssetHistoryUseCase> assetHistoryUseCaseProvider;
+  public final Provider<NotificationUseCase> notificationUseCaseProvider;
+  public final Provider<AssetUseCase> assetUseCaseProvider;
+  public final Provider<CustomAssetUseCase> customAssetUseCaseProvider;
 
   /**
    * Argument order is asset use case, history use case, notification use case, preferences,
@@ -36,22 +36,22 @@ public final class ViewModelFactory
   @Override
   public Object get() {
     // Whether each dependency is a new or a shared instance depends on the scope of its provider.
-    AssetUseCase api = this.portfolioRepositoryProvider.get();
-    AssetHistoryUseCase currency = this.currencyProvider.get();
-    NotificationUseCase asset = this.lookupProvider.get();
-    AppPreferences account = this.accountProvider.get();
+    AssetUseCase assetUseCase = this.assetUseCaseProvider.get();
+    AssetHistoryUseCase assetHistoryUseCase = this.assetHistoryUseCaseProvider.get();
+    NotificationUseCase notificationUseCase = this.notificationUseCaseProvider.get();
+    AppPreferences appPreferences = this.appPreferencesProvider.get();
     TalmelorApplication application = this.applicationProvider.get();
-    CustomAssetUseCase config = this.settingsProvider.get();
-    AssetViewModelFactory assetViewModelFactory = new AssetViewModelFactory(api, currency, asset, account, application, config);
+    CustomAssetUseCase customAssetUseCase = this.customAssetUseCaseProvider.get();
+    AssetViewModelFactory assetViewModelFactory = new AssetViewModelFactory(assetUseCase, assetHistoryUseCase, notificationUseCase, appPreferences, application, customAssetUseCase);
     return assetViewModelFactory;
   }
 
   public ViewModelFactory(Provider<AssetUseCase> provider, Provider<AssetHistoryUseCase> provider2, Provider<NotificationUseCase> provider3, Provider<AppPreferences> provider4, Provider<TalmelorApplication> provider5, Provider<CustomAssetUseCase> provider6) {
-    this.portfolioRepositoryProvider = provider;
-    this.currencyProvider = provider2;
-    this.lookupProvider = provider3;
-    this.accountProvider = provider4;
+    this.assetUseCaseProvider = provider;
+    this.assetHistoryUseCaseProvider = provider2;
+    this.notificationUseCaseProvider = provider3;
+    this.appPreferencesProvider = provider4;
     this.applicationProvider = provider5;
-    this.settingsProvider = provider6;
+    this.customAssetUseCaseProvider = provider6;
   }
 }
