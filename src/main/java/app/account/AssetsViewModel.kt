@@ -112,7 +112,7 @@ class AssetsViewModel(
     @JvmField
     val dialogEvent = SingleLiveEvent<Boolean>()
     @JvmField
-    val portfolioSelectedEvent = SingleLiveEvent<Boolean>()
+    val supportMessageSentEvent = SingleLiveEvent<Boolean>()
     @JvmField
     val allocationEvent = SingleLiveEvent<Boolean>()
     @JvmField
@@ -124,11 +124,11 @@ class AssetsViewModel(
     @JvmField
     val countEvent = SingleLiveEvent<Int>()
     @JvmField
-    val authRequiredEvent = SingleLiveEvent<Boolean>()
+    val hideValuesTutorialEvent = SingleLiveEvent<Boolean>()
     @JvmField
-    val dialogShownEvent = SingleLiveEvent<Boolean>()
+    val portfolioTutorialEvent = SingleLiveEvent<Boolean>()
     @JvmField
-    val sessionEvent = SingleLiveEvent<Boolean>()
+    val sortingTutorialEvent = SingleLiveEvent<Boolean>()
     val hasAssetsLive = MutableLiveData<Boolean>()
     @JvmField
     val assetsLoadingLive = MutableLiveData<Boolean>()
@@ -199,9 +199,9 @@ class AssetsViewModel(
     /** Posted for each new view of the assets tab: its first-run tooltips (hide values, sorting, portfolio) are built until each is dismissed once. */
     fun postTutorialFlags() {
         configurationUseCase.repository.dataSource.let {
-            authRequiredEvent.value = !it.isHideTutorialShown()
-            sessionEvent.value = !it.isSortingTutorialShown()
-            dialogShownEvent.value = !it.isPortfolioTutorialShown()
+            hideValuesTutorialEvent.value = !it.isHideTutorialShown()
+            sortingTutorialEvent.value = !it.isSortingTutorialShown()
+            portfolioTutorialEvent.value = !it.isPortfolioTutorialShown()
         }
     }
 

@@ -12,6 +12,6 @@ public final class ClearFlagAction implements Action {
 
   @Override
   public final void run() {
-    self.authRequiredEvent.setValue(Boolean.FALSE);
+    self.hideValuesTutorialEvent.setValue(Boolean.FALSE);
   }
 }

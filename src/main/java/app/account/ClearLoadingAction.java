@@ -12,6 +12,6 @@ public final class ClearLoadingAction implements Action {
 
   @Override
   public final void run() {
-    self.sessionEvent.setValue(Boolean.FALSE);
+    self.sortingTutorialEvent.setValue(Boolean.FALSE);
   }
 }

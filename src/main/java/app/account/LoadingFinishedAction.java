@@ -9,7 +9,7 @@ public final class LoadingFinishedAction implements io.reactivex.functions.Actio
 
     @Override // j.c.y.a
     public final void run() {
-        // Posts false to dialogShownEvent when run, marking the dialog as no longer shown.
-        viewModel.dialogShownEvent.setValue(Boolean.FALSE);
+        // Posts false to portfolioTutorialEvent when run, marking the tooltip as no longer shown.
+        viewModel.portfolioTutorialEvent.setValue(Boolean.FALSE);
     }
 }

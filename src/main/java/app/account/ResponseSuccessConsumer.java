@@ -1,7 +1,7 @@
 package app.account;
 
 /**
- * Ignores the value; every success emits TRUE on portfolioSelectedEvent.
+ * Ignores the value; every success emits TRUE on supportMessageSentEvent.
  */
 public final class ResponseSuccessConsumer implements io.reactivex.functions.Consumer {
     public final AssetsViewModel viewModel;
@@ -12,6 +12,6 @@ public final class ResponseSuccessConsumer implements io.reactivex.functions.Con
 
     @Override
     public final void accept(Object obj) {
-        this.viewModel.portfolioSelectedEvent.setValue(Boolean.TRUE);
+        this.viewModel.supportMessageSentEvent.setValue(Boolean.TRUE);
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * On error, sets portfolioSelectedEvent to false before logging the stack trace.
+ * On error, sets supportMessageSentEvent to false before logging the stack trace.
  */
 public final class SupportErrorAction
   implements Consumer {
@@ -14,7 +14,7 @@ public final class SupportErrorAction
   @Override
   public final void accept(Object e) {
     Throwable throwable = (Throwable) e;
-    viewModel.portfolioSelectedEvent.setValue(Boolean.FALSE);
+    viewModel.supportMessageSentEvent.setValue(Boolean.FALSE);
     throwable.printStackTrace();
   }
 

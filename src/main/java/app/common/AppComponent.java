@@ -44,9 +44,9 @@ import app.di.provider.AccountUseCase;
 import app.billing.events.RemoteConfigManager;
 import app.storage.providers.RemoteConfigManagerProvider;
 import app.storage.providers.ConfigModule;
-import app.storage.CurrencyRepositoryProvider;
+import app.storage.AppPreferencesProvider;
 import app.storage.NotificationStore;
-import app.storage.StorageRepositoryProvider;
+import app.storage.NotificationStoreProvider;
 import app.storage.StorageModule;
 import app.network.api.NetworkModule;
 import app.data.repository.SubscriptionRepository;
@@ -192,10 +192,10 @@ public final class AppComponent implements AndroidInjector {
 
         // Preferences and the data source both read through the local storage provider built just
         // above.
-        Provider preferencesProvider = new CurrencyRepositoryProvider(storageModule, localStorageProvider);
+        Provider preferencesProvider = new AppPreferencesProvider(storageModule, localStorageProvider);
         this.providerPreferencesProvider = DoubleCheck.provider(preferencesProvider);
 
-        Provider dataSourceProvider = new StorageRepositoryProvider(storageModule, this.providerLocalStoreProvider);
+        Provider dataSourceProvider = new NotificationStoreProvider(storageModule, this.providerLocalStoreProvider);
         this.providerDatasourceProvider = DoubleCheck.provider(dataSourceProvider);
 
         // The HTTP client is built from the preferences provider, so preferences must exist before

@@ -29,12 +29,12 @@ import app.network.api.ApiServiceProvider
 import app.network.api.GsonProvider
 import app.network.api.OkHttpClientProvider
 import app.network.api.RetrofitProvider
-import app.storage.CurrencyRepositoryProvider
+import app.storage.AppPreferencesProvider
 import app.storage.StorageModule
 import app.storage.LocalStorage
 import app.storage.LocalStorageProvider
 import app.storage.SharedPreferencesProvider
-import app.storage.StorageRepositoryProvider
+import app.storage.NotificationStoreProvider
 import com.talmelor.android.domain.common.ApiException
 import com.talmelor.android.domain.common.UnAuthorizedException
 import com.talmelor.android.domain.model.accountsubscribe.AccountSubscribeRequest
@@ -67,8 +67,8 @@ class DataLayerTest {
     /** The providers of app/storage, app/network/api and the data layer, wired as AppComponent wires them. */
     class Graph(localStorage: LocalStorage) {
         private val net = NetworkModule()
-        private val store = StorageRepositoryProvider(StorageModule(), { localStorage })
-        private val prefs = CurrencyRepositoryProvider(StorageModule(), { localStorage })
+        private val store = NotificationStoreProvider(StorageModule(), { localStorage })
+        private val prefs = AppPreferencesProvider(StorageModule(), { localStorage })
         private val api: Provider<*> = ApiServiceProvider(net, of(RetrofitProvider(net, of(OkHttpClientProvider(net, of(prefs))), of(GsonProvider(net)))))
         val assets = AssetUseCaseFactory(of(PriceRepositoryFactory(of(api), of(store)))).get() as AssetUseCase
         val history = AssetHistoryUseCaseFactory(of(PriceRepositoryFactory(of(api), of(store)))).get() as AssetHistoryUseCase

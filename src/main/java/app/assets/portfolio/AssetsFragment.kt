@@ -241,9 +241,9 @@ class AssetsFragment : BaseFragment() {
         viewModel.totalTextLive.observe(viewLifecycleOwner, TotalTextObserver(this))
         viewModel.changeTextLive.observe(viewLifecycleOwner, ProfitObserver(this))
         viewModel.totalAssetEvent.observe(viewLifecycleOwner, SubscriptionEndObserver(this))
-        viewModel.authRequiredEvent.observe(viewLifecycleOwner, AmountObserver(this))
-        viewModel.dialogShownEvent.observe(viewLifecycleOwner, HideBalloonObserver(this))
-        viewModel.sessionEvent.observe(viewLifecycleOwner, SortObserver(this))
+        viewModel.hideValuesTutorialEvent.observe(viewLifecycleOwner, AmountObserver(this))
+        viewModel.portfolioTutorialEvent.observe(viewLifecycleOwner, HideBalloonObserver(this))
+        viewModel.sortingTutorialEvent.observe(viewLifecycleOwner, SortObserver(this))
         viewModel.portfoliosLive.observe(viewLifecycleOwner, PortfolioListObserver(this))
         viewModel.refreshEvent.observe(viewLifecycleOwner, ConvertObserver(this))
 

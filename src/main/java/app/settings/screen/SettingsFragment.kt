@@ -84,7 +84,7 @@ class SettingsFragment : BaseFragment() {
         val binding = binding ?: return
         with(binding) {
             with(viewModel) {
-                portfolioSelectedEvent.observe(viewLifecycleOwner, ContactResultObserver(this@SettingsFragment))
+                supportMessageSentEvent.observe(viewLifecycleOwner, ContactResultObserver(this@SettingsFragment))
                 refreshEvent.observe(viewLifecycleOwner, UnitObserver(
                         binding, this@SettingsFragment
                     ))

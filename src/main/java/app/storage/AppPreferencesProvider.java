@@ -4,11 +4,11 @@ import app.prefs.AppPreferences;
 
 import java.util.Objects;
 
-public final class CurrencyRepositoryProvider implements javax.inject.Provider {
+public final class AppPreferencesProvider implements javax.inject.Provider {
     public final StorageModule module;
     public final javax.inject.Provider<LocalStorage> localStorageProvider;
 
-    public CurrencyRepositoryProvider(StorageModule module, javax.inject.Provider<LocalStorage> localStorageProvider) {
+    public AppPreferencesProvider(StorageModule module, javax.inject.Provider<LocalStorage> localStorageProvider) {
         this.module = module;
         this.localStorageProvider = localStorageProvider;
     }

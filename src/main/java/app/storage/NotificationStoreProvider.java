@@ -2,11 +2,11 @@ package app.storage;
 
 import java.util.Objects;
 
-public final class StorageRepositoryProvider implements javax.inject.Provider {
+public final class NotificationStoreProvider implements javax.inject.Provider {
     public final StorageModule module;
     public final javax.inject.Provider<LocalStorage> localStorageProvider;
 
-    public StorageRepositoryProvider(StorageModule module, javax.inject.Provider<LocalStorage> localStorageProvider) {
+    public NotificationStoreProvider(StorageModule module, javax.inject.Provider<LocalStorage> localStorageProvider) {
         this.module = module;
         this.localStorageProvider = localStorageProvider;
     }
