@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function0;
 public final class AmountInputCancelListener implements View.OnClickListener {
     public final UnitCostEditDialog dialog;
 
-    public AmountInputCancelListener(UnitCostEditDialog amountInputDialog) {
-        this.dialog = amountInputDialog;
+    public AmountInputCancelListener(UnitCostEditDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         // Optional callback: null skips it, but the dialog is dismissed in every case, after
         // onCancel returns.
-        Function0<Unit> onCancel = dialog.getOnSave();
+        Function0<Unit> onCancel = dialog.getOnCancel();
         if (onCancel != null) {
             onCancel.invoke();
         }

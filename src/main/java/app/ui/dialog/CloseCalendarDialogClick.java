@@ -1,6 +1,5 @@
 package app.ui.dialog;
 
-import android.app.Dialog;
 import android.view.View;
 
 /**

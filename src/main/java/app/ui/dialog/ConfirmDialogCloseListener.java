@@ -6,10 +6,10 @@ import android.view.View;
  * Dismisses the confirm dialog without running any callback.
  */
 public final class ConfirmDialogCloseListener implements View.OnClickListener {
-    public final ConfirmDialog dialog;
+    public final UpdateDialog dialog;
 
-    public ConfirmDialogCloseListener(ConfirmDialog confirmDialog) {
-        this.dialog = confirmDialog;
+    public ConfirmDialogCloseListener(UpdateDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

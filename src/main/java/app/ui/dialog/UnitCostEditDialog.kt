@@ -22,8 +22,8 @@ class UnitCostEditDialog(
     val amount: String?,
     val amountFraction: String?,
     val unitCostUnit: String?,
-    val onSave: (() -> Unit)?,
-    val onAmountChanged: ((String) -> Unit)?
+    val onCancel: (() -> Unit)?,
+    val onSubmit: ((String) -> Unit)?
 ) : BaseDialog(context) {
 
     val binding by lazy { EditFormBinding.inflate(layoutInflater) }
@@ -108,14 +108,12 @@ class UnitCostEditDialog(
 
             // Dots and commas are taken as grouping marks: "1.234" with "5" gives "1234.5", and ""
             // with "75" gives "0.75".
-            val amountText_ =
+            val ungroupedAmountText =
                 amountText
                     .replace(".", "")
                     .replace(",", "")
 
-            val amountFractionText = amountFraction
-
-            return "${amountText_}.${if (amountFractionText.isEmpty()) "0" else amountFractionText}"
+            return "${ungroupedAmountText}.${if (amountFraction.isEmpty()) "0" else amountFraction}"
         }
     }
 

@@ -10,7 +10,7 @@ import com.talmelor.android.ui.screen.splash.SplashActivity;
 import app.account.PromptType;
 import app.account.SubscriptionViewModel;
 import app.billing.events.BillingSetupListener;
-import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.UpdateDialog;
 
 public final class UpdateStateObserver implements Observer {
 
@@ -29,7 +29,7 @@ public final class UpdateStateObserver implements Observer {
                 if (branch == 3) {
                     // Only this dialog gets a dismiss listener that continues to billing setup.
                     // The dialog built with true below stops the flow here.
-                    Dialog dialog = new ConfirmDialog(activity, false);
+                    Dialog dialog = new UpdateDialog(activity, false);
                     dialog.setOnDismissListener(new UpdateDismissListener(activity));
                     dialog.show();
                     SubscriptionViewModel subscriptionViewModel = activity.getSubscriptionViewModel();
@@ -38,7 +38,7 @@ public final class UpdateStateObserver implements Observer {
                     subscriptionViewModel.localStorage.write("KEY_OPTIONAL_UPDATE_SHOW_COUNT", showCount, false);
                 }
             } else {
-                new ConfirmDialog(activity, true).show();
+                new UpdateDialog(activity, true).show();
             }
         } else {
             // Starts billing setup at once, with no dialog.

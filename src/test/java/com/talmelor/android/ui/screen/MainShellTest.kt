@@ -9,7 +9,7 @@ import app.portfolio.dialog.ProfitLossFragment
 import app.settings.screen.SettingsFragment
 import app.ui.dialog.BiometricAuthCallback
 import app.ui.dialog.BiometricPromptDialog
-import app.ui.dialog.ConfirmDialog
+import app.ui.dialog.UpdateDialog
 import app.ui.dialog.ReviewDialog
 import com.talmelor.android.AppTestBase
 import com.talmelor.android.R
@@ -58,7 +58,7 @@ class MainShellTest : AppTestBase() {
         idle(500)
         splash.subscriptionViewModel.promptType.value = PromptType.FORCE_UPDATE
         idle(300)
-        val dialog = ShadowDialog.getLatestDialog() as ConfirmDialog
+        val dialog = ShadowDialog.getLatestDialog() as UpdateDialog
         assertTrue(dialog.forceUpdate)
         assertEquals(View.GONE, dialog.binding.textViewLater.visibility)
         dialog.binding.textViewUpdate.performClick()

@@ -14,7 +14,7 @@ import app.util.show
  * With `forceUpdate`, the close and later actions are hidden, and together with
  * `setCancelable(false)` the update action is the only way forward.
  */
-class ConfirmDialog(
+class UpdateDialog(
     context: Context,
     val forceUpdate: Boolean
 ) : BaseDialog(context) {
