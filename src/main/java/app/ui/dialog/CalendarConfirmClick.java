@@ -21,14 +21,14 @@ public final class CalendarConfirmClick implements View.OnClickListener {
     public final void onClick(View view) {
         // With no date selected the click does nothing and the dialog stays open.
         if (binding.calendarView.getSelectedDate() != null) {
-            Function1<String, Unit> function1 = owner.onDateSelect;
+            Function1<String, Unit> onDateSelect = owner.onDateSelect;
             CalendarDay selectedDate = binding.calendarView.getSelectedDate();
             Intrinsics.checkNotNull(selectedDate);
             LocalDate date = selectedDate.getDate();
             Intrinsics.checkNotNullExpressionValue(date, "calendarView.selectedDate!!.date");
             // The date is formatted with the dialog's context before onDateSelect receives it; the
             // dialog closes only afterwards.
-            function1.invoke(DateFormatter.formatDate(date, owner.getContext()));
+            onDateSelect.invoke(DateFormatter.formatDate(date, owner.getContext()));
             owner.dismiss();
         }
     }

@@ -27,10 +27,10 @@ public final class DateRangeLabelListener implements OnDateClickedListener {
     public final void onDateClicked(MaterialCalendarView materialCalendarView, CalendarDay calendarDay) {
         TextView textViewMonth = binding.textViewMonth;
         // Month and year come from the same clicked day, so the two labels always agree.
-        LocalDate date = calendarDay.getDate();
-        textViewMonth.setText(dialog.formatMonth(date));
+        LocalDate monthDate = calendarDay.getDate();
+        textViewMonth.setText(dialog.formatMonth(monthDate));
         TextView textViewYear = binding.textViewYear;
-        LocalDate date1 = calendarDay.getDate();
-        textViewYear.setText(dialog.formatYear(date1));
+        LocalDate yearDate = calendarDay.getDate();
+        textViewYear.setText(dialog.formatYear(yearDate));
     }
 }

@@ -35,10 +35,10 @@ public final class DateRangeResetListener implements View.OnClickListener {
         app.util.AppUtilsKt.applyButtonStyle(textViewEndDate, true);
         TextView textViewMonth = binding.textViewMonth;
         // Header follows the second calendar's displayed month, not any selected day.
-        LocalDate date = binding.calendarViewSecond.getCurrentDate().getDate();
-        textViewMonth.setText(dialog.formatMonth(date));
+        LocalDate monthDate = binding.calendarViewSecond.getCurrentDate().getDate();
+        textViewMonth.setText(dialog.formatMonth(monthDate));
         TextView textViewYear = binding.textViewYear;
-        LocalDate date1 = binding.calendarViewSecond.getCurrentDate().getDate();
-        textViewYear.setText(dialog.formatYear(date1));
+        LocalDate yearDate = binding.calendarViewSecond.getCurrentDate().getDate();
+        textViewYear.setText(dialog.formatYear(yearDate));
     }
 }

@@ -32,13 +32,13 @@ public final class DateRangeSelectionListener implements OnDateRangeChangedListe
         // Both decorators get the same day before the call on the calendar view below.
         selectedDayDecorator.setSelectedDate(date);
         TodayDecorator todayDecorator = dialog.getSecondTodayDecorator();
-        LocalDate date1 = calendarDay.getDate();
-        todayDecorator.setSelectedDate(date1);
+        LocalDate markedDate = calendarDay.getDate();
+        todayDecorator.setSelectedDate(markedDate);
         materialCalendarView.invalidateDecorators();
         TextView textViewEndDate = binding.textViewEndDate;
-        LocalDate date2 = calendarDay.getDate();
+        LocalDate endDate = calendarDay.getDate();
         // Only the end label changes here; the start label keeps its text.
-        textViewEndDate.setText(dialog.formatDayLabel(date2));
+        textViewEndDate.setText(dialog.formatDayLabel(endDate));
         // Confirm becomes clickable on any change; the flag selected is not read.
         binding.textViewDone.setEnabled(true);
     }

@@ -27,10 +27,10 @@ public final class DateRangeTextUpdateListener implements OnDateClickedListener 
     public final void onDateClicked(MaterialCalendarView materialCalendarView, CalendarDay calendarDay) {
         TextView textViewMonth = binding.textViewMonth;
         // Both labels read the same day, so month and year stay in step.
-        LocalDate date = calendarDay.getDate();
-        textViewMonth.setText(dialog.formatMonth(date));
+        LocalDate monthDate = calendarDay.getDate();
+        textViewMonth.setText(dialog.formatMonth(monthDate));
         TextView textViewYear = binding.textViewYear;
-        LocalDate date1 = calendarDay.getDate();
-        textViewYear.setText(dialog.formatYear(date1));
+        LocalDate yearDate = calendarDay.getDate();
+        textViewYear.setText(dialog.formatYear(yearDate));
     }
 }
