@@ -33,41 +33,41 @@ public final class PieChartObserver implements Observer<MyAssetPieData> {
 
     @Override
     public final void onChanged(MyAssetPieData assetPieData) {
-        String str;
+        String label;
         MyAssetPieData assetPieData2 = assetPieData;
-        List<AssetAmount> list = assetPieData2.getData();
-        boolean z = assetPieData2.getWithAnimation();
-        List<Integer> list2 = assetPieData2.getMainColors();
+        List<AssetAmount> amounts = assetPieData2.getData();
+        boolean animate = assetPieData2.getWithAnimation();
+        List<Integer> colors = assetPieData2.getMainColors();
         AssetsFragmentBinding assetsFragmentBinding = this.fragment.binding;
         if (assetsFragmentBinding != null) {
-            ArrayList<PieEntry> arrayList = new ArrayList<>();
+            ArrayList<PieEntry> entries = new ArrayList<>();
             // One slice is made per amount, in list order, and each total is narrowed to float for
             // the chart.
-            for (AssetAmount assetAmount : list) {
+            for (AssetAmount assetAmount : amounts) {
                 double total = assetAmount.getTotal();
                 // Without custom colors the slices are labelled by abbreviation
-                if (list2 == null || list2.isEmpty()) {
+                if (colors == null || colors.isEmpty()) {
                     // A missing abbreviation becomes an empty label rather than null.
-                    str = assetAmount.getAbbreviation();
-                    if (str == null) {
-                        str = "";
+                    label = assetAmount.getAbbreviation();
+                    if (label == null) {
+                        label = "";
                     }
                 } else {
-                    str = assetAmount.getDisplayName();
+                    label = assetAmount.getDisplayName();
                 }
-                arrayList.add(new PieEntry((float) total, str));
+                entries.add(new PieEntry((float) total, label));
             }
-            PieDataSet pieDataSet = new PieDataSet(arrayList, "");
+            PieDataSet pieDataSet = new PieDataSet(entries, "");
             pieDataSet.setSliceSpace(2.0f);
             // A zero shift keeps a highlighted slice in place.
             pieDataSet.setSelectionShift(0.0f);
             pieDataSet.setDrawValues(true);
             // An empty colour list falls back to AppPreferences.chartColors. MPAndroidChart cycles
             // the colours when there are fewer colours than slices.
-            if (list2.isEmpty()) {
-                list2 = AppPreferences.getChartColors();
+            if (colors.isEmpty()) {
+                colors = AppPreferences.getChartColors();
             }
-            pieDataSet.setColors(list2);
+            pieDataSet.setColors(colors);
             pieDataSet.setValueLinePart1OffsetPercentage(90.0f);
             pieDataSet.setValueLinePart1Length(0.3f);
             pieDataSet.setValueLinePart2Length(0.4f);
@@ -88,7 +88,7 @@ public final class PieChartObserver implements Observer<MyAssetPieData> {
             // The chart is redrawn after setData. The 1400 ms eased animation runs only when the
             // data sets animate.
             assetsFragmentBinding.pieChart.invalidate();
-            if (z) {
+            if (animate) {
                 assetsFragmentBinding.pieChart.animateY(1400, Easing.EaseInOutQuad);
             }
         }

@@ -29,7 +29,7 @@ public final class AssetItemObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        String str = (String) obj;
+        String assetId = (String) obj;
         AssetHistoryItem assetHistoryItem = null;
         // A null list, a null id with no match, and an unknown id all leave assetHistoryItem null.
         if (assetItems != null) {
@@ -38,7 +38,7 @@ public final class AssetItemObserver implements Observer {
             while (true) {
                 if (it.hasNext()) {
                     candidate = it.next();
-                    if (Intrinsics.areEqual(((AssetHistoryItem) candidate).getId(), str)) {
+                    if (Intrinsics.areEqual(((AssetHistoryItem) candidate).getId(), assetId)) {
                         break;
                     }
                 } else {

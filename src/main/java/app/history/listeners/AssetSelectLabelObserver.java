@@ -29,10 +29,10 @@ public final class AssetSelectLabelObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        String str = (String) obj;
+        String typeId = (String) obj;
         // A null id means no child is chosen, so the placeholder text and the unselected dropdown
         // style are shown.
-        if (str == null) {
+        if (typeId == null) {
             activity.getBinding().textViewAssetSelect.setText(activity.getString(R.string.asset_select_label));
             TextView textView = activity.getBinding().textViewAssetSelect;
             AppUtilsKt.applyDropdownStyle(textView, false);
@@ -67,7 +67,7 @@ public final class AssetSelectLabelObserver implements Observer {
                 while (true) {
                     if (childIterator.hasNext()) {
                         childCandidate = childIterator.next();
-                        if (Intrinsics.areEqual(((AssetHistoryItem) childCandidate).getId(), str)) {
+                        if (Intrinsics.areEqual(((AssetHistoryItem) childCandidate).getId(), typeId)) {
                             break;
                         }
                     } else {

@@ -23,9 +23,9 @@ public final class PeriodLabelObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        String str = (String) obj;
+        String periodId = (String) obj;
         // "CUSTOM" shows the chosen date range as two formatted dates joined by " - ".
-        if (Intrinsics.areEqual(str, "CUSTOM")) {
+        if (Intrinsics.areEqual(periodId, "CUSTOM")) {
             kotlin.Pair dateRange = activity.getViewModel().getSelectedDateRange().getValue();
             // If no range has been set yet, the label keeps whatever text it had.
             if (dateRange != null) {
@@ -42,7 +42,7 @@ public final class PeriodLabelObserver implements Observer {
                 while (true) {
                     if (it.hasNext()) {
                         candidate = it.next();
-                        if (Intrinsics.areEqual(((HistoryPeriod) candidate).getId(), str)) {
+                        if (Intrinsics.areEqual(((HistoryPeriod) candidate).getId(), periodId)) {
                             break;
                         }
                     } else {

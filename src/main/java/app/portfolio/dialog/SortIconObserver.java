@@ -26,21 +26,21 @@ public final class SortIconObserver implements Observer {
         if (bool.booleanValue() && (summaryBinding = profitLossFragment.binding) != null && (imageView = summaryBinding.sortIcon) != null) {
             String profitLossSorting = profitLossFragment.getAppConfig().getProfitLossSorting();
             // A null or unknown sorting value keeps the default icon.
-            int i2 = R.drawable.ic_sort_default;
+            int iconRes = R.drawable.ic_sort_default;
             if (profitLossSorting != null) {
                 // The case labels are the String hash codes of "1", "2" and "3". The equals checks
                 // guard against other strings with the same hash.
                 switch (profitLossSorting.hashCode()) {
                     case 49:
                         if (profitLossSorting.equals("1")) {
-                            i2 = R.drawable.ic_sort_descending;
+                            iconRes = R.drawable.ic_sort_descending;
                             break;
                         } else {
                             break;
                         }
                     case 50:
                         if (profitLossSorting.equals("2")) {
-                            i2 = R.drawable.ic_sort_alphabetical;
+                            iconRes = R.drawable.ic_sort_alphabetical;
                             break;
                         } else {
                             break;
@@ -48,14 +48,14 @@ public final class SortIconObserver implements Observer {
                     // Sorting "3" uses the same descending icon as "1".
                     case 51:
                         if (profitLossSorting.equals("3")) {
-                            i2 = R.drawable.ic_sort_descending;
+                            iconRes = R.drawable.ic_sort_descending;
                             break;
                         } else {
                             break;
                         }
                 }
             }
-            imageView.setImageResource(i2);
+            imageView.setImageResource(iconRes);
         }
     }
 

@@ -174,23 +174,23 @@ class HistoryActivity : BaseActivity() {
             legend.isEnabled = false
 
             // create the custom marker views with their layouts
-            val mv = HistoryMarkerView(this@HistoryActivity, R.layout.layout_marker_view, historyType)
-            val dv = DateMarkerView(this@HistoryActivity, R.layout.layout_value_marker_view)
-            val pv = MarkerView(this@HistoryActivity, R.layout.layout_point_marker)
-            val bv = MarkerView(this@HistoryActivity, R.layout.layout_bluepoint_marker)
-            val lv = ValueMarkerView(this@HistoryActivity, R.layout.layout_label_marker)
+            val markerView = HistoryMarkerView(this@HistoryActivity, R.layout.layout_marker_view, historyType)
+            val dateMarkerView = DateMarkerView(this@HistoryActivity, R.layout.layout_value_marker_view)
+            val pointMarkerView = MarkerView(this@HistoryActivity, R.layout.layout_point_marker)
+            val statMarkerView = MarkerView(this@HistoryActivity, R.layout.layout_bluepoint_marker)
+            val labelMarkerView = ValueMarkerView(this@HistoryActivity, R.layout.layout_label_marker)
 
             // set the marker to the chart
-            mv.chartView = binding.lineChart
-            dv.chartView = binding.lineChart
-            pv.chartView = binding.lineChart
-            bv.chartView = binding.lineChart
-            lv.chartView = binding.lineChart
-            setMarker(mv)
-            setDateMarker(dv)
-            setPointMarker(pv)
-            setStatMarker(bv)
-            setLabelMarker(lv)
+            markerView.chartView = binding.lineChart
+            dateMarkerView.chartView = binding.lineChart
+            pointMarkerView.chartView = binding.lineChart
+            statMarkerView.chartView = binding.lineChart
+            labelMarkerView.chartView = binding.lineChart
+            setMarker(markerView)
+            setDateMarker(dateMarkerView)
+            setPointMarker(pointMarkerView)
+            setStatMarker(statMarkerView)
+            setLabelMarker(labelMarkerView)
 
             // Extra offsets in the order left, top, right, bottom. The bottom is 0 while the top
             // is the widest.
@@ -258,9 +258,9 @@ class HistoryActivity : BaseActivity() {
 
         // Only a portfolio flagged default names the footer. With none, the footer text is set to
         // null and shows empty.
-        val portName = talmelorConfig.getPortfolios().firstOrNull { it.isDefault }
+        val defaultPortfolio = talmelorConfig.getPortfolios().firstOrNull { it.isDefault }
 
-        binding.textViewPortfolioName.text = portName?.run { name }
+        binding.textViewPortfolioName.text = defaultPortfolio?.run { name }
 
         binding.textViewConvertCurrency.setOnClickListener(RefreshClickListener(this))
 
