@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Opens a picker over the top-level asset list given at construction. Children are picked through
- * AssetPickerClickListener instead.
+ * TypePickerClickListener instead.
  */
 public final class ListPickerClickListener implements View.OnClickListener {
     public final List items;

@@ -22,7 +22,7 @@ import app.chart.marker.HistoryMarkerView
 import app.chart.marker.ValueMarkerView
 import app.history.listeners.AssetItemObserver
 import app.history.listeners.AssetListObserver
-import app.history.listeners.AssetPickerClickListener
+import app.history.listeners.TypePickerClickListener
 import app.history.listeners.AssetSelectLabelObserver
 import app.history.listeners.AssetUnitObserver
 import app.history.listeners.BackClickListener
@@ -268,7 +268,7 @@ class HistoryActivity : BaseActivity() {
 
         // The category and asset pickers share the same possibly null list as the observers above.
         binding.textViewAssetCategorySelect.setOnClickListener(ListPickerClickListener(assetCategoryList, this))
-        binding.textViewAssetSelect.setOnClickListener(AssetPickerClickListener(assetCategoryList, this))
+        binding.textViewAssetSelect.setOnClickListener(TypePickerClickListener(assetCategoryList, this))
         binding.textViewDateSelect.setOnClickListener(PeriodPickerClickListener(this))
     }
 

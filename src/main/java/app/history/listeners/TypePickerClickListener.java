@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens a picker over the children of the parent asset that is currently selected in the view
  * model.
  */
-public final class AssetPickerClickListener implements View.OnClickListener {
+public final class TypePickerClickListener implements View.OnClickListener {
     public final List assetItems;
     public final HistoryActivity activity;
 
-    public AssetPickerClickListener(List list, HistoryActivity historyActivity) {
+    public TypePickerClickListener(List list, HistoryActivity historyActivity) {
         this.assetItems = list;
         this.activity = historyActivity;
     }
