@@ -27,7 +27,7 @@ public final class AssetResponseConsumer implements Consumer<BaseResponse<? exte
         if (result == null) {
             LiveDataHelper.postErrorMessage(R.string.empty_result_error_message, viewModel.errors);
         } else {
-            // Only a non-null asset reaches savedAsset.
+            // Only a non-null asset reaches asset.
             viewModel.asset.setValue(result);
         }
     }

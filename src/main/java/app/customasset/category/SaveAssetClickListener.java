@@ -27,26 +27,26 @@ public final class SaveAssetClickListener implements View.OnClickListener {
         EditableCategory category = fragment.getCurrentCategory();
         // With no category selected, nothing is saved.
         if (category != null) {
-            // Each number is entered as whole and fraction parts, and parseDecimal combines them.
+            // Each number is entered as whole and fraction parts, and parseAmount combines them.
             Double amount = fragment.parseAmount(
                     binding.editTextAmount.getText().toString(),
                     binding.editTextAmountFraction.getText().toString());
             double amountValue;
-            // An unparsed amount is saved as 0.0. Rate and net amount stay null instead.
+            // An unparsed amount is saved as 0.0. Interest and tax rate stay null instead.
             if (amount == null) {
                 amountValue = 0.0;
             } else {
                 amountValue = amount;
             }
-            Double rate = fragment.parseAmount(
+            Double interestRate = fragment.parseAmount(
                     binding.editTextInterestRate.getText().toString(),
                     binding.editTextInterestRateFraction.getText().toString());
-            Double netAmount = fragment.parseAmount(
+            Double taxRate = fragment.parseAmount(
                     binding.editTextTaxRate.getText().toString(),
                     binding.editTextTaxRateFraction.getText().toString());
             CustomAsset asset = category.isTimeDeposit()
                     ? new CustomAsset(category.getId(),
-                    new CustomAssetProperty(category.getDisplayName(), Double.valueOf(amountValue), rate, netAmount,
+                    new CustomAssetProperty(category.getDisplayName(), Double.valueOf(amountValue), interestRate, taxRate,
                             fragment.getSelectedDate()))
                     : new CustomAsset(category.getId(),
                     new CustomAssetProperty(category.getDisplayName(), Double.valueOf(amountValue), null, null, null));
