@@ -111,17 +111,17 @@ class CategoriesFragment : BaseFragment() {
       openFragment(AddAssetFragment())
     } else {
       // See if the category has subcategories
-      val assets = category.subcategories
+      val subcategories = category.subcategories
       // Null and empty subcategory lists both lead to the details screen.
-      if (assets.isNullOrEmpty()) {
+      if (subcategories.isNullOrEmpty()) {
         // No subcategories: show the asset details screen
         openFragment(AssetSearchFragment())
       } else {
-        val categoriesFragment = CategoryFragment()
+        val categoryFragment = CategoryFragment()
         val args = Bundle()
         args.putString("EXTRAS_CATEGORY_ID", category.id)
-        categoriesFragment.arguments = args
-        openFragment(categoriesFragment)
+        categoryFragment.arguments = args
+        openFragment(categoryFragment)
       }
     }
   }

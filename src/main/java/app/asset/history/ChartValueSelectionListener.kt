@@ -19,8 +19,8 @@ class ChartValueSelectionListener(
      * re-highlights x=0 and calls the listener again.
      */
     override fun onNothingSelected() {
-        val c = (fragment.binding?.chart?.data as? LineData)?.getDataSetByIndex(0)
-        if (c?.entryCount == 1)
+        val dataSet = (fragment.binding?.chart?.data as? LineData)?.getDataSetByIndex(0)
+        if (dataSet?.entryCount == 1)
             fragment.binding?.chart?.highlightValue(0f, 0, true)
     }
 
@@ -29,10 +29,10 @@ class ChartValueSelectionListener(
 
         // Entry x is used as an index into data set 0, so x must equal the entry's position.
         // Entries 0..x inclusive are copied, e.g. x=3 copies four entries.
-        val selectedEntry = e.x.toInt()
+        val selectedIndex = e.x.toInt()
         val values: MutableList<Entry> = mutableListOf()
 
-        for (i in 0..selectedEntry) {
+        for (i in 0..selectedIndex) {
             val element = (chart.data as LineData).dataSets[0].getEntryForIndex(i)
             values.add(element)
         }
@@ -48,7 +48,7 @@ class ChartValueSelectionListener(
             data.notifyDataChanged()
             fragment.binding?.chart?.notifyDataSetChanged()
         } else {
-            val chartData = LineDataSet(values, null).apply {
+            val overlaySet = LineDataSet(values, null).apply {
                 setDrawIcons(false)
                 setDrawValues(false)
                 setDrawCircles(false)
@@ -68,7 +68,7 @@ class ChartValueSelectionListener(
             fragment.binding?.chart?.apply {
                 val lineData = arrayOf<ILineDataSet>(
                     this.data.dataSets[0],
-                    chartData
+                    overlaySet
                 )
                 setData(
                     LineData(lineData.asList())

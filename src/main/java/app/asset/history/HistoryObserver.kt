@@ -56,8 +56,8 @@ class HistoryObserver(private val fragment: AssetHistoryFragment) : Observer<Pai
             }
             // else branch which will execute at first time
             else {
-                val set1 = LineDataSet(entryList, null)
-                with(set1) {
+                val lineDataSet = LineDataSet(entryList, null)
+                with(lineDataSet) {
                     setDrawIcons(false)
                     setDrawValues(false)
                     setDrawCircles(false)
@@ -69,7 +69,7 @@ class HistoryObserver(private val fragment: AssetHistoryFragment) : Observer<Pai
                     valueTextSize = 9f
                 }
                 chart.setStats(statsEntryList)
-                chart.data = LineData(set1)
+                chart.data = LineData(lineDataSet)
                 chart.highlightValue((entryList.size - 1).toFloat(), 0, true)
             }
         }
