@@ -12,8 +12,8 @@ import app.ui.binding.SummaryBinding;
 public final class DefaultPortfolioObserver implements Observer {
     public final ProfitLossFragment fragment;
 
-    public DefaultPortfolioObserver(ProfitLossFragment fragment2) {
-        this.fragment = fragment2;
+    public DefaultPortfolioObserver(ProfitLossFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

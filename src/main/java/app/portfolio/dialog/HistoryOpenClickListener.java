@@ -20,8 +20,8 @@ import org.parceler.Parcels;
 public final class HistoryOpenClickListener implements View.OnClickListener {
     public final ProfitLossFragment fragment;
 
-    public HistoryOpenClickListener(ProfitLossFragment fragment2) {
-        this.fragment = fragment2;
+    public HistoryOpenClickListener(ProfitLossFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

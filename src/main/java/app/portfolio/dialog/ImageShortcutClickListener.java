@@ -8,8 +8,8 @@ import app.ui.binding.SummaryBinding;
 public final class ImageShortcutClickListener implements View.OnClickListener {
     public final ProfitLossFragment fragment;
 
-    public ImageShortcutClickListener(ProfitLossFragment fragment2) {
-        this.fragment = fragment2;
+    public ImageShortcutClickListener(ProfitLossFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

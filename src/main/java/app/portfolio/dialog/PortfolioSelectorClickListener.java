@@ -13,8 +13,8 @@ import app.util.AppUtilsKt;
 public final class PortfolioSelectorClickListener implements View.OnClickListener {
     public final ProfitLossFragment fragment;
 
-    public PortfolioSelectorClickListener(ProfitLossFragment fragment2) {
-        this.fragment = fragment2;
+    public PortfolioSelectorClickListener(ProfitLossFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class ProfitLossTextObserver implements Observer {
     public final SummaryBinding binding;
     public final ProfitLossFragment fragment;
 
-    public ProfitLossTextObserver(ProfitLossFragment fragment2, SummaryBinding summaryBinding) {
-        this.fragment = fragment2;
+    public ProfitLossTextObserver(ProfitLossFragment fragment, SummaryBinding summaryBinding) {
+        this.fragment = fragment;
         this.binding = summaryBinding;
     }
 

@@ -12,9 +12,9 @@ public final class ProfitLossTitleObserver implements Observer {
     public final SummaryBinding binding;
     public final ProfitLossFragment fragment;
 
-    public ProfitLossTitleObserver(SummaryBinding summaryBinding, ProfitLossFragment fragment2) {
+    public ProfitLossTitleObserver(SummaryBinding summaryBinding, ProfitLossFragment fragment) {
         this.binding = summaryBinding;
-        this.fragment = fragment2;
+        this.fragment = fragment;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 public final class RefreshClickListener implements View.OnClickListener {
     public final ProfitLossFragment fragment;
 
-    public RefreshClickListener(ProfitLossFragment fragment2) {
-        this.fragment = fragment2;
+    public RefreshClickListener(ProfitLossFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

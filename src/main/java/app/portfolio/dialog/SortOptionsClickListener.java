@@ -11,8 +11,8 @@ import kotlin.collections.CollectionsKt;
 public final class SortOptionsClickListener implements View.OnClickListener {
     public final ProfitLossFragment fragment;
 
-    public SortOptionsClickListener(ProfitLossFragment fragment2) {
-        this.fragment = fragment2;
+    public SortOptionsClickListener(ProfitLossFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -7,8 +7,8 @@ import app.prefs.AppPreferences;
 public final class ToggleValuesVisibilityClickListener implements View.OnClickListener {
     public final ProfitLossFragment fragment;
 
-    public ToggleValuesVisibilityClickListener(ProfitLossFragment fragment2) {
-        this.fragment = fragment2;
+    public ToggleValuesVisibilityClickListener(ProfitLossFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -10,8 +10,8 @@ import kotlin.collections.CollectionsKt;
 public final class ValueModeClickListener implements View.OnClickListener {
     public final ProfitLossFragment fragment;
 
-    public ValueModeClickListener(ProfitLossFragment fragment2) {
-        this.fragment = fragment2;
+    public ValueModeClickListener(ProfitLossFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

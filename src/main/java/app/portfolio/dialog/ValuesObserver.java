@@ -9,8 +9,8 @@ import java.util.List;
 public final class ValuesObserver implements Observer {
     public final ProfitLossFragment fragment;
 
-    public ValuesObserver(ProfitLossFragment fragment2) {
-        this.fragment = fragment2;
+    public ValuesObserver(ProfitLossFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
