@@ -14,8 +14,8 @@ public final class AssetListFilterObserver implements Observer {
     public final AssetListBinding binding;
     public final AssetSearchFragment fragment;
 
-    public AssetListFilterObserver(AssetSearchFragment assetDetailFragment, AssetListBinding assetListBinding) {
-        this.fragment = assetDetailFragment;
+    public AssetListFilterObserver(AssetSearchFragment assetSearchFragment, AssetListBinding assetListBinding) {
+        this.fragment = assetSearchFragment;
         this.binding = assetListBinding;
     }
 

@@ -15,8 +15,8 @@ import java.util.List;
 public final class AssetListLoadedObserver implements Observer {
     public final AssetSearchFragment fragment;
 
-    public AssetListLoadedObserver(AssetSearchFragment assetDetailFragment) {
-        this.fragment = assetDetailFragment;
+    public AssetListLoadedObserver(AssetSearchFragment assetSearchFragment) {
+        this.fragment = assetSearchFragment;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class AssetListLoadedObserver implements Observer {
             fragment.setAssetList(assetList);
             AssetListAdapter adapter = fragment.getAdapter();
             if (adapter != null) {
-                // The dummy entry goes into a new copy and always sits last. originalAssetList
+                // The dummy entry goes into a new copy and always sits last. assetList
                 // keeps the list without it, and with no adapter nothing is shown.
                 if (fragment.getViewModel().showDummyAsset) {
                     List arrayList = new ArrayList();

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FavoriteToggleClickListener implements View.OnClickListener {
     public final AssetSearchFragment fragment;
 
-    public FavoriteToggleClickListener(AssetSearchFragment assetDetailFragment) {
-        this.fragment = assetDetailFragment;
+    public FavoriteToggleClickListener(AssetSearchFragment assetSearchFragment) {
+        this.fragment = assetSearchFragment;
     }
 
     @Override

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NavigateBackClickListener implements View.OnClickListener {
     public final AssetSearchFragment fragment;
 
-    public NavigateBackClickListener(AssetSearchFragment assetDetailFragment) {
-        this.fragment = assetDetailFragment;
+    public NavigateBackClickListener(AssetSearchFragment assetSearchFragment) {
+        this.fragment = assetSearchFragment;
     }
 
     @Override

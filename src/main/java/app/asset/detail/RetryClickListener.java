@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RetryClickListener implements View.OnClickListener {
     public final AssetSearchFragment fragment;
 
-    public RetryClickListener(AssetSearchFragment assetDetailFragment) {
-        this.fragment = assetDetailFragment;
+    public RetryClickListener(AssetSearchFragment assetSearchFragment) {
+        this.fragment = assetSearchFragment;
     }
 
     @Override
