@@ -26,15 +26,15 @@ public final class ActionsClickListener implements View.OnClickListener {
         // Nothing opens until the portfolios LiveData has a value.
         if (portfolios != null) {
             // Copying keeps the extra entries out of the view model's own list.
-            ArrayList arrayList = new ArrayList();
-            arrayList.addAll(portfolios);
+            ArrayList menuItems = new ArrayList();
+            menuItems.addAll(portfolios);
             // Extra action entries shown after the portfolios
             String createText = fragment.getString(R.string.create_new_portfolio_selector_text);
             // These ids share the list with real portfolios, so no real portfolio may use them.
-            arrayList.add(new Portfolio("create_portfolio", createText, false, false, false, false));
+            menuItems.add(new Portfolio("create_portfolio", createText, false, false, false, false));
             String settingsText = fragment.getString(R.string.portfolio_settings_selector_text);
-            arrayList.add(new Portfolio("portfolio_settings", settingsText, false, false, false, false));
-            AppUtilsKt.showFragmentPicker(fragment, arrayList, new PortfolioMenuSelected(fragment), PortfolioNameMapper.INSTANCE, PortfolioIsDefaultPredicate.INSTANCE, null, 16);
+            menuItems.add(new Portfolio("portfolio_settings", settingsText, false, false, false, false));
+            AppUtilsKt.showFragmentPicker(fragment, menuItems, new PortfolioMenuSelected(fragment), PortfolioNameMapper.INSTANCE, PortfolioIsDefaultPredicate.INSTANCE, null, 16);
         }
     }
 }
