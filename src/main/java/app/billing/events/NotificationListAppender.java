@@ -12,25 +12,25 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * Prunes the same way as NotificationListMapper, but the title argument is matched against
- * getContent and passed second. Body is passed first.
+ * Prunes the same way as NotificationListMapper, but the content argument is matched against
+ * getContent and passed second. Title is passed first.
  */
 public final class NotificationListAppender implements Function {
 
     public final TalmelorMessagingService owner;
+    public final String content;
     public final String title;
-    public final String body;
 
-    public NotificationListAppender(TalmelorMessagingService owner, String title, String body) {
+    public NotificationListAppender(TalmelorMessagingService owner, String content, String title) {
         this.owner = owner;
+        this.content = content;
         this.title = title;
-        this.body = body;
     }
 
     @Override
     public final Object apply(Object obj) {
+        String content = this.content;
         String title = this.title;
-        String body = this.body;
         Iterable iterable = (List) obj;
         Intrinsics.checkNotNullParameter(iterable, "list");
         long currentTimeMillis = System.currentTimeMillis();
@@ -43,26 +43,26 @@ public final class NotificationListAppender implements Function {
                 arrayList.add(next);
             }
         }
-        // A null or empty title skips the append, but pruning still saves.
-        if (!(title == null || title.length() == 0)) {
+        // A null or empty content skips the append, but pruning still saves.
+        if (!(content == null || content.length() == 0)) {
             Object existing = null;
             // Scans the pruned list, so only matching content from the last seven days prevents a
             // new entry.
             Iterator it2 = arrayList.iterator();
             while (it2.hasNext()) {
                 Object next2 = it2.next();
-                if (Intrinsics.areEqual(((Notification) next2).getContent(), title)) {
+                if (Intrinsics.areEqual(((Notification) next2).getContent(), content)) {
                     existing = next2;
                     break;
                 }
             }
             if (existing == null) {
-                // A null body becomes an empty string in the first constructor slot.
-                String notificationTitle = body == null ? "" : body;
-                if (title == null) {
-                    title = "";
+                // A null title becomes an empty string in the first constructor slot.
+                String notificationTitle = title == null ? "" : title;
+                if (content == null) {
+                    content = "";
                 }
-                arrayList.add(new Notification(notificationTitle, title, currentTimeMillis));
+                arrayList.add(new Notification(notificationTitle, content, currentTimeMillis));
             }
         }
         return owner.getNotificationUseCase().saveNotifications(arrayList);
