@@ -140,7 +140,7 @@ public final class AppUtilsKt {
         Intent intent = new Intent();
         // API 26 and up gets the platform package extra. Older releases get the "app_package" and
         // "app_uid" pair instead.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
         } else {
@@ -173,8 +173,8 @@ public final class AppUtilsKt {
 
     public static final void hide(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        // 8 is View.GONE, so the view also gives up its layout space.
-        view.setVisibility(8);
+        // GONE rather than INVISIBLE, so the view also gives up its layout space.
+        view.setVisibility(View.GONE);
     }
 
     public static final void applyButtonStyle(TextView textView, boolean active) {
@@ -191,7 +191,7 @@ public final class AppUtilsKt {
         // text on white_10, normal weight, with the white arrow.
         int textColor = active ? ContextCompat.getColor(textView.getContext(), R.color.purple_1) : ContextCompat.getColor(textView.getContext(), R.color.white);
         int backgroundColor = active ? ContextCompat.getColor(textView.getContext(), R.color.white) : ContextCompat.getColor(textView.getContext(), R.color.white_10);
-        Typeface typeface = active ? Typeface.create(Typeface.SANS_SERIF, 1) : Typeface.create(Typeface.SANS_SERIF, 0);
+        Typeface typeface = active ? Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD) : Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL);
         Intrinsics.checkNotNullExpressionValue(typeface, active ? "create(Typeface.SANS_SERIF, Typeface.BOLD)" : "create(Typeface.SANS_SERIF, Typeface.NORMAL)");
         int arrowIcon = active ? R.drawable.ic_arrow_dropdown : R.drawable.ic_arrow_dropdown_white;
         textView.setTextColor(textColor);
@@ -202,8 +202,7 @@ public final class AppUtilsKt {
 
     public static final void show(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        // 0 is View.VISIBLE.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     public static final void showToast(Context context, CharSequence message) {
@@ -391,10 +390,10 @@ public final class AppUtilsKt {
         if (!enabled) {
             return false;
         }
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return true;
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             channels = notificationManager.getNotificationChannels();
         } else {
             channels = Collections.emptyList();
@@ -407,8 +406,8 @@ public final class AppUtilsKt {
                 break;
             }
             NotificationChannel notificationChannel = (NotificationChannel) it.next();
-            // Importance 0 is IMPORTANCE_NONE. With no channels at all the result is true.
-            blocked = 0 == notificationChannel.getImportance();
+            // With no channels at all the result is true.
+            blocked = NotificationManagerCompat.IMPORTANCE_NONE == notificationChannel.getImportance();
             if (blocked) {
                 break;
             }
@@ -509,8 +508,8 @@ public final class AppUtilsKt {
 
     public static final float dpToPx(Context context, float dp) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        // Unit 1 is dp, so 16 dp at density 2.0 gives 32.0 px, with no rounding.
-        return TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
+        // 16 dp at density 2.0 gives 32.0 px, with no rounding.
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     public static final <T> Flowable<T> subscribeOnIoObserveOnMain(Flowable<T> source) {
