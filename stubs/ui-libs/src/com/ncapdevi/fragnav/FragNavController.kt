@@ -8,8 +8,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import fragnav.popcontrol.FragNavPopDelegate
-import fragnav.popcontrol.PopStateCallbacks
+import com.ncapdevi.fragnav.tabhistory.CurrentTabHistoryController
+import com.ncapdevi.fragnav.tabhistory.FragNavTabHistoryController
 import org.json.JSONArray
 import java.lang.ref.WeakReference
 import java.util.Stack
@@ -33,7 +33,7 @@ class FragNavController(private val fragmentManger: FragmentManager, private val
     private var tagCount = 0
     private var mCurrentFrag: Fragment? = null
     private val fragmentCache = HashMap<String, WeakReference<Fragment>>()
-    private val tabHistory: PopStateCallbacks = FragNavPopDelegate(this)
+    private val fragNavTabHistoryController: FragNavTabHistoryController = CurrentTabHistoryController(this)
 
     /** The fragment on top of the current tab's stack. */
     val currentFrag: Fragment?
@@ -52,7 +52,7 @@ class FragNavController(private val fragmentManger: FragmentManager, private val
             "Either a root fragment(s) needs to be set, or a fragment listener"
         )
         if (restoreFromBundle(savedInstanceState)) {
-            tabHistory.restoreState(savedInstanceState)
+            fragNavTabHistoryController.restoreState(savedInstanceState)
             return
         }
         fragmentStacksTags.clear()
@@ -61,7 +61,7 @@ class FragNavController(private val fragmentManger: FragmentManager, private val
             throw IndexOutOfBoundsException("Starting index cannot be larger than the number of stacks")
         }
         currentStackIndex = index
-        tabHistory.onTabSelected(index)
+        fragNavTabHistoryController.onTabSelected(index)
         // Fragments left in the manager (e.g. after a process restart) are removed first.
         val leftover = fragmentManger.fragments.filterNotNull()
         if (leftover.isNotEmpty()) {
@@ -87,7 +87,7 @@ class FragNavController(private val fragmentManger: FragmentManager, private val
         } catch (t: Throwable) {
             fragNavLogger?.error("Could not save fragment stack", t)
         }
-        tabHistory.saveState(outState)
+        fragNavTabHistoryController.saveState(outState)
     }
 
     private fun restoreFromBundle(savedInstanceState: Bundle?): Boolean {
@@ -105,7 +105,7 @@ class FragNavController(private val fragmentManger: FragmentManager, private val
             val index = savedInstanceState.getInt(EXTRA_SELECTED_TAB_INDEX)
             if (index in fragmentStacksTags.indices) {
                 currentStackIndex = index
-                tabHistory.onTabSelected(index)
+                fragNavTabHistoryController.onTabSelected(index)
             }
             true
         } catch (t: Throwable) {
@@ -131,7 +131,7 @@ class FragNavController(private val fragmentManger: FragmentManager, private val
     }
 
     /** Pops the top fragment of the current tab; false at its root. */
-    fun popFragment(): Boolean = tabHistory.popFragment(1, null)
+    fun popFragment(): Boolean = fragNavTabHistoryController.popFragment(1, null)
 
     override fun tryPopFragments(popDepth: Int, transactionOptions: FragNavTransactionOptions?): Int {
         if (currentStackIndex == -1 || isRootFragment) return 0
@@ -163,7 +163,7 @@ class FragNavController(private val fragmentManger: FragmentManager, private val
         val ft = fragmentManger.beginTransaction()
         removeCurrentFragment(ft)
         currentStackIndex = index
-        tabHistory.onTabSelected(index)
+        fragNavTabHistoryController.onTabSelected(index)
         mCurrentFrag = addPreviousFragment(ft, true)
         ft.commit()
     }

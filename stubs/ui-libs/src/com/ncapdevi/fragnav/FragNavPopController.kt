@@ -1,5 +1,5 @@
 // A small replacement for FragNav's FragNavPopController, written for this project from its callers
-// (fragnav.popcontrol.FragNavPopDelegate), not the library.
+// (com.ncapdevi.fragnav.tabhistory.CurrentTabHistoryController), not the library.
 package com.ncapdevi.fragnav
 
 interface FragNavPopController {

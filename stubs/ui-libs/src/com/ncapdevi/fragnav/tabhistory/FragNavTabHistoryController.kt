@@ -1,4 +1,4 @@
-package fragnav.popcontrol
+package com.ncapdevi.fragnav.tabhistory
 
 import android.os.Bundle
 import com.ncapdevi.fragnav.FragNavTransactionOptions
@@ -6,7 +6,7 @@ import com.ncapdevi.fragnav.FragNavTransactionOptions
 /**
  * saveState writes into the Bundle that restoreState later gets, which may be null.
  */
-interface PopStateCallbacks {
+interface FragNavTabHistoryController {
     fun popFragment(index: Int, options: FragNavTransactionOptions?): Boolean
     fun saveState(outState: Bundle)
     fun restoreState(savedState: Bundle?)

@@ -1,4 +1,4 @@
-package fragnav.popcontrol
+package com.ncapdevi.fragnav.tabhistory
 
 import android.os.Bundle
 import com.ncapdevi.fragnav.FragNavPopController
@@ -7,7 +7,7 @@ import com.ncapdevi.fragnav.FragNavTransactionOptions
 /**
  * Passes pop calls to [popController]; the other callbacks do nothing.
  */
-class FragNavPopDelegate(val popController: FragNavPopController) : PopStateCallbacks {
+class CurrentTabHistoryController(val popController: FragNavPopController) : FragNavTabHistoryController {
     /**
      * Returns true only when tryPopFragments reports more than zero fragments popped.
      */

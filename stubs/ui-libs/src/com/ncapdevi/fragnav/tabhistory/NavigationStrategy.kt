@@ -1,6 +1,6 @@
-package fragnav.popcontrol
+package com.ncapdevi.fragnav.tabhistory
 
 /**
  * Sealed, so subclasses must share this package and module and when-checks can be exhaustive.
  */
-sealed class PopOptions
+sealed class NavigationStrategy

@@ -1,6 +1,0 @@
-package fragnav.popcontrol
-
-/**
- * Holds no fields, so every instance carries the same empty settings.
- */
-class NullPopOptions : PopOptions()
