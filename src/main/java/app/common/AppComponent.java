@@ -159,7 +159,7 @@ public final class AppComponent implements AndroidInjector {
      * context, shared preferences, local storage, then preferences and data source, HTTP client,
      * the Retrofit service, and ApiService. The creator argument is not read.
      */
-    public AppComponent(AppInfo appModule, NetworkModule networkModule, StorageModule storageModule,
+    public AppComponent(AppModule appModule, NetworkModule networkModule, StorageModule storageModule,
             ConfigModule configModule, TalmelorApplication application, MainActivityInjectorFactory creator) {
 
         // The Gson provider comes first because both LocalStorageProvider and RetrofitProvider
@@ -774,29 +774,29 @@ public final class AppComponent implements AndroidInjector {
          */
         public final DispatchingAndroidInjector<Object> buildMainInjector() {
             // 19 is the number of put(...) entries below.
-            Map builder = new HashMap<>(19);
+            Map injectorFactories = new HashMap<>(19);
             // The five root factories are read from the component, so every class the root
             // injector handles is also handled here.
-            builder.put(MainActivity.class, this.component.mainActivityInjectorFactory);
-            builder.put(SplashActivity.class, this.component.splashActivityInjectorFactory);
-            builder.put(HistoryActivity.class, this.component.historyActivityInjectorFactory);
-            builder.put(OnBoardingActivity.class, this.component.onBoardingActivityInjectorFactory);
-            builder.put(TalmelorMessagingService.class, this.component.messagingServiceInjectorFactory);
-            builder.put(AssetsFragment.class, this.assetsFragmentInjectorFactory);
-            builder.put(ProfitLossFragment.class, this.profitLossFragmentInjectorFactory);
-            builder.put(CategoriesFragment.class, this.categoriesFragmentInjectorFactory);
-            builder.put(SettingsFragment.class, this.settingsFragmentInjectorFactory);
-            builder.put(AssetSearchFragment.class, this.assetSearchFragmentInjectorFactory);
-            builder.put(AddAssetFragment.class, this.addAssetFragmentInjectorFactory);
-            builder.put(AssetListFragment.class, this.assetListFragmentInjectorFactory);
-            builder.put(AssetHistoryFragment.class, this.assetHistoryFragmentInjectorFactory);
-            builder.put(CategoryFragment.class, this.categoryFragmentInjectorFactory);
-            builder.put(PortfolioListFragment.class, this.portfolioListFragmentInjectorFactory);
-            builder.put(DeviceManagementFragment.class, this.deviceManagementFragmentInjectorFactory);
-            builder.put(NotificationsFragment.class, this.notificationsFragmentInjectorFactory);
-            builder.put(CategoryPickerFragment.class, this.categoryPickerFragmentInjectorFactory);
-            builder.put(AddAssetEditableFragment.class, this.addAssetEditableFragmentInjectorFactory);
-            return DispatchingAndroidInjector_Factory.newInstance(builder, Collections.emptyMap());
+            injectorFactories.put(MainActivity.class, this.component.mainActivityInjectorFactory);
+            injectorFactories.put(SplashActivity.class, this.component.splashActivityInjectorFactory);
+            injectorFactories.put(HistoryActivity.class, this.component.historyActivityInjectorFactory);
+            injectorFactories.put(OnBoardingActivity.class, this.component.onBoardingActivityInjectorFactory);
+            injectorFactories.put(TalmelorMessagingService.class, this.component.messagingServiceInjectorFactory);
+            injectorFactories.put(AssetsFragment.class, this.assetsFragmentInjectorFactory);
+            injectorFactories.put(ProfitLossFragment.class, this.profitLossFragmentInjectorFactory);
+            injectorFactories.put(CategoriesFragment.class, this.categoriesFragmentInjectorFactory);
+            injectorFactories.put(SettingsFragment.class, this.settingsFragmentInjectorFactory);
+            injectorFactories.put(AssetSearchFragment.class, this.assetSearchFragmentInjectorFactory);
+            injectorFactories.put(AddAssetFragment.class, this.addAssetFragmentInjectorFactory);
+            injectorFactories.put(AssetListFragment.class, this.assetListFragmentInjectorFactory);
+            injectorFactories.put(AssetHistoryFragment.class, this.assetHistoryFragmentInjectorFactory);
+            injectorFactories.put(CategoryFragment.class, this.categoryFragmentInjectorFactory);
+            injectorFactories.put(PortfolioListFragment.class, this.portfolioListFragmentInjectorFactory);
+            injectorFactories.put(DeviceManagementFragment.class, this.deviceManagementFragmentInjectorFactory);
+            injectorFactories.put(NotificationsFragment.class, this.notificationsFragmentInjectorFactory);
+            injectorFactories.put(CategoryPickerFragment.class, this.categoryPickerFragmentInjectorFactory);
+            injectorFactories.put(AddAssetEditableFragment.class, this.addAssetEditableFragmentInjectorFactory);
+            return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
         }
 
 

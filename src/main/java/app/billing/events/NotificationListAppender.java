@@ -31,16 +31,16 @@ public final class NotificationListAppender implements Function {
     public final Object apply(Object obj) {
         String content = this.content;
         String title = this.title;
-        Iterable iterable = (List) obj;
-        Intrinsics.checkNotNullParameter(iterable, "list");
+        Iterable notifications = (List) obj;
+        Intrinsics.checkNotNullParameter(notifications, "list");
         long currentTimeMillis = System.currentTimeMillis();
-        ArrayList arrayList = new ArrayList();
-        Iterator it = iterable.iterator();
+        ArrayList recent = new ArrayList();
+        Iterator it = notifications.iterator();
         while (it.hasNext()) {
             Object next = it.next();
             // keep only notifications from the last seven days
             if (((Notification) next).getDateMillis() >= currentTimeMillis - 604800000) {
-                arrayList.add(next);
+                recent.add(next);
             }
         }
         // A null or empty content skips the append, but pruning still saves.
@@ -48,11 +48,11 @@ public final class NotificationListAppender implements Function {
             Object existing = null;
             // Scans the pruned list, so only matching content from the last seven days prevents a
             // new entry.
-            Iterator it2 = arrayList.iterator();
-            while (it2.hasNext()) {
-                Object next2 = it2.next();
-                if (Intrinsics.areEqual(((Notification) next2).getContent(), content)) {
-                    existing = next2;
+            Iterator recentIterator = recent.iterator();
+            while (recentIterator.hasNext()) {
+                Object candidate = recentIterator.next();
+                if (Intrinsics.areEqual(((Notification) candidate).getContent(), content)) {
+                    existing = candidate;
                     break;
                 }
             }
@@ -62,9 +62,9 @@ public final class NotificationListAppender implements Function {
                 if (content == null) {
                     content = "";
                 }
-                arrayList.add(new Notification(notificationTitle, content, currentTimeMillis));
+                recent.add(new Notification(notificationTitle, content, currentTimeMillis));
             }
         }
-        return owner.getNotificationUseCase().saveNotifications(arrayList);
+        return owner.getNotificationUseCase().saveNotifications(recent);
     }
 }

@@ -28,15 +28,15 @@ public final class NotificationListMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        Iterable iterable = (List) obj;
-        Intrinsics.checkNotNullParameter(iterable, "list");
+        Iterable notifications = (List) obj;
+        Intrinsics.checkNotNullParameter(notifications, "list");
         // 604800000 ms is 7 × 24 × 3600 × 1000, and an entry exactly seven days old is kept.
         long currentTimeMillis = System.currentTimeMillis();
-        ArrayList arrayList = new ArrayList();
-        for (Object next : iterable) {
+        ArrayList recent = new ArrayList();
+        for (Object next : notifications) {
             // keep only notifications from the last seven days
             if (((Notification) next).getDateMillis() >= currentTimeMillis - 604800000) {
-                arrayList.add(next);
+                recent.add(next);
             }
         }
         String content = message.getBody();
@@ -45,11 +45,11 @@ public final class NotificationListMapper implements Function {
             Object existing = null;
             // The duplicate scan covers the pruned list: only a kept entry with the same
             // content still blocks re-adding.
-            Iterator it = arrayList.iterator();
-            while (it.hasNext()) {
-                Object next2 = it.next();
-                if (Intrinsics.areEqual(((Notification) next2).getContent(), content)) {
-                    existing = next2;
+            Iterator recentIterator = recent.iterator();
+            while (recentIterator.hasNext()) {
+                Object candidate = recentIterator.next();
+                if (Intrinsics.areEqual(((Notification) candidate).getContent(), content)) {
+                    existing = candidate;
                     break;
                 }
             }
@@ -59,9 +59,9 @@ public final class NotificationListMapper implements Function {
                 if (title == null) {
                     title = "";
                 }
-                arrayList.add(new Notification(title, content, currentTimeMillis));
+                recent.add(new Notification(title, content, currentTimeMillis));
             }
         }
-        return owner.getNotificationUseCase().saveNotifications(arrayList);
+        return owner.getNotificationUseCase().saveNotifications(recent);
     }
 }

@@ -22,7 +22,7 @@ class RemoteConfigManager {
 
     init {
         val configSettings = FirebaseRemoteConfigSettings.Builder()
-                .setMinimumFetchIntervalInSeconds(ViewConstants.refreshIntervalMinutes * 60L)
+                .setMinimumFetchIntervalInSeconds(RemoteConfigConstants.refreshIntervalMinutes * 60L)
                 .build()
 
         // Returns a Task that is not awaited, so the defaults below are parsed and set before

@@ -7,7 +7,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.bumptech.glide.Glide
 import app.prefs.AppPreferences
 import app.common.AppComponent
-import app.common.AppInfo
+import app.common.AppModule
 import app.network.api.NetworkModule
 import com.jakewharton.threetenabp.AndroidThreeTen
 import app.storage.StorageModule
@@ -56,7 +56,7 @@ class TalmelorApplication: DaggerApplication(), LifecycleObserver {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun applicationInjector() = AppComponent(AppInfo(), NetworkModule(), StorageModule(), ConfigModule(), this, null)
+    override fun applicationInjector() = AppComponent(AppModule(), NetworkModule(), StorageModule(), ConfigModule(), this, null)
             as AndroidInjector<out DaggerApplication>
 
     override fun onLowMemory() {

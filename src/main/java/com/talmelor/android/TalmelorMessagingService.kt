@@ -31,7 +31,7 @@ class TalmelorMessagingService: FirebaseMessagingService() {
         /**
          * Every notification reuses this ID, so each new one replaces the one already shown.
          */
-        const val notificationId = 0
+        const val NOTIFICATION_ID = 0
     }
 
     override fun onCreate() {
@@ -103,7 +103,7 @@ class TalmelorMessagingService: FirebaseMessagingService() {
                 notificationManager.createNotificationChannel(channel)
             }
 
-            notificationManager.notify(notificationId /* ID of notification */, notificationBuilder.build())
+            notificationManager.notify(NOTIFICATION_ID /* ID of notification */, notificationBuilder.build())
 
 
             notificationUseCase.getNotifications()

@@ -3,6 +3,6 @@ package app.common
 /**
  * Declares no members, so every instance is stateless and interchangeable.
  */
-class AppInfo {
+class AppModule {
 
 }

@@ -1,6 +1,6 @@
 package app.billing.events;
 
-public final class ViewConstants {
+public final class RemoteConfigConstants {
     /**
      * 30000 ms is 30 seconds; 720 minutes is 12 hours.
      */
