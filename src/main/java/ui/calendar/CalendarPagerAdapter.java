@@ -110,20 +110,20 @@ public abstract class CalendarPagerAdapter<V extends DayView> extends PagerAdapt
     @Override
     public int getItemPosition(Object object) {
         if (!isPageView(object)) {
-            // -2 is PagerAdapter.POSITION_NONE, which makes the pager remove the page.
-            return -2;
+            // POSITION_NONE makes the pager remove the page.
+            return POSITION_NONE;
         }
 
         DayView view = (DayView) object;
         // A page with no first day cannot be placed, so it is dropped as well.
         if (view.firstDay == null) {
-            return -2;
+            return POSITION_NONE;
         }
 
         int position = getPagePosition((V) view);
 
         if (position < 0) {
-            return -2;
+            return POSITION_NONE;
         }
 
         return position;
