@@ -42,7 +42,7 @@ public final class NotificationsMapper
       long dateMillis = notification.getDateMillis();
       // Day keys use the configured app language and the default time zone, so notifications on
       // the same local date share a key. The pattern gives day, month, year and the weekday name.
-      Locale locale = new Locale(viewModel.application.getTalmelorConfig().getLanguage());
+      Locale locale = new Locale(viewModel.application.getPreferences().getLanguage());
       Calendar calendar = Calendar.getInstance(TimeZone.getDefault(), locale);
       calendar.setTimeInMillis(dateMillis);
       SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy EEEE", locale);

@@ -591,7 +591,7 @@ public final class AppUtilsKt {
         }
         // Null when the application context is not a TalmelorApplication.
         if (talmelorApplication != null) {
-            appPreferences = talmelorApplication.getTalmelorConfig();
+            appPreferences = talmelorApplication.getPreferences();
         }
         return appPreferences;
     }
@@ -718,7 +718,7 @@ public final class AppUtilsKt {
             talmelorApplication = (TalmelorApplication) applicationContext;
         }
         // "TR" is returned when the application context is not a TalmelorApplication.
-        return talmelorApplication == null ? "TR" : talmelorApplication.getTalmelorConfig().getLanguage();
+        return talmelorApplication == null ? "TR" : talmelorApplication.getPreferences().getLanguage();
     }
 
     public static String getTopicFromBundle(Bundle bundle) {

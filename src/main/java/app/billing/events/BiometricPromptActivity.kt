@@ -31,7 +31,6 @@ abstract class BiometricPromptActivity : DaggerAppCompatActivity() {
     
     lateinit var preferences: AppPreferences
 
-    val talmelorConfig: AppPreferences get() = preferences
 
     /** Set by the activity's injector (AppComponent); the activity's fragments are injected from it. */
     @JvmField

@@ -28,7 +28,7 @@ public final class AdsResponseObserver implements Observer {
     public final void onChanged(Object obj) {
         AdsResponse ad = (AdsResponse) obj;
         // An account without ads (the account answer's adsEnabled) gets neither ad.
-        if (!activity.getTalmelorConfig().isAdsEnabled()) {
+        if (!activity.getPreferences().isAdsEnabled()) {
             AppUtilsKt.hide(activity.getBinding().adView);
             AppUtilsKt.hide(activity.getBinding().imageViewCustomAd);
             return;

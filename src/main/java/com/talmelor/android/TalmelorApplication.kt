@@ -25,7 +25,6 @@ class TalmelorApplication: DaggerApplication(), LifecycleObserver {
     @Inject
     lateinit var preferences: AppPreferences
 
-    val talmelorConfig: AppPreferences get() = preferences
 
     /**
      * Fires when the whole process goes to the background, not for each activity, because it is
@@ -46,7 +45,7 @@ class TalmelorApplication: DaggerApplication(), LifecycleObserver {
         // (the splash's and the purchase's messages), as it does once picked again in Settings.
         val configuration = resources.configuration
         @Suppress("DEPRECATION")
-        configuration.locale = Locale(talmelorConfig.getLanguage())
+        configuration.locale = Locale(preferences.getLanguage())
         @Suppress("DEPRECATION")
         resources.updateConfiguration(configuration, resources.displayMetrics)
 

@@ -13,7 +13,7 @@ abstract class BaseActivity : BiometricPromptActivity() {
      * base skips that step.
      */
     override fun attachBaseContext(newBase: Context?) {
-        super.attachBaseContext(ContextWrapper(newBase?.let { AppUtilsKt.withLocale(it, TalmelorApplication.instance.talmelorConfig.getLanguage()) }))
+        super.attachBaseContext(ContextWrapper(newBase?.let { AppUtilsKt.withLocale(it, TalmelorApplication.instance.preferences.getLanguage()) }))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -232,7 +232,7 @@ class MainActivity : BaseActivity(), FragNavController.RootFragmentListener {
         // Stays false while paused and is posted true again in onResume.
         viewModel.hasAssetsLive.postValue(false)
         // Portfolios are saved only when the live value is non-null.
-        viewModel.portfoliosLive.value?.let { talmelorConfig.setPortfolios(it) }
+        viewModel.portfoliosLive.value?.let { preferences.setPortfolios(it) }
     }
 
     public override fun onResume() {

@@ -70,7 +70,7 @@ class MainShellTest : AppTestBase() {
     fun theSeventhLaunchAsksForAReview() {
         // six launches stored: Splash counts this one as the seventh
         val app = TalmelorApplication.instance
-        app.talmelorConfig.localStorage.write("KEY_APP_OPEN_COUNT", 6L, true)
+        app.preferences.localStorage.write("KEY_APP_OPEN_COUNT", 6L, true)
         startMain()
         assertTrue(ShadowDialog.getLatestDialog() is ReviewDialog)
     }
@@ -107,7 +107,7 @@ class MainShellTest : AppTestBase() {
     fun theChosenLanguageIsAppliedToTheScreens() {
         val main = startMain()
         assertEquals("tr", main.resources.configuration.locales[0].language)
-        TalmelorApplication.instance.talmelorConfig.setLanguage("EN")
+        TalmelorApplication.instance.preferences.setLanguage("EN")
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals("en", again.resources.configuration.locales[0].language)
         assertEquals(again.getString(R.string.app_name), "Talmelor")

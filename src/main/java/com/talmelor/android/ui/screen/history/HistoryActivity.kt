@@ -258,7 +258,7 @@ class HistoryActivity : BaseActivity() {
 
         // Only a portfolio flagged default names the footer. With none, the footer text is set to
         // null and shows empty.
-        val defaultPortfolio = talmelorConfig.getPortfolios().firstOrNull { it.isDefault }
+        val defaultPortfolio = preferences.getPortfolios().firstOrNull { it.isDefault }
 
         binding.textViewPortfolioName.text = defaultPortfolio?.run { name }
 
