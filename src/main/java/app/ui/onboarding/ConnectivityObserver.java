@@ -19,11 +19,10 @@ public final class ConnectivityObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SplashActivity splashActivity = this.activity;
         // A null Boolean throws NullPointerException when unboxed.
         Boolean isConnected = (Boolean) obj;
         if (isConnected) {
-            PurchaseViewModel purchaseViewModel = splashActivity.getPurchaseViewModel();
+            PurchaseViewModel purchaseViewModel = activity.getPurchaseViewModel();
             if (purchaseViewModel.getBillingClient().isReady()) {
                 QueryPurchasesCoroutineKt.queryPurchases(purchaseViewModel);
             } else {
@@ -32,7 +31,7 @@ public final class ConnectivityObserver implements Observer {
         } else {
             // Offline, verification runs with an empty token and no second value rather than being
             // skipped.
-            splashActivity.getSubscriptionViewModel().verifyPurchase("", null);
+            activity.getSubscriptionViewModel().verifyPurchase("", null);
         }
     }
 }

@@ -17,8 +17,7 @@ public final class UpdateDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        SplashActivity splashActivity = this.activity;
-        PurchaseViewModel purchaseViewModel = splashActivity.getPurchaseViewModel();
+        PurchaseViewModel purchaseViewModel = activity.getPurchaseViewModel();
         // Billing setup starts only once the optional dialog is dismissed, so the purchase check
         // waits for the user.
         purchaseViewModel.getBillingClient().startConnection(new BillingSetupListener(purchaseViewModel));
