@@ -126,27 +126,27 @@ public final class AppComponent implements AndroidInjector {
      * The remaining provider fields are assigned once in the constructor. The nested subcomponents
      * read them through their component reference.
      */
-    public Provider<com.google.gson.Gson> providerGsonProvider;
+    public Provider<com.google.gson.Gson> gsonProvider;
 
     public Provider<TalmelorApplication> applicationProvider;
 
-    public Provider<Context> providerContextProvider;
+    public Provider<Context> contextProvider;
 
-    public Provider<SharedPreferences> providerSharedPreferencesRepositoryProvider;
+    public Provider<SharedPreferences> sharedPreferencesProvider;
 
-    public Provider<LocalStorage> providerLocalStoreProvider;
+    public Provider<LocalStorage> localStorageProvider;
 
-    public Provider<AppPreferences> providerPreferencesProvider;
+    public Provider<AppPreferences> preferencesProvider;
 
-    public Provider<NotificationStore> providerDatasourceProvider;
+    public Provider<NotificationStore> dataSourceProvider;
 
-    public Provider<okhttp3.OkHttpClient> providerClientProvider;
+    public Provider<okhttp3.OkHttpClient> okHttpClientProvider;
 
-    public Provider<retrofit2.Retrofit> providerServiceProvider;
+    public Provider<retrofit2.Retrofit> retrofitProvider;
 
-    public Provider<ApiService> providerRemoteApiProvider;
+    public Provider<ApiService> apiServiceProvider;
 
-    public Provider<RemoteConfigManager> providerConfigProvider;
+    public Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
     public Provider<SettingsRepository> settingsRepositoryProvider;
 
@@ -168,7 +168,7 @@ public final class AppComponent implements AndroidInjector {
         // A provider is wrapped in DoubleCheck only if it is not already one, so no provider is wrapped
         // twice. Every root provider below follows the same pattern except the settings and
         // notification factories at the end.
-        this.providerGsonProvider = DoubleCheck.provider(gsonProvider);
+        this.gsonProvider = DoubleCheck.provider(gsonProvider);
         // The application instance is held as given, not wrapped in DoubleCheck. It feeds the context
         // provider here and the view model factories in the activity and fragment subcomponents.
         Provider applicationInstance = InstanceFactory.create(application);
@@ -176,52 +176,52 @@ public final class AppComponent implements AndroidInjector {
 
         Provider contextProvider = new ApplicationContextProvider(appModule, applicationInstance);
         contextProvider = DoubleCheck.provider(contextProvider);
-        this.providerContextProvider = contextProvider;
+        this.contextProvider = contextProvider;
 
         // Shared preferences need the context provider, so this step cannot move above the context
         // step.
         Provider sharedPreferencesProvider = new SharedPreferencesProvider(storageModule, contextProvider);
         sharedPreferencesProvider = DoubleCheck.provider(sharedPreferencesProvider);
-        this.providerSharedPreferencesRepositoryProvider = sharedPreferencesProvider;
+        this.sharedPreferencesProvider = sharedPreferencesProvider;
 
         // Takes both the Gson provider and the shared preferences provider, so both must already
         // be assigned.
-        Provider localStorageProvider = new LocalStorageProvider(storageModule, this.providerGsonProvider, sharedPreferencesProvider);
+        Provider localStorageProvider = new LocalStorageProvider(storageModule, this.gsonProvider, sharedPreferencesProvider);
         localStorageProvider = DoubleCheck.provider(localStorageProvider);
-        this.providerLocalStoreProvider = localStorageProvider;
+        this.localStorageProvider = localStorageProvider;
 
         // Preferences and the data source both read through the local storage provider built just
         // above.
         Provider preferencesProvider = new AppPreferencesProvider(storageModule, localStorageProvider);
-        this.providerPreferencesProvider = DoubleCheck.provider(preferencesProvider);
+        this.preferencesProvider = DoubleCheck.provider(preferencesProvider);
 
-        Provider dataSourceProvider = new NotificationStoreProvider(storageModule, this.providerLocalStoreProvider);
-        this.providerDatasourceProvider = DoubleCheck.provider(dataSourceProvider);
+        Provider dataSourceProvider = new NotificationStoreProvider(storageModule, this.localStorageProvider);
+        this.dataSourceProvider = DoubleCheck.provider(dataSourceProvider);
 
         // The HTTP client is built from the preferences provider, so preferences must exist before
         // the network chain starts.
-        Provider clientProvider = new OkHttpClientProvider(networkModule, this.providerPreferencesProvider);
+        Provider clientProvider = new OkHttpClientProvider(networkModule, this.preferencesProvider);
         clientProvider = DoubleCheck.provider(clientProvider);
-        this.providerClientProvider = clientProvider;
+        this.okHttpClientProvider = clientProvider;
 
         // Needs both the client and the Gson provider.
-        Provider retrofitProvider = new RetrofitProvider(networkModule, clientProvider, this.providerGsonProvider);
+        Provider retrofitProvider = new RetrofitProvider(networkModule, clientProvider, this.gsonProvider);
         retrofitProvider = DoubleCheck.provider(retrofitProvider);
-        this.providerServiceProvider = retrofitProvider;
+        this.retrofitProvider = retrofitProvider;
 
         // ApiService is the only network provider the subcomponents read. Repositories take it,
         // not the client or Retrofit directly.
         Provider apiServiceProvider = new ApiServiceProvider(networkModule, retrofitProvider);
-        this.providerRemoteApiProvider = DoubleCheck.provider(apiServiceProvider);
+        this.apiServiceProvider = DoubleCheck.provider(apiServiceProvider);
 
         // The config provider depends only on ConfigModule, so its place in the chain is free.
         Provider configProvider = new RemoteConfigManagerProvider(configModule);
-        this.providerConfigProvider = DoubleCheck.provider(configProvider);
+        this.remoteConfigManagerProvider = DoubleCheck.provider(configProvider);
 
         // The settings repository and notification use case are stored as plain factories, not
         // wrapped in DoubleCheck. NotificationUseCaseFactory takes the same object that is stored in
         // settingsRepositoryProvider.
-        SettingsRepositoryFactory settingsRepositoryFactory = new SettingsRepositoryFactory(this.providerDatasourceProvider);
+        SettingsRepositoryFactory settingsRepositoryFactory = new SettingsRepositoryFactory(this.dataSourceProvider);
         this.settingsRepositoryProvider = settingsRepositoryFactory;
         this.notificationUseCaseProvider = new NotificationUseCaseFactory(settingsRepositoryFactory);
     }
@@ -239,7 +239,7 @@ public final class AppComponent implements AndroidInjector {
         // A new dispatching injector is built from the five root factories on each call. This
         // component does not keep it.
         DaggerApplication_MembersInjector.injectAndroidInjector(application, this.buildInjector());
-        application.preferences = this.providerPreferencesProvider.get();
+        application.preferences = this.preferencesProvider.get();
     }
 
 
@@ -293,7 +293,7 @@ public final class AppComponent implements AndroidInjector {
 
             TalmelorMessagingService service = (TalmelorMessagingService) instance;
             AppComponent component = this.component;
-            service.notificationUseCase = new NotificationUseCase(new SettingsRepository(component.providerDatasourceProvider.get()));
+            service.notificationUseCase = new NotificationUseCase(new SettingsRepository(component.dataSourceProvider.get()));
         }
     }
 
@@ -345,7 +345,7 @@ public final class AppComponent implements AndroidInjector {
         public void inject(Object instance) {
 
             ((OnBoardingActivity) instance).androidInjector = this.component.buildInjector();
-            AppPreferences preferences = this.component.providerPreferencesProvider.get();
+            AppPreferences preferences = this.component.preferencesProvider.get();
         }
     }
 
@@ -421,8 +421,8 @@ public final class AppComponent implements AndroidInjector {
         public HistoryActivitySubcomponent(AppComponent component, HistoryActivity activity, MainActivityInjectorFactory creator) {
             this.component = component;
 
-            Provider<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
-            Provider<NotificationStore> dataSourceProvider = component.providerDatasourceProvider;
+            Provider<ApiService> apiServiceProvider = component.apiServiceProvider;
+            Provider<NotificationStore> dataSourceProvider = component.dataSourceProvider;
             PriceRepositoryFactory priceRepositoryFactory = new PriceRepositoryFactory(apiServiceProvider, dataSourceProvider);
             this.priceRepositoryProvider = priceRepositoryFactory;
             AssetUseCaseFactory assetUseCaseFactory = new AssetUseCaseFactory(priceRepositoryFactory);
@@ -454,9 +454,9 @@ public final class AppComponent implements AndroidInjector {
             // ScreenViewModelFactory.create. Config, application and local store sit between
             // account and history, and preferences sits between history and portfolio.
             Provider viewModelFactory = ScreenViewModelFactory.create(assetUseCaseFactory, accountSubscribeUseCaseFactory,
-                    localFlagsUseCaseFactory, accountUseCaseFactory, component.providerConfigProvider,
-                    component.applicationProvider, component.providerLocalStoreProvider, assetHistoryUseCaseFactory,
-                    component.providerPreferencesProvider, portfolioUseCaseFactory, deviceSyncUseCaseFactory,
+                    localFlagsUseCaseFactory, accountUseCaseFactory, component.remoteConfigManagerProvider,
+                    component.applicationProvider, component.localStorageProvider, assetHistoryUseCaseFactory,
+                    component.preferencesProvider, portfolioUseCaseFactory, deviceSyncUseCaseFactory,
                     component.notificationUseCaseProvider);
                         this.viewModelFactoryProvider = DoubleCheck.provider(viewModelFactory);
         }
@@ -473,7 +473,7 @@ public final class AppComponent implements AndroidInjector {
 
             activity.androidInjector = this.component.buildInjector();
             activity.viewModelFactory = this.viewModelFactoryProvider.get();
-            activity.preferences = this.component.providerPreferencesProvider.get();
+            activity.preferences = this.component.preferencesProvider.get();
         }
     }
 
@@ -546,8 +546,8 @@ public final class AppComponent implements AndroidInjector {
         public SplashActivitySubcomponent(AppComponent component, SplashActivity activity, MainActivityInjectorFactory creator) {
             this.component = component;
 
-            Provider<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
-            Provider<NotificationStore> dataSourceProvider = component.providerDatasourceProvider;
+            Provider<ApiService> apiServiceProvider = component.apiServiceProvider;
+            Provider<NotificationStore> dataSourceProvider = component.dataSourceProvider;
             PriceRepositoryFactory priceRepositoryFactory = new PriceRepositoryFactory(apiServiceProvider, dataSourceProvider);
             this.priceRepositoryProvider = priceRepositoryFactory;
             AssetUseCaseFactory assetUseCaseFactory = new AssetUseCaseFactory(priceRepositoryFactory);
@@ -575,9 +575,9 @@ public final class AppComponent implements AndroidInjector {
             DeviceSyncUseCaseFactory deviceSyncUseCaseFactory = new DeviceSyncUseCaseFactory(supportRepositoryFactory);
             this.deviceSyncUseCaseProvider = deviceSyncUseCaseFactory;
             Provider viewModelFactory = ScreenViewModelFactory.create(assetUseCaseFactory, accountSubscribeUseCaseFactory,
-                    localFlagsUseCaseFactory, accountUseCaseFactory, component.providerConfigProvider,
-                    component.applicationProvider, component.providerLocalStoreProvider, assetHistoryUseCaseFactory,
-                    component.providerPreferencesProvider, portfolioUseCaseFactory, deviceSyncUseCaseFactory,
+                    localFlagsUseCaseFactory, accountUseCaseFactory, component.remoteConfigManagerProvider,
+                    component.applicationProvider, component.localStorageProvider, assetHistoryUseCaseFactory,
+                    component.preferencesProvider, portfolioUseCaseFactory, deviceSyncUseCaseFactory,
                     component.notificationUseCaseProvider);
                         this.viewModelFactoryProvider = DoubleCheck.provider(viewModelFactory);
         }
@@ -590,7 +590,7 @@ public final class AppComponent implements AndroidInjector {
 
             activity.androidInjector = this.component.buildInjector();
             activity.viewModelFactory = this.viewModelFactoryProvider.get();
-            activity.preferences = this.component.providerPreferencesProvider.get();
+            activity.preferences = this.component.preferencesProvider.get();
         }
     }
 
@@ -715,8 +715,8 @@ public final class AppComponent implements AndroidInjector {
             this.addAssetEditableFragmentInjectorFactory = new AddAssetEditableFragmentInjectorFactory(this);
 
             // Same chain as in HistoryActivitySubcomponent.
-            Provider<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
-            Provider<NotificationStore> dataSourceProvider = component.providerDatasourceProvider;
+            Provider<ApiService> apiServiceProvider = component.apiServiceProvider;
+            Provider<NotificationStore> dataSourceProvider = component.dataSourceProvider;
             PriceRepositoryFactory priceRepositoryFactory = new PriceRepositoryFactory(apiServiceProvider, dataSourceProvider);
             this.priceRepositoryProvider = priceRepositoryFactory;
             AssetUseCaseFactory assetUseCaseFactory = new AssetUseCaseFactory(priceRepositoryFactory);
@@ -744,9 +744,9 @@ public final class AppComponent implements AndroidInjector {
             DeviceSyncUseCaseFactory deviceSyncUseCaseFactory = new DeviceSyncUseCaseFactory(supportRepositoryFactory);
             this.deviceSyncUseCaseProvider = deviceSyncUseCaseFactory;
             Provider viewModelFactory = ScreenViewModelFactory.create(assetUseCaseFactory, accountSubscribeUseCaseFactory,
-                    localFlagsUseCaseFactory, accountUseCaseFactory, component.providerConfigProvider,
-                    component.applicationProvider, component.providerLocalStoreProvider, assetHistoryUseCaseFactory,
-                    component.providerPreferencesProvider, portfolioUseCaseFactory, deviceSyncUseCaseFactory,
+                    localFlagsUseCaseFactory, accountUseCaseFactory, component.remoteConfigManagerProvider,
+                    component.applicationProvider, component.localStorageProvider, assetHistoryUseCaseFactory,
+                    component.preferencesProvider, portfolioUseCaseFactory, deviceSyncUseCaseFactory,
                     component.notificationUseCaseProvider);
                         this.viewModelFactoryProvider = DoubleCheck.provider(viewModelFactory);
         }
@@ -763,7 +763,7 @@ public final class AppComponent implements AndroidInjector {
 
             activity.androidInjector = this.buildMainInjector();
             activity.viewModelFactory = this.viewModelFactoryProvider.get();
-            activity.preferences = this.component.providerPreferencesProvider.get();
+            activity.preferences = this.component.preferencesProvider.get();
         }
 
 
@@ -827,7 +827,7 @@ public final class AppComponent implements AndroidInjector {
                 this.component = component;
                 this.parent = parent;
 
-                Provider<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
+                Provider<ApiService> apiServiceProvider = component.apiServiceProvider;
                 PortfolioRepositoryFactory portfolioRepositoryFactory = new PortfolioRepositoryFactory(apiServiceProvider);
                 this.portfolioRepositoryProvider = portfolioRepositoryFactory;
                 CustomAssetUseCaseFactory customAssetUseCaseFactory = new CustomAssetUseCaseFactory(portfolioRepositoryFactory);
@@ -837,7 +837,7 @@ public final class AppComponent implements AndroidInjector {
                 // three from the root, and the last is built here.
                 Provider viewModelFactory = ViewModelFactory.create(parent.assetUseCaseProvider,
                         parent.assetHistoryUseCaseProvider, component.notificationUseCaseProvider,
-                        component.providerPreferencesProvider, component.applicationProvider, customAssetUseCaseFactory);
+                        component.preferencesProvider, component.applicationProvider, customAssetUseCaseFactory);
                                 this.assetViewModelFactoryProvider = DoubleCheck.provider(viewModelFactory);
             }
 
@@ -853,7 +853,7 @@ public final class AppComponent implements AndroidInjector {
                 AddAssetEditableFragment fragment = (AddAssetEditableFragment) instance;
                 // Nested fragments see the same nineteen registrations as MainActivity.
                 fragment.childFragmentInjector = this.parent.buildMainInjector();
-                fragment.preferences = this.component.providerPreferencesProvider.get();
+                fragment.preferences = this.component.preferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
                 fragment.fragmentViewModelFactory = this.assetViewModelFactoryProvider.get();
             }
@@ -911,14 +911,14 @@ public final class AppComponent implements AndroidInjector {
                 this.component = component;
                 this.parent = parent;
 
-                Provider<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
+                Provider<ApiService> apiServiceProvider = component.apiServiceProvider;
                 PortfolioRepositoryFactory portfolioRepositoryFactory = new PortfolioRepositoryFactory(apiServiceProvider);
                 this.portfolioRepositoryProvider = portfolioRepositoryFactory;
                 CustomAssetUseCaseFactory customAssetUseCaseFactory = new CustomAssetUseCaseFactory(portfolioRepositoryFactory);
                 this.customAssetUseCaseProvider = customAssetUseCaseFactory;
                 Provider viewModelFactory = ViewModelFactory.create(parent.assetUseCaseProvider,
                         parent.assetHistoryUseCaseProvider, component.notificationUseCaseProvider,
-                        component.providerPreferencesProvider, component.applicationProvider, customAssetUseCaseFactory);
+                        component.preferencesProvider, component.applicationProvider, customAssetUseCaseFactory);
                                 this.assetViewModelFactoryProvider = DoubleCheck.provider(viewModelFactory);
             }
 
@@ -928,7 +928,7 @@ public final class AppComponent implements AndroidInjector {
 
                 CategoryPickerFragment fragment = (CategoryPickerFragment) instance;
                 fragment.childFragmentInjector = this.parent.buildMainInjector();
-                fragment.preferences = this.component.providerPreferencesProvider.get();
+                fragment.preferences = this.component.preferencesProvider.get();
                 fragment.viewModelFactory = this.assetViewModelFactoryProvider.get();
             }
         }
@@ -982,14 +982,14 @@ public final class AppComponent implements AndroidInjector {
                 this.component = component;
                 this.parent = parent;
 
-                Provider<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
+                Provider<ApiService> apiServiceProvider = component.apiServiceProvider;
                 PortfolioRepositoryFactory portfolioRepositoryFactory = new PortfolioRepositoryFactory(apiServiceProvider);
                 this.portfolioRepositoryProvider = portfolioRepositoryFactory;
                 CustomAssetUseCaseFactory customAssetUseCaseFactory = new CustomAssetUseCaseFactory(portfolioRepositoryFactory);
                 this.customAssetUseCaseProvider = customAssetUseCaseFactory;
                 Provider viewModelFactory = ViewModelFactory.create(parent.assetUseCaseProvider,
                         parent.assetHistoryUseCaseProvider, component.notificationUseCaseProvider,
-                        component.providerPreferencesProvider, component.applicationProvider, customAssetUseCaseFactory);
+                        component.preferencesProvider, component.applicationProvider, customAssetUseCaseFactory);
                                 this.assetViewModelFactoryProvider = DoubleCheck.provider(viewModelFactory);
             }
 
@@ -999,7 +999,7 @@ public final class AppComponent implements AndroidInjector {
 
                 NotificationsFragment fragment = (NotificationsFragment) instance;
                 fragment.childFragmentInjector = this.parent.buildMainInjector();
-                fragment.preferences = this.component.providerPreferencesProvider.get();
+                fragment.preferences = this.component.preferencesProvider.get();
                 fragment.viewModelFactory = this.assetViewModelFactoryProvider.get();
             }
         }
@@ -1053,7 +1053,7 @@ public final class AppComponent implements AndroidInjector {
 
                 DeviceManagementFragment fragment = (DeviceManagementFragment) instance;
                 fragment.childFragmentInjector = this.parent.buildMainInjector();
-                fragment.preferences = this.component.providerPreferencesProvider.get();
+                fragment.preferences = this.component.preferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
             }
         }
@@ -1106,7 +1106,7 @@ public final class AppComponent implements AndroidInjector {
 
                 PortfolioListFragment fragment = (PortfolioListFragment) instance;
                 fragment.childFragmentInjector = this.parent.buildMainInjector();
-                fragment.preferences = this.component.providerPreferencesProvider.get();
+                fragment.preferences = this.component.preferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
             }
         }
@@ -1159,7 +1159,7 @@ public final class AppComponent implements AndroidInjector {
 
                 CategoryFragment fragment = (CategoryFragment) instance;
                 fragment.childFragmentInjector = this.parent.buildMainInjector();
-                fragment.preferences = this.component.providerPreferencesProvider.get();
+                fragment.preferences = this.component.preferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
             }
         }
@@ -1213,14 +1213,14 @@ public final class AppComponent implements AndroidInjector {
                 this.component = component;
                 this.parent = parent;
 
-                Provider<ApiService> apiServiceProvider = component.providerRemoteApiProvider;
+                Provider<ApiService> apiServiceProvider = component.apiServiceProvider;
                 PortfolioRepositoryFactory portfolioRepositoryFactory = new PortfolioRepositoryFactory(apiServiceProvider);
                 this.portfolioRepositoryProvider = portfolioRepositoryFactory;
                 CustomAssetUseCaseFactory customAssetUseCaseFactory = new CustomAssetUseCaseFactory(portfolioRepositoryFactory);
                 this.customAssetUseCaseProvider = customAssetUseCaseFactory;
                 Provider viewModelFactory = ViewModelFactory.create(parent.assetUseCaseProvider,
                         parent.assetHistoryUseCaseProvider, component.notificationUseCaseProvider,
-                        component.providerPreferencesProvider, component.applicationProvider, customAssetUseCaseFactory);
+                        component.preferencesProvider, component.applicationProvider, customAssetUseCaseFactory);
                                 this.assetViewModelFactoryProvider = DoubleCheck.provider(viewModelFactory);
             }
 
@@ -1230,7 +1230,7 @@ public final class AppComponent implements AndroidInjector {
 
                 AssetHistoryFragment fragment = (AssetHistoryFragment) instance;
                 fragment.childFragmentInjector = this.parent.buildMainInjector();
-                fragment.preferences = this.component.providerPreferencesProvider.get();
+                fragment.preferences = this.component.preferencesProvider.get();
                 fragment.viewModelFactory = this.assetViewModelFactoryProvider.get();
             }
         }
@@ -1283,7 +1283,7 @@ public final class AppComponent implements AndroidInjector {
 
                 AssetListFragment fragment = (AssetListFragment) instance;
                 fragment.childFragmentInjector = this.parent.buildMainInjector();
-                fragment.preferences = this.component.providerPreferencesProvider.get();
+                fragment.preferences = this.component.preferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
             }
         }
@@ -1338,7 +1338,7 @@ public final class AppComponent implements AndroidInjector {
 
                 AddAssetFragment fragment = (AddAssetFragment) instance;
                 fragment.childFragmentInjector = this.parent.buildMainInjector();
-                fragment.preferences = this.component.providerPreferencesProvider.get();
+                fragment.preferences = this.component.preferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
             }
         }
@@ -1391,7 +1391,7 @@ public final class AppComponent implements AndroidInjector {
 
                 AssetSearchFragment fragment = (AssetSearchFragment) instance;
                 fragment.childFragmentInjector = this.parent.buildMainInjector();
-                fragment.preferences = this.component.providerPreferencesProvider.get();
+                fragment.preferences = this.component.preferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
             }
         }
@@ -1444,7 +1444,7 @@ public final class AppComponent implements AndroidInjector {
 
                 SettingsFragment fragment = (SettingsFragment) instance;
                 fragment.childFragmentInjector = this.parent.buildMainInjector();
-                fragment.preferences = this.component.providerPreferencesProvider.get();
+                fragment.preferences = this.component.preferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
             }
         }
@@ -1497,7 +1497,7 @@ public final class AppComponent implements AndroidInjector {
 
                 CategoriesFragment fragment = (CategoriesFragment) instance;
                 fragment.childFragmentInjector = this.parent.buildMainInjector();
-                fragment.preferences = this.component.providerPreferencesProvider.get();
+                fragment.preferences = this.component.preferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
             }
         }
@@ -1550,7 +1550,7 @@ public final class AppComponent implements AndroidInjector {
 
                 ProfitLossFragment fragment = (ProfitLossFragment) instance;
                 fragment.childFragmentInjector = this.parent.buildMainInjector();
-                fragment.preferences = this.component.providerPreferencesProvider.get();
+                fragment.preferences = this.component.preferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
             }
         }
@@ -1603,7 +1603,7 @@ public final class AppComponent implements AndroidInjector {
 
                 AssetsFragment fragment = (AssetsFragment) instance;
                 fragment.childFragmentInjector = this.parent.buildMainInjector();
-                fragment.preferences = this.component.providerPreferencesProvider.get();
+                fragment.preferences = this.component.preferencesProvider.get();
                 fragment.viewModelFactory = this.parent.viewModelFactoryProvider.get();
             }
         }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.databinding.LayoutDialogSingleSelectionCalendarBinding
 import app.chart.marker.SelectedDayDecorator
 import app.chart.marker.TodayDecorator
-import app.chart.marker.WeekdayDecorator
+import app.chart.marker.OutOfRangeDecorator
 import app.util.formatDate
 import app.util.getCountryCode
 import com.talmelor.android.R
@@ -29,7 +29,7 @@ class CalendarDialog(context: Context, @JvmField val onDateSelect: (String) -> U
 
     @JvmField val selectedDayDecorator = SelectedDayDecorator(context)
     @JvmField val todayDecorator = TodayDecorator(context)
-    private val outOfRangeDecorator = WeekdayDecorator(context)
+    private val outOfRangeDecorator = OutOfRangeDecorator(context)
 
     /**
      * The locale is built from the lowercased country code, used as the language. "MMMM" gives the

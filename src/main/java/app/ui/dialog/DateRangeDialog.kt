@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import app.chart.marker.SelectedDayDecorator
 import app.chart.marker.TodayDecorator
-import app.chart.marker.WeekdayDecorator
+import app.chart.marker.OutOfRangeDecorator
 import app.ui.binding.CalendarDialogBinding
 import app.util.getCountryCode
 import com.talmelor.android.R
@@ -34,8 +34,8 @@ class DateRangeDialog(
     val firstTodayDecorator = TodayDecorator(context)
     val secondTodayDecorator = TodayDecorator(context)
 
-    val firstOutOfRangeDecorator = WeekdayDecorator(context)
-    val secondOutOfRangeDecorator = WeekdayDecorator(context)
+    val firstOutOfRangeDecorator = OutOfRangeDecorator(context)
+    val secondOutOfRangeDecorator = OutOfRangeDecorator(context)
 
     /**
      * Today shows the localized label. Other days use a two-digit day, abbreviated month and

@@ -11,7 +11,7 @@ import ui.calendar.DayDecorator
 /**
  * @Description - Decorator for days outside the [minDate, maxDate] range
  */
-class WeekdayDecorator internal constructor(private val context: Context) : DayDecorator {
+class OutOfRangeDecorator internal constructor(private val context: Context) : DayDecorator {
     /**
      * A null bound leaves that side of the range open. With both bounds null, no day is decorated.
      * The bounds themselves count as in range.
