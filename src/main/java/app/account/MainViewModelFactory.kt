@@ -17,8 +17,8 @@ import app.storage.LocalStorage
 import com.talmelor.android.TalmelorApplication
 
 /**
- * Some parameter names differ from their types: profileUseCase is a AccountUseCase and
- * portfolioUseCase is a PortfolioUseCase. Match arguments by type when editing.
+ * Some parameter names differ from their types: profileUseCase is an AccountUseCase and
+ * configurationUseCase is a LocalFlagsUseCase. Match arguments by type when editing.
  */
 class MainViewModelFactory(
     private val assetsUseCase: AssetUseCase,
