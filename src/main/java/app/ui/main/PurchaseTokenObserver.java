@@ -19,7 +19,10 @@ public final class PurchaseTokenObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
+        MainActivity activity = this.activity;
         kotlin.Pair pair = (kotlin.Pair) obj;
+        String str = MainActivity.TAG;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         String purchaseToken = (String) pair.getFirst();
         String purchaseDetails = (String) pair.getSecond();
         // An empty token skips the whole subscription request.

@@ -19,10 +19,11 @@ public final class ConnectivityObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
+        SplashActivity splashActivity = this.activity;
         // A null Boolean throws NullPointerException when unboxed.
         Boolean isConnected = (Boolean) obj;
         if (isConnected) {
-            PurchaseViewModel purchaseViewModel = activity.getPurchaseViewModel();
+            PurchaseViewModel purchaseViewModel = splashActivity.getPurchaseViewModel();
             if (purchaseViewModel.getBillingClient().isReady()) {
                 QueryPurchasesCoroutineKt.queryPurchases(purchaseViewModel);
             } else {
@@ -31,7 +32,7 @@ public final class ConnectivityObserver implements Observer {
         } else {
             // Offline, verification runs with an empty token and no second value rather than being
             // skipped.
-            activity.getSubscriptionViewModel().verifyPurchase("", null);
+            splashActivity.getSubscriptionViewModel().verifyPurchase("", null);
         }
     }
 }

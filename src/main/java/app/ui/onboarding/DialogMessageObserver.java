@@ -16,11 +16,12 @@ public final class DialogMessageObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
+        SplashActivity splashActivity = this.activity;
         Pair pair = (Pair) obj;
         String str = (String) pair.getFirst();
         String str2 = (String) pair.getSecond();
         // An empty second value becomes null; a null one throws on length(). The first is passed
         // unchanged, even when empty.
-        activity.getSubscriptionViewModel().verifyPurchase(str, str2.length() == 0 ? null : str2);
+        splashActivity.getSubscriptionViewModel().verifyPurchase(str, str2.length() == 0 ? null : str2);
     }
 }

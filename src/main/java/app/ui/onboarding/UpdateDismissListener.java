@@ -17,7 +17,8 @@ public final class UpdateDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        PurchaseViewModel purchaseViewModel = activity.getPurchaseViewModel();
+        SplashActivity splashActivity = this.activity;
+        PurchaseViewModel purchaseViewModel = splashActivity.getPurchaseViewModel();
         // Billing setup starts only once the optional dialog is dismissed, so the purchase check
         // waits for the user.
         purchaseViewModel.getBillingClient().startConnection(new BillingSetupListener(purchaseViewModel));
