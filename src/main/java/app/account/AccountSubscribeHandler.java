@@ -19,7 +19,7 @@ public final class AccountSubscribeHandler implements io.reactivex.functions.Con
         this.viewModel = viewModel;
     }
 
-    @Override // j.c.y.c
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Integer portfolioLimit;
         BaseResponse baseResponse = (BaseResponse) obj;

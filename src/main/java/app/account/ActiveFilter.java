@@ -7,7 +7,7 @@ public final class ActiveFilter implements io.reactivex.functions.Predicate {
         this.viewModel = viewModel;
     }
 
-    @Override // j.c.y.e_2
+    @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
         Long tick = (Long) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tick, "it");

@@ -9,7 +9,7 @@ public final class AdsErrorHandler implements io.reactivex.functions.Consumer {
         this.viewModel = viewModel;
     }
 
-    @Override // j.c.y.c
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
         throwable.printStackTrace();

@@ -10,7 +10,7 @@ public final class AdsResponseHandler implements io.reactivex.functions.Consumer
         this.viewModel = viewModel;
     }
 
-    @Override // j.c.y.c
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         BaseResponse baseResponse = (BaseResponse) obj;
         AdsResponse adsResponse = (AdsResponse) baseResponse.getResult();

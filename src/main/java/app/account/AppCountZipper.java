@@ -7,7 +7,7 @@ public final class AppCountZipper implements io.reactivex.functions.Function<Lon
         this.viewModel = viewModel;
     }
 
-    @Override // j.c.y.d
+    @Override // io.reactivex.functions.Function
     public final io.reactivex.Flowable<kotlin.Triple<Long, Boolean, Boolean>> apply(Long obj) {
         Long appCount = (Long) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCount, "appCount");

@@ -15,7 +15,7 @@ public final class AssetListLoader implements io.reactivex.functions.Function {
         this.viewModel = viewModel;
     }
 
-    @Override // j.c.y.d
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         kotlin.Pair pair = (kotlin.Pair) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "$dstr$assetCategory$selectedCurrencyUnit");

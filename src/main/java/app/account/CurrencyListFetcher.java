@@ -9,7 +9,7 @@ public final class CurrencyListFetcher implements io.reactivex.functions.Functio
         this.viewModel = viewModel;
     }
 
-    @Override // j.c.y.d
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         BaseResponse baseResponse = (BaseResponse) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseResponse, "it");

@@ -7,7 +7,7 @@ public final class ErrorDisplayHandler implements io.reactivex.functions.Consume
         this.viewModel = viewModel;
     }
 
-    @Override // j.c.y.c
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
         // Prints the stack trace, then posts the throwable on errorEvent for observers to handle.

@@ -7,7 +7,7 @@ public final class ErrorLogger implements io.reactivex.functions.Consumer {
         this.viewModel = viewModel;
     }
 
-    @Override // j.c.y.c
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
         // Prints the stack trace first, then hands the same throwable to errorEvent for observers

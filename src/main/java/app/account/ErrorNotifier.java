@@ -7,7 +7,7 @@ public final class ErrorNotifier implements io.reactivex.functions.Consumer {
         this.viewModel = viewModel;
     }
 
-    @Override // j.c.y.c
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
         // Prints the stack trace, then posts the throwable unchanged on errorEvent so observers

@@ -7,7 +7,7 @@ public final class LoadingFinishedAction implements io.reactivex.functions.Actio
         this.viewModel = viewModel;
     }
 
-    @Override // j.c.y.a
+    @Override // io.reactivex.functions.Action
     public final void run() {
         // Posts false to portfolioTutorialEvent when run, marking the tooltip as no longer shown.
         viewModel.portfolioTutorialEvent.setValue(Boolean.FALSE);

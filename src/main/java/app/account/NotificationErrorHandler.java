@@ -12,7 +12,7 @@ public final class NotificationErrorHandler implements io.reactivex.functions.Co
         this.viewModel = viewModel;
     }
 
-    @Override // j.c.y.c
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(throwable, "it");

@@ -18,7 +18,7 @@ public final class NotificationListUpdater implements io.reactivex.functions.Fun
         this.title = str2;
     }
 
-    @Override // j.c.y.d
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         String str = this.content;
         String str2 = this.title;

@@ -12,7 +12,7 @@ public final class PortfolioResponseHandler implements io.reactivex.functions.Co
         this.viewModel = viewModel;
     }
 
-    @Override // j.c.y.c
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         BaseResponse baseResponse = (BaseResponse) obj;
         Collection collection = (Collection) baseResponse.getResult();

@@ -7,7 +7,7 @@ public final class StackTraceErrorHandler implements io.reactivex.functions.Cons
         this.viewModel = viewModel;
     }
 
-    @Override // j.c.y.c
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
         // Prints the stack trace, then forwards the throwable to errorEvent so observers can

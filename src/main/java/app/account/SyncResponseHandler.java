@@ -10,7 +10,7 @@ public final class SyncResponseHandler implements io.reactivex.functions.Consume
         this.viewModel = viewModel;
     }
 
-    @Override // j.c.y.c
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         BaseResponse baseResponse = (BaseResponse) obj;
         // Any code other than TOKEN_VERIFICATION_FAILED, including none, shows the result text as

@@ -11,7 +11,7 @@ public final class TotalAssetsLoadHandler implements io.reactivex.functions.Cons
         this.viewModel = viewModel;
     }
 
-    @Override // j.c.y.c
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         BaseResponse baseResponse = (BaseResponse) obj;
         TotalAssetResponse totalAssetResponse = (TotalAssetResponse) baseResponse.getResult();
