@@ -1,3 +1,5 @@
+// Part of the FragNav replacement (see FragNavController.kt): the tab-history type NavigationStrategy, written for this project
+// from the app's callers, not the library.
 package com.ncapdevi.fragnav.tabhistory
 
 /**
